@@ -1,0 +1,24 @@
+package app.buffers
+
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.FloatBuffer
+
+object NativeBuffers {
+
+    @JvmStatic
+    fun allocateNativeByteBuffer(size: Int): ByteBuffer {
+        val buffer = ByteBuffer.allocateDirect(size)
+            .order(ByteOrder.nativeOrder())
+        buffer.limit(buffer.capacity())
+        return buffer
+    }
+
+    @JvmStatic
+    fun allocateNativeFloatBuffer(size: Int): FloatBuffer {
+        // size counts floats: 10 floats take 40 bytes, and the float view keeps native byte order.
+        val bytes = allocateNativeByteBuffer(size * 4)  // 4 bytes per float
+        val floatBuffer = bytes.asFloatBuffer()
+        return floatBuffer
+    }
+}

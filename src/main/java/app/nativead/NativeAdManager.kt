@@ -1,0 +1,348 @@
+package app.nativead
+
+import G8.c_2
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import app.binding.AdRelativeBinding
+import app.binding.NativeAdBinding
+import app.binding.NativeAdBinding2
+import app.binding.NativeAdBinding3
+import app.binding.NativeAdLayoutMedium
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+
+object NativeAdManager {
+
+    var historyFrequency: Long = 1L
+    var phrasesFrequency: Long = 1L
+    var renveNixFrequency: Long = 2L
+    var wordPronouncerFrequency: Long = 3L
+    var melveTraChatFrequency: Long = 3L
+    var aiDictionaryFrequency: Long = 1L
+    var smallCameraFrequency: Long = 1L
+    var docFrequency: Long = 3L
+    var exitFrequency: Long = 3L
+    var mainFrequency: Long = 3L
+    var moreOptionFrequency: Long = 3L
+    var languageFrequency: Long = 3L
+    var insideLanguageFrequency: Long = 3L
+    var textConversionFrequency: Long = 3L
+    var aiTranslatorFrequency: Long = 3L
+    var melveTraFrequency: Long = 3L
+    var aiToolsFrequency: Long = 3L
+    var welcomeFrequency: Long = 1L
+    var tutorialFrequency: Long = 1L
+    var adsEnabled: Boolean = true
+    var bannerVisible: Boolean = false
+    var interstitialEnabled: Boolean = true
+    var interstitialLoading: Boolean = false
+    var splashShown: Boolean = false
+    var appOpenShown: Boolean = false
+    var adsLoaded: Boolean = false
+    var bannerEnabled: Boolean = true
+    var nativeEnabled: Boolean = true
+    var maxAdsPerSession: Long = 10L
+    var appOpenEnabled: Boolean = true
+    var nativeRefreshIntervalSec: Long = 16L
+    var nativeLoadTimeout: Long = 15L
+    var accentColorHex: String = "#3853FE"
+    var networkReady: Boolean = false
+    var nativeLoadedAt: Long = -1L
+    var lastInterstitialAt: Long = -1L
+    var nativeRetryCount: Long = 2L
+    var nativeCacheLimit: Long = 2L
+    var interCommonCounterKey: String = "KEY_FOR_INTER_COMMON_COUNTER"
+    var interMelveTraCounterKey: String = "KEY_FOR_INTER_AI_CHARACTER_COUNTER"
+    var interTutorCounterKey: String = "KEY_FOT_INTER_TUTOR_COUNTER"
+    var interCameraCounterKey: String = "KEY_FOR_INTER_CAMERA_COUNTER"
+    var interPhrasesItemKey: String = "KEY_FOT_INTER_PHRASES_ITEM"
+    var aiToolsInterEnabled: Boolean = true
+    var melveTraInterEnabled: Boolean = true
+    var aiTranslatorInterEnabled: Boolean = true
+    var consentGiven: Boolean = false
+    var tutorialInterEnabled: Boolean = true
+    var welcomeInterEnabled: Boolean = true
+    var docInterEnabled: Boolean = true
+    var chatInterEnabled: Boolean = true
+    var dictInterEnabled: Boolean = true
+    var cameraInterEnabled: Boolean = true
+    var moreOptionInterEnabled: Boolean = true
+    var exitInterEnabled: Boolean = true
+    var interstitialTimeout: Long = 2L
+    var nativeLoadTimeoutMs: Long = 2L
+    var languageInterEnabled: Boolean = true
+    var insideLanguageInterEnabled: Boolean = true
+    var historyInterEnabled: Boolean = true
+    var phrasesInterEnabled: Boolean = true
+    var famousInterEnabled: Boolean = true
+    var wordInterEnabled: Boolean = true
+    var smallOnTopInterEnabled: Boolean = true
+    var refreshEnabled: Boolean = true
+    var aiToolsNativeEnabled: Boolean = true
+    var melveTraNativeEnabled: Boolean = true
+    var aiTranslatorNativeEnabled: Boolean = true
+    var textConversionNativeEnabled: Boolean = true
+    var smallBottomCameraNativeEnabled: Boolean = true
+    var docNativeEnabled: Boolean = true
+    var exitNativeEnabled: Boolean = true
+    var mainNativeEnabled: Boolean = true
+    var moreOptionNativeEnabled: Boolean = true
+    var smallOnTopNativeEnabled: Boolean = true
+    var smallInLanguageNativeEnabled: Boolean = true
+    var smallInsideLanguageNativeEnabled: Boolean = true
+    var historyNativeEnabled: Boolean = true
+    var phrasesNativeEnabled: Boolean = true
+    var renveNixNativeEnabled: Boolean = true
+    var wordPronouncerNativeEnabled: Boolean = true
+    var melveTraChatNativeEnabled: Boolean = true
+    var aiDictionaryNativeEnabled: Boolean = true
+    var interstitialShowing: Boolean = false
+    var smallCameraNativeEnabled: Boolean = true
+    var nativeRefreshEnabled: Boolean = true
+    var tutorialNativeEnabled: Boolean = true
+    var welcomeNativeEnabled: Boolean = true
+    var nativeRetryLimit: Long = 2L
+    var conversationNativeEnabled: Boolean = true
+    var languageNativeSecondaryEnabled: Boolean = true
+    var nativeMainLargeEnabled: Boolean = true
+    var nativeMoreOptionSecondaryEnabled: Boolean = true
+    var nativeExitSecondaryEnabled: Boolean = true
+    var nativeRefreshLimitSec: Long = 2L
+    var nativeDocSecondaryEnabled: Boolean = true
+    var nativeMainLargeSecondaryEnabled: Boolean = true
+    var nativeSmallInLanguageSecondaryEnabled: Boolean = true
+    var nativeSmallInsideEnabled: Boolean = true
+    var nativeSplashEnabled: Boolean = true
+    var nativeRefreshSecondaryEnabled: Boolean = true
+    var nativeWelcomeSecondaryEnabled: Boolean = true
+    var nativeTutorialSecondaryEnabled: Boolean = true
+    var nativePhrasesSecondaryEnabled: Boolean = true
+    var nativeAiChatSecondaryEnabled: Boolean = true
+    var nativeFamousSecondaryEnabled: Boolean = true
+    var nativeDictSecondaryEnabled: Boolean = true
+    var nativeCameraSecondaryEnabled: Boolean = true
+    var nativeTranslatorSecondaryEnabled: Boolean = true
+    var nativeTextConversionSecondaryEnabled: Boolean = true
+    var nativeHistorySecondaryEnabled: Boolean = true
+    var nativeWordSecondaryEnabled: Boolean = true
+    var nativeLoading: Boolean = false
+    var nativeChatSecondaryEnabled: Boolean = true
+    var nativeDictionarySecondaryEnabled: Boolean = true
+    var nativeSmallOnTopSecondaryEnabled: Boolean = true
+    var nativeAiToolsSecondaryEnabled: Boolean = true
+    var nativeSmallBottomCameraEnabled: Boolean = true
+    var nativeHistoryRefreshEnabled: Boolean = true
+    var nativeCameraAltEnabled: Boolean = true
+    var interstitialCap: Long = 2L
+    var nativeRefreshRetryLimit: Long = 2L
+    var lastAdTime: Long = 0L
+    var tutorialNativeKey: String = "NATIVE_APP_TUTORIAL_SCREEN_KEY"
+    var welcomeNativeKey: String = "NATIVE_WELCOME_SCREEN_KEY"
+    var aiToolsNativeKey: String = "NATIVE_AI_TOOLS_SCREEN_KEY"
+    var melveTraNativeKey: String = "NATIVE_AI_CHARACTER_SCREEN_KEY"
+    var aiTranslatorNativeKey: String = "NATIVE_AI_TRANSLATOR_SCREEN_KEY"
+    var textConversionNativeKey: String = "NATIVE_TEXT_CONVERSION_SCREEN_KEY"
+    var historyNativeKey: String = "NATIVE_HISTORY_SCREEN_KEY"
+    var phrasesNativeKey: String = "NATIVE_PHRASES_SCREEN_KEY"
+    var renveNixNativeKey: String = "NATIVE_FAMOUS_QUOTES_SCREEN_KEY"
+    var wordPronouncerNativeKey: String = "NATIVE_WORD_PRONOUNCER_SCREEN_KEY"
+    var melveTraChatNativeKey: String = "NATIVE_AI_CHARACTER_CHAT_SCREEN_KEY"
+    var aiDictionaryNativeKey: String = "NATIVE_AI_DICTIONARY_SCREEN_KEY"
+    var smallBottomCameraNativeKey: String = "NATIVE_SMALL_BOTTOM_CAMERA_ACTIVITY_KEY"
+    val refreshKey: String = "KEY_FOR_REFRESH"
+    var mainLargeNativeKey: String = "NATIVE_MAIN_LARGE_KEY"
+    var moreOptionNativeKey: String = "NATIVE_MORE_OPTION_SCREEN_KEY"
+    var smallOnTopNativeKey: String = "NATIVE_SMALL_ON_TOP_CONVERSATION_KEY"
+    var smallInLanguageNativeKey: String = "NATIVE_SMALL_IN_LANGUAGE_SCREEN_KEY"
+    var smallInsideLanguageNativeKey: String = "NATIVE_SMALL_IN_INSIDE_LANGUAGE_KEY"
+    var docTranslationNativeKey: String = "NATIVE_DOC_TRANSLATION_KEY"
+    var exitNativeKey: String = "NATIVE_EXIT_KEY"
+
+    /**
+     * Anchored adaptive banner size for the current window width.
+     */
+    fun getAdaptiveBannerSize(activity: Activity): AdSize {
+        val displayMetrics = activity.resources.displayMetrics
+        // From API 30 on, the current window bounds are used. These follow split-screen and
+        // freeform windows, unlike the full display width.
+        val adWidthPixels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity.windowManager.currentWindowMetrics.bounds.width()
+        } else {
+            displayMetrics.widthPixels
+        }
+        // The banner API takes a width in dp. For example, 1080 px at density 2.75 gives 392.7,
+        // which truncates to 392.
+        val adWidth = (adWidthPixels / displayMetrics.density).toInt()
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
+    }
+
+    // ---- Utility helpers ----
+    fun setText(view: View?, text: String?, force: Boolean = true) {
+        view ?: return
+        // The view is hidden when text is null or force is false. The text is still assigned in
+        // either case.
+        AppSettings.setVisible(view, text != null && force)
+        // Every branch sets text the same way, and the first matching type wins. A view that is
+        // not a TextView only has its visibility changed.
+        when (view) {
+            is MaterialButton -> view.text = text
+            is AppCompatButton -> view.text = text
+            is MaterialTextView -> view.text = text
+            is TextView -> view.text = text
+        }
+    }
+
+    fun setImage(view: View?, drawable: Drawable?) {
+        view ?: return
+        // A null drawable hides the view. Only ShapeableImageView and AppCompatImageView receive
+        // the drawable.
+        AppSettings.setVisible(view, drawable != null)
+        if (view is ShapeableImageView) view.setImageDrawable(drawable)
+        if (view is AppCompatImageView) view.setImageDrawable(drawable)
+    }
+
+    fun populateNativeAd(ad: NativeAd, binding: ViewBinding) {
+        val root = binding.root
+        // If the layout has no ad_view, every step below is skipped and the ad is never bound to a
+        // view.
+        val adView = root.findViewById<NativeAdView?>(R.id.ad_view)
+
+        root.findViewById<MediaView?>(R.id.mediaView)?.let {
+            // The media view is registered before setNativeAd, so the SDK can render media into
+            // it.
+            adView?.mediaView = it
+            it.setOnHierarchyChangeListener(ImageAdjustListener())
+        }
+
+        // Each asset view is registered with the ad view even when its text is null. In that case
+        // setText only hides the view.
+        adView?.headlineView = adView?.findViewById<View?>(R.id.primary)?.also { setText(it, ad.headline) }
+        adView?.bodyView = adView?.findViewById<View?>(R.id.body)?.also { setText(it, ad.body) }
+        adView?.callToActionView = adView?.findViewById<View?>(R.id.cta)?.also { setText(it, ad.callToAction) }
+        adView?.iconView = adView?.findViewById<View?>(R.id.icon)?.also { setImage(it, ad.icon?.drawable) }
+
+        // This runs last, after every asset view has been registered on the NativeAdView.
+        adView?.setNativeAd(ad)
+    }
+
+    /**
+     * Shows a shimmering copy of the native layout until an ad is bound into adFrame.
+     */
+    fun showShimmerPlaceholder(context: Context, adFrame: LinearLayout, layoutMode: Int) {
+        // An ad that is already bound wins, so a late placeholder call never covers a real ad in
+        // adFrame.
+        if (adFrame.findViewById<NativeAdView?>(R.id.ad_view) != null) return
+        // A second call while the shimmer is still showing does nothing, so placeholders never
+        // stack up.
+        if (adFrame.findViewById<ShimmerFrameLayout?>(R.id.shimmerLayout) != null) return
+
+        val binding = createNativeBinding(context, layoutMode)
+        // The shimmer is inflated with no parent, so it can be added to adFrame below; the parent
+        // check that follows only guards against reuse.
+        val shimmerLayout = LayoutInflater.from(context).inflate(R.layout.shimmer_container_native, null) as ShimmerFrameLayout
+        try {
+            (shimmerLayout.parent as? ViewGroup)?.removeAllViews()
+        } catch (_: Exception) {}
+        adFrame.isVisible = true
+        try {
+            adFrame.removeAllViews()
+        } catch (_: Exception) {}
+        // The placeholder wraps the same layout that loadNativeAd will inflate for this
+        // layoutMode, so the shimmer has the size and shape of the final ad.
+        shimmerLayout.addView(binding.root)
+        adFrame.addView(shimmerLayout)
+    }
+
+    /**
+     * Inflates the layout for layoutMode, binds the ad to it and shows it in adFrame.
+     */
+    fun loadNativeAd(context: Context, adFrame: LinearLayout, ad: NativeAd, layoutMode: Int) {
+        val binding = createNativeBinding(context, layoutMode)
+        try {
+            (binding.root.parent as? ViewGroup)?.removeAllViews()
+        } catch (_: Exception) {
+        }
+        // The ad is bound while the view is still detached, so it is complete when it first
+        // appears in adFrame.
+        populateNativeAd(ad, binding)
+        adFrame.isVisible = true
+        try {
+            // This drops the shimmer placeholder or a previous ad, so adFrame holds only one ad
+            // view at a time.
+            adFrame.removeAllViews()
+        } catch (_: Exception) {
+        }
+        adFrame.addView(binding.root)
+    }
+
+    /**
+     * Modes 1 to 5 pick a layout. Any other value, for example 0 or 6, falls back to the mode 1
+     * layout.
+     */
+    private fun createNativeBinding(context: Context, layoutMode: Int): ViewBinding = when (layoutMode) {
+        1 -> NativeAdBinding.inflate(LayoutInflater.from(context))
+        3 -> AdRelativeBinding.inflate(LayoutInflater.from(context))
+        4 -> NativeAdBinding2.inflate(LayoutInflater.from(context))
+        5 -> NativeAdBinding3.inflate(LayoutInflater.from(context))
+        2 -> NativeAdLayoutMedium.inflate(LayoutInflater.from(context))
+        else -> NativeAdBinding.inflate(LayoutInflater.from(context))
+    }
+
+    /**
+     * Images that the SDK adds to the MediaView get adjustViewBounds, so they keep their aspect
+     * ratio inside the media area.
+     */
+    private class ImageAdjustListener : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View?, child: View?) {
+            (child as? ImageView)?.adjustViewBounds = true
+        }
+
+        override fun onChildViewRemoved(parent: View?, child: View?) {}
+    }
+
+    // ---- Toast helpers ----
+    fun showMessageToast(context: Context, message: String) {
+        try {
+            // On API level 25 only, the toast is built by c_2 instead of Toast. Any exception is
+            // swallowed, so a failed toast never reaches the caller.
+            if (Build.VERSION.SDK_INT == 25) {
+                c_2.a(context, message, Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    fun showToast(context: Context, resId: Int) {
+        try {
+            // The version split matches showMessageToast, but the message here is given as a
+            // string resource id.
+            if (Build.VERSION.SDK_INT == 25) {
+                c_2.makeText(context, resId, Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

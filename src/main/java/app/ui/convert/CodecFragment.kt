@@ -1,0 +1,134 @@
+package app.ui.convert
+
+import app.binding.ChatBinding
+import app.chat.ui.CodecAdapter
+import app.encoding.BinaryEncoder
+import app.encoding.CaseConverter
+import app.encoding.CodePoints
+import app.encoding.Encoder10
+import app.encoding.Encoder11
+import app.encoding.Encoder4
+import app.encoding.HexEncoder
+import app.encoding.OctalEncoder
+import app.encoding.SubscriptFormatter
+import app.encoding.SuperscriptFormatter
+import app.encoding.UpsideDownFormatter
+import com.google.android.material.bottomsheet.a_2
+import javax.inject.Inject
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class CodecFragment {
+
+    /**
+     * Positions 0 to 11 each pick one encoder for the input, and any other position leaves the
+     * result empty. When isAvailable is false nothing is encoded and the output field keeps its
+     * old text.
+     */
+    private suspend fun convertTask(position: Int, isAvailable: Boolean, any: String) {
+        // Starts empty so an unmatched position writes an empty string to the output when
+        // isAvailable is true.
+        var convertedText  = ""
+        when (position) {
+            0 -> {
+                if (isAvailable) {
+                    convertedText  =  CodePoints.joinCodePoints(any)
+                }
+            }
+            1 -> {
+                if (isAvailable) {
+                    convertedText  =  BinaryEncoder.toBinary(any)
+                }
+            }
+            2 -> {
+                if (isAvailable) {
+                    convertedText  =  HexEncoder.toHex(any)
+                }
+            }
+            3 -> {
+                if (isAvailable) {
+                    convertedText = OctalEncoder.toOctal(any)
+                }
+            }
+            4 -> {
+                if (isAvailable) {
+                    convertedText = Encoder4.encode(any)
+                }
+            }
+            5 -> {
+                if (isAvailable) {
+                    convertedText  = CaseConverter.toUpperCase(any)
+                }
+            }
+            6 -> {
+                if (isAvailable) {
+                    convertedText  = CaseConverter.toLowerCase(any)
+                }
+            }
+            7 -> {
+                if (isAvailable) {
+                    convertedText = UpsideDownFormatter.toUpsideDown(any)
+                }
+            }
+            8 -> {
+                if (isAvailable) {
+                    convertedText  = SuperscriptFormatter.toSuperscript(any)
+                }
+            }
+            9 -> {
+                if (isAvailable) {
+                    convertedText  = SubscriptFormatter.toSubscript(any)
+                }
+            }
+            10 -> {
+                if (isAvailable) {
+                    convertedText = Encoder10.encode(any)
+                }
+            }
+            11 -> {
+                if (isAvailable) {
+                    convertedText  = Encoder11.encode(any)
+                }
+            }
+        }
+
+        // Views are only touched on mainCoroutineDispatcher, so the encoding above finishes first
+        // and only the finished string crosses over.
+        withContext(mainCoroutineDispatcher) {
+            if (isAvailable) {
+                binding.f.text = convertedText
+            }
+            // Runs even when isAvailable is false and keeps the cursor at the end of the input,
+            // e.g. offset 5 for "hello".
+            binding.e.setSelection(binding.e.text.toString().length)
+        }
+
+    }
+
+
+    @Inject
+    @DefaultDispatcher
+    lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
+
+    // Binding
+    lateinit var binding: ChatBinding
+
+
+    /**
+     * Applies the codec picked in the bottom sheet
+     */
+    class CodecLanguagePicker(private val bsDialog: a_2, private val convertPage: CodecFragment) :
+        CodecAdapter.CodecSelectListener {
+        /**
+         * The sheet is dismissed and the label and position are set before convertText(true), so
+         * the conversion sees the new selection.
+         */
+        override fun onCodecSelected(position: Int, value: String) {
+            bsDialog.dismiss()
+            convertPage.binding.n.text = value
+            convertPage.selectPosition(position)
+            convertPage.convertText(true)
+        }
+    }
+
+}

@@ -1,0 +1,208 @@
+package app.ui.more
+
+import ads.splash.AdCallback
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ads2.SingleNativeFragment
+import app.binding.ResultPanelBinding
+import app.nativead.AnalyticsHelper
+import app.nativead.AppSettings
+import app.nativead.NativeAdManager
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.HistoryActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PhrasesActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.TextConversionActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.TranslatorActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiTutorCharacters.AiTutorCharactersActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.renveNixActivity.ui.activity.RenveNixActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.pronouncerScreen.WordPronounceActivity
+
+class MoreOptionsFragment : BaseFragment(){
+    private var _binding: ResultPanelBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    val binding: ResultPanelBinding get() = _binding!!
+    /**
+     * Registered while the fragment is constructed, because result launchers must be registered
+     * before the fragment is started.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onLanguageResult(result)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ResultPanelBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The ad is released before the base teardown, while the binding still exists.
+        if (NativeAdManager.shared.historyNativeEnabled){
+            destroyNativeAd()
+        }
+        super.onDestroyView()
+        // Dropping the binding lets the destroyed view hierarchy be garbage collected.
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Also released on pause, so the ad is dropped when the screen goes to the background, not
+        // only when the view is destroyed.
+        if (NativeAdManager.shared.historyNativeEnabled){
+            destroyNativeAd()
+        }
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AnalyticsHelper.logEvent("More_tool_launch")
+        binding.apply {
+            // Brings the showNativeAd call into scope, with this fragment as its receiver.
+            with(SingleNativeFragment) {
+                this@MoreOptionsFragment.showNativeAd(
+                    nativeAd = NativeAdManager.shared.moreOptionNativeKey,
+                    shouldShowAd = NativeAdManager.shared.nativeHistorySecondaryEnabled,
+                    adContainer = adFrame,
+                    frequency = NativeAdManager.shared.melveTraFrequency,
+                    activitySource = "moreOptionsFragment"
+                )
+            }
+            // Supplies setDebouncedClick, which every card below uses.
+            with(AppSettings) {
+                cvLearnPhrasesCard.setDebouncedClick { onPhrasesCardClick(it) }
+                cvRenveNix.setDebouncedClick { onRenveNixCardClick(it) }
+                cvAIVoiceChat.setDebouncedClick { onVoiceCardClick(it) }
+                cvHistory.setDebouncedClick { onHistoryCardClick(it) }
+                cvTextConversion.setDebouncedClick { onTextConversionCardClick(it) }
+                tutorParent.setDebouncedClick { onTutorCardClick(it) }
+                cvWordPronounce.setDebouncedClick { onWordPronounceCardClick(it) }
+            }
+
+        }
+
+
+    }
+
+    private fun onHistoryCardClick(view: View) {
+        // Each card passes its own flag as showAd and opens its destination only from the ad
+        // callback.
+        showInterstitialThen(showAd = NativeAdManager.shared.melveTraInterEnabled) { openHistory() }
+    }
+
+    private fun openHistory() {
+        openActivity(HistoryActivity::class.java)
+        AnalyticsHelper.logEvent("More_history_btn")
+
+    }
+
+    private fun onTextConversionCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.tutorialInterEnabled) { openTextConversion() }
+    }
+
+    private fun openTextConversion() {
+        AnalyticsHelper.logEvent("More_text_conversion_btn")
+        openActivity(TextConversionActivity::class.java)
+    }
+
+    private fun showInterstitialThen(showAd: Boolean, action: () -> Unit) {
+        // Every card passes the same counter and last-shown keys, so they all share one
+        // interstitial count and timestamp.
+        interstitialController().showInterstitial(
+            activity = requireActivity(),
+            typeOrName = "language_select",
+            adsEnabled = showAd,
+            callback = ActionCallback(action),
+            counterKey = NativeAdManager.shared.interCommonCounterKey,
+            lastTimeKey = NativeAdManager.shared.lastInterstitialAt
+        )
+    }
+
+    private fun onLanguageResult(result: ActivityResult) {
+        // Any other result code, including a cancelled launch, opens nothing.
+        if (result.resultCode == Activity.RESULT_OK) openTranslator()
+    }
+
+    private fun openTranslator() {
+
+        startActivity(
+            Intent(requireActivity(), TranslatorActivity::class.java)
+                .putExtra("screenName", R.string.text_translator)
+        )
+    }
+
+    private fun openActivity(cls: Class<out Activity>) {
+        startActivity(Intent(requireActivity(), cls))
+    }
+
+    private fun onPhrasesCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.smallCameraNativeEnabled) { openPhrases() }
+    }
+
+    private fun openPhrases() {
+        AnalyticsHelper.logEvent("More_phrases_btn")
+        openActivity(PhrasesActivity::class.java)
+
+    }
+
+    private fun onTutorCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.welcomeInterEnabled) { openAiTutor() }
+    }
+
+    private fun openAiTutor() {
+        AnalyticsHelper.logEvent("More_text_conversion_btn")
+        openActivity(AiTutorCharactersActivity::class.java)
+    }
+
+    private fun onWordPronounceCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.historyInterEnabled) { openWordPronounce() }
+    }
+
+    private fun openWordPronounce() {
+        AnalyticsHelper.logEvent("More_word_pronouncer_btn")
+        openActivity(WordPronounceActivity::class.java)
+    }
+
+    private fun onRenveNixCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.renveNixInterEnabled) { openRenveNix() }
+    }
+
+    private fun openRenveNix() {
+        AnalyticsHelper.logEvent("More_famous_quotes_btn")
+        openActivity(RenveNixActivity::class.java)
+    }
+
+    private fun onVoiceCardClick(view: View) {
+        showInterstitialThen(showAd = NativeAdManager.shared.aiToolsInterEnabled) { openVoiceTranslator() }
+    }
+
+    private fun openVoiceTranslator() {
+        AnalyticsHelper.logEvent("More_voice_btn")
+        startActivity(
+            Intent(requireActivity(), TranslatorActivity::class.java)
+                .putExtra("screenName", R.string.voice_translator)
+        )
+    }
+
+    // Runs the pending action once the interstitial flow has finished.
+    private class ActionCallback(private val action: () -> Unit) : AdCallback {
+        /**
+         * The rewarded flag is ignored; the action runs whenever the ad reports closed.
+         */
+        override fun onAdClosed(rewarded: Boolean) = action()
+    }
+}

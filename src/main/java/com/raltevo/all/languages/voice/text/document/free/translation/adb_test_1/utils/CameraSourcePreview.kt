@@ -1,0 +1,231 @@
+package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils
+
+import A7.d_2
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.util.AttributeSet
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.ViewGroup
+
+/**
+ * Hosts the preview SurfaceView. The camera starts only once a source is set, the surface exists
+ * and CAMERA permission is granted.
+ */
+class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : ViewGroup(context, attrs) {
+    private val surfaceView: SurfaceView
+    private var startRequested = false
+    private var surfaceAvailable = false
+    private var cameraSource: d_2? = null
+    private var graphicOverlay: GraphicOverlay<*>? = null
+
+    /**
+     * Anything other than portrait, including an undefined orientation or a failed read, counts as
+     * landscape.
+     */
+    private val isPortraitMode: Boolean
+        get() {
+            try {
+                val orientation = context.resources.configuration.orientation
+
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    return false
+                }
+
+                if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    return true
+                }
+            } catch (e: Exception) {
+
+            }
+            return false
+        }
+
+    init {
+        surfaceView = SurfaceView(context)
+        surfaceView.holder.addCallback(SurfaceCallback())
+        addView(surfaceView)
+    }
+
+    fun releaseCameraSource() {
+        if (cameraSource != null) {
+            cameraSource!!.t()
+            cameraSource = null
+        }
+    }
+
+    /**
+     * Null stops the current source on a background thread before the reference is replaced. A
+     * non-null source starts as soon as the surface is ready.
+     */
+    fun setCameraSource(cameraSource: d_2?) {
+        if (cameraSource == null) {
+            stopCameraAsync()
+        }
+
+        this.cameraSource = cameraSource
+
+        if (this.cameraSource != null) {
+            startRequested = true
+            startCameraIfReady()
+        }
+
+    }
+
+    fun setCameraSourceAndOverlay(cameraSource: d_2?, overlay: GraphicOverlay<*>?) {
+        // Set first so startCameraIfReady can pass the preview size to the overlay.
+        graphicOverlay = overlay
+        setCameraSource(cameraSource)
+
+    }
+
+    private fun startCameraIfReady() {
+
+        if (startRequested && surfaceAvailable) {
+            val cameraSource = cameraSource!!
+            cameraSource.y(surfaceView.holder)
+
+            if (graphicOverlay != null) {
+                // Sizes are reordered by orientation. A 1280x720 preview gives setCameraInfo(720,
+                // 1280) in portrait and (1280, 720) in landscape.
+                val size = cameraSource.s()!!
+                val min = Math.min(size.b(), size.a())
+                val max = Math.max(size.b(), size.a())
+                if (isPortraitMode) {
+
+                    graphicOverlay!!.setCameraInfo(min, max, cameraSource.q())
+
+                } else {
+                    graphicOverlay!!.setCameraInfo(max, min, cameraSource.q())
+                }
+
+                graphicOverlay!!.clear()
+            }
+
+            // Cleared so later layout passes and surface callbacks do not start the same source
+            // again.
+            startRequested = false
+        }
+
+    }
+
+    inner class SurfaceCallback : SurfaceHolder.Callback {
+
+        override fun surfaceCreated(surface: SurfaceHolder) {
+            // Marked available before the permission check, so a later layout pass can still start
+            // the camera once permission is granted.
+            surfaceAvailable = true
+            try {
+                val permissionState = K.a_2.a(context, Manifest.permission.CAMERA)
+                if (permissionState == PackageManager.PERMISSION_GRANTED) {
+                    startCameraIfReady()
+                }
+            } catch (e: Exception) {
+
+            }
+
+        }
+
+        override fun surfaceDestroyed(surface: SurfaceHolder) {
+            // Only the flag is cleared; the camera source is neither stopped nor released here.
+            surfaceAvailable = false
+        }
+
+        override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+
+        }
+
+    }
+
+    /**
+     * Stopping runs on its own thread so the caller is not blocked by the stop call.
+     */
+    private fun stopCameraAsync() {
+
+        try {
+            if (cameraSource != null) {
+                object : Thread() {
+                    override fun run() {
+                        try {
+                            cameraSource!!.z()
+                        } catch (e: Exception) {
+
+                        }
+
+                    }
+                }.start()
+            }
+        } catch (ex: Exception) {
+
+        }
+
+    }
+
+    override fun onLayout(changed: Boolean, left_: Int, top_: Int, right_: Int, bottom_: Int) {
+        var width: Int
+        var height: Int
+        var previewSize: D3.a_2? = null
+        if (cameraSource != null) {
+            previewSize = cameraSource!!.s()
+        }
+
+        if (previewSize != null) {
+            width = previewSize.b()
+            height = previewSize.a()
+        } else {
+            // Falls back to a 320x240 aspect when no preview size is known yet.
+            width = 320
+            height = 240
+        }
+
+        val tmpHeight: Int
+
+        // Camera sizes are landscape. In portrait the view width maps to the preview height; the
+        // swap makes landscape map width to width.
+        if (!isPortraitMode) {
+            tmpHeight = width
+            width = height
+            height = tmpHeight
+        }
+
+        var childWidth = right_ - left_
+        var childHeight = bottom_ - top_
+        // Example: a 1080x1920 portrait view with 320x240 preview gives widthRatio 4.5 and
+        // heightRatio 6.0. scaledWidth is then 1440 and offsetX is 180.
+        val widthRatio = childWidth / height.toFloat()
+        val heightRatio = childHeight / width.toFloat()
+        var offsetY = 0
+        var offsetX = 0
+        // Scale the children to fill the view, centering the overflow
+        if (widthRatio > heightRatio) {
+            val scaledHeight = (width * widthRatio).toInt()
+            offsetY = (scaledHeight - childHeight) / 2
+            childHeight = scaledHeight
+        } else {
+            val scaledWidth = (height * heightRatio).toInt()
+            offsetX = (scaledWidth - childWidth) / 2
+            childWidth = scaledWidth
+        }
+
+        val childCount = childCount
+        for (i in 0 until childCount) {
+            // Negative left and top push the overflow equally off both edges, so the preview is
+            // cropped rather than letterboxed.
+            getChildAt(i).layout(offsetX * -1, offsetY * -1, childWidth - offsetX, childHeight - offsetY)
+        }
+
+        try {
+            // Retried on every layout because the surface or permission may have become ready
+            // since the last attempt.
+            val permissionState = K.a_2.a(context, Manifest.permission.CAMERA)
+            if (permissionState == PackageManager.PERMISSION_GRANTED) {
+                startCameraIfReady()
+            }
+        } catch (e: Exception) {
+
+        }
+
+    }
+}
