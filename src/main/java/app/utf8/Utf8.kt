@@ -1,7 +1,5 @@
 package app.utf8
 
-import F9.B_2
-
 fun ByteArray.decodeUtf8(beginIndex: Int = 0, endIndex: Int = size): String {
     // An empty range (begin equals end) is allowed and yields an empty string.
     if (beginIndex < 0 || endIndex > size || beginIndex > endIndex) {
@@ -198,5 +196,5 @@ fun ByteArray.decodeUtf8(beginIndex: Int = 0, endIndex: Int = size): String {
     }
 
     // Only the first offset chars are filled; the rest of the array is unused.
-    return B_2.z(chars, 0, offset)
+    return String(chars, 0, offset)
 }
