@@ -3,7 +3,6 @@ package ai.chat
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.chat.dao.ChatDaoImp
 import app.chat.model.ChatEntity
 import app.chat.usecase.ChatRequest
 import app.chat.usecase.ChatState
@@ -15,6 +14,7 @@ import app.storage.AppPrefs
 import app.storage.CoinCounter
 import chat.models.CharacterChatModel
 import chat.models.CharacterModel
+import dao.ChatDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoImp: ChatDaoImp, private val mPrefHelper: AppPrefs) : ViewModel() {
+class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoImp: ChatDao, private val mPrefHelper: AppPrefs) : ViewModel() {
     private val mutableUiState = MutableStateFlow(UiState())
     private val uiState = mutableUiState.asStateFlow()
     private var selectedCharacter: CharacterModel? = null
@@ -51,7 +51,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
                             val res = (response.value as String?) ?: ""
                             // The character id is read when the emission arrives, not when the
                             // message was sent.
-                            chatDaoImp.insertChat(ChatEntity(it.messageId,uiState.value.chatId,it.requestText,res, uiState.value.characterId ))
+                            chatDaoImp.insertMessage(ChatEntity(it.messageId,uiState.value.chatId,it.requestText,res, uiState.value.characterId ))
                         }
                         else -> {
 
@@ -72,7 +72,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
         .map {
             it.items.map { item ->
                 CharacterChatModel(
-                    id = item.messageId,
+                    messageId = item.messageId,
                     0,
                     requestText = item.requestText,
                     responseText = item.result,
@@ -84,7 +84,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
 
     fun clearAll(characterId: Long){
         viewModelScope.launch {
-            chatDaoImp.deleteChats(characterId)
+            chatDaoImp.deleteByCharacterId(characterId)
             chatUseCase.clear()
         }
 
@@ -102,9 +102,9 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
                 CoinCounter.decrementCoins()
                 val request = ChatRequest(messageId = System.currentTimeMillis(), requestText =message)
                 val instruction = if (isAiMoedl) {
-                    "Respond in ${AppSettings.languageForCode(mPrefHelper.aiLanguageSelect).languageName}"
+                    "Respond in ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).languageName}"
                 } else {
-                    "Respond Like you are a ${selectedCharacter?.name} in this language ${AppSettings.languageForCode(mPrefHelper.aiLanguageSelect).languageName}"
+                    "Respond Like you are a ${selectedCharacter?.name} in this language ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).languageName}"
                 }
                 chatUseCase.sendMessage(request,"",instruction)
             }
@@ -118,7 +118,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
             it.copy(characterId = characterId)
         }
         viewModelScope.launch {
-           val chats = chatDaoImp.getChats(characterId = characterId)
+           val chats = chatDaoImp.getMessagesByCharacterId(characterId = characterId)
             Log.d("cvv","DB Chat Size:${chats.size}")
             val requests = chats.map {
                 ChatRequest(messageId = it.messageId, requestText = it.requestText, resposneText = it.responseText)

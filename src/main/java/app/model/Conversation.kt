@@ -5,11 +5,11 @@ package app.model
  */
 data class Conversation(
     var cid:Long=0L,
-    var conv_date: String="",
-    var conv_time:String="",
-    var person_type:Int=0,
-    var language_first:Int=0,
-    var language_second:Int=0,
-    var text_first:String="",
-    var text_second:String=""
+    var convDate: String="",
+    var convTime:String="",
+    var personType:Int=0,
+    var languageFirst:Int=0,
+    var languageSecond:Int=0,
+    var textFirst:String="",
+    var textSecond:String=""
 )

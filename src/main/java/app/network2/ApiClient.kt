@@ -5,9 +5,7 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.cio.CIO
 import io.ktor.client.engine.cio.CIOEngineConfig
 import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
@@ -55,19 +53,19 @@ object ApiClient {
         engineConfig.requestTimeout = timeout
     }
 
-    private fun configureJson(config: ContentNegotiationConfig) {
+    private fun configureJson(config: ContentNegotiation.Config) {
         config.json(Json {
             configureJsonOptions(this)
         })
     }
 
     private fun configureJsonOptions(builder: JsonBuilder) {
-        builder.h(true)
-        builder.g(true)
-        builder.f(true)
+        builder.prettyPrint = true
+        builder.isLenient = true
+        builder.ignoreUnknownKeys = true
     }
 
-    private fun configureTimeouts(timeoutMillis: Long, config: HttpTimeoutConfig) {
+    private fun configureTimeouts(timeoutMillis: Long, config: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
         // One limit for connect, socket and the whole request, so a slow connect uses the same 6 s
         // budget as the full call.
         config.requestTimeoutMillis = timeoutMillis
@@ -76,8 +74,8 @@ object ApiClient {
     }
 
     private fun configureJsonDefaults(builder: JsonBuilder) {
-        builder.f(true)
-        builder.g(true)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
     }
 
     suspend fun execute2(

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.domain.models.Message")
-data class Message(
+data class ChatMessage(
     val content: String,
     val role: String,
 )

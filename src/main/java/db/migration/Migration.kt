@@ -2,7 +2,7 @@ package db.migration
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import driver.WrappedSQLiteConnection
+import androidx.room.driver.SupportSQLiteConnection
 
 /**
  * A migration step from startVersion to endVersion; subclasses override whichever migrate overload
@@ -31,16 +31,16 @@ abstract class Migration(
      * connection that wraps a [SupportSQLiteDatabase] is supported.
      */
     open fun migrate(connection: SQLiteConnection) {
-        // Only a WrappedSQLiteConnection can be bridged to the SupportSQLiteDatabase overload;
+        // Only a SupportSQLiteConnection can be bridged to the SupportSQLiteDatabase overload;
         // other connections require overriding this function.
-        if (connection !is WrappedSQLiteConnection) {
+        if (connection !is SupportSQLiteConnection) {
             throw NotImplementedError(
                 "Migration functionality with a provided SQLiteDriver requires overriding the " +
                         "migrate(SQLiteConnection) function.",
             )
         } else {
             // Unless that overload is overridden too, this call throws NotImplementedError.
-            migrate(connection.getDatabase())
+            migrate(connection.db)
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.room
 
-import G0.e_2
-import G0.f_2
-import G0.v_2
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
 
-import I0.j_2
+import androidx.room.coroutines.createFlow
 
-import M0.b_2
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteStatement
 
 import app.conversation.data.ConversationDao
 import app.model.Conversation
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 
 import kotlin.reflect.KClass
 
-import M0.k_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Maps Conversation to the conversation table. The insert binder and both read paths follow the
@@ -23,39 +24,39 @@ import M0.k_2
  */
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 class ConversationDao_Impl(
-    __db: v_2,
+    __db: RoomDatabase,
 ) : ConversationDao {
-    private val __db: v_2
+    private val __db: RoomDatabase
 
-    private val __insertAdapterOfConversation: f_2<Conversation>
+    private val __insertAdapterOfConversation: EntityInsertAdapter<Conversation>
 
-    private val __deleteAdapterOfConversation: e_2<Conversation>
+    private val __deleteAdapterOfConversation: EntityDeleteOrUpdateAdapter<Conversation>
     init {
         this.__db = __db
-        this.__insertAdapterOfConversation = object : f_2<Conversation>() {
+        this.__insertAdapterOfConversation = object : EntityInsertAdapter<Conversation>() {
             // nullif turns a cid of 0 into NULL, so SQLite assigns the next autoincrement id. Any
             // other cid is stored as given, and OR ABORT fails the insert if that id already
             // exists.
-            override fun b(): String = "INSERT OR ABORT INTO `conversation` (`_cid`,`_date`,`_time`,`_type`,`_Langfirst`,`_Langsecond`,`_txtFrst`,`_txtScnd`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
+            override fun createQuery(): String = "INSERT OR ABORT INTO `conversation` (`_cid`,`_date`,`_time`,`_type`,`_Langfirst`,`_Langsecond`,`_txtFrst`,`_txtScnd`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
             // Bind indexes 1 to 8 follow the column list in the SQL above.
-            override fun a(statement: R0.e_2, entity: Conversation) {
-                statement.v(1, entity.cid)
-                statement.w(2, entity.convDate)
-                statement.w(3, entity.convTime)
-                statement.v(4, entity.personType.toLong())
-                statement.v(5, entity.languageFirst.toLong())
-                statement.v(6, entity.languageSecond.toLong())
-                statement.w(7, entity.textFirst)
-                statement.w(8, entity.textSecond)
+            override fun bind(statement: SQLiteStatement, entity: Conversation) {
+                statement.bindLong(1, entity.cid)
+                statement.bindText(2, entity.convDate)
+                statement.bindText(3, entity.convTime)
+                statement.bindLong(4, entity.personType.toLong())
+                statement.bindLong(5, entity.languageFirst.toLong())
+                statement.bindLong(6, entity.languageSecond.toLong())
+                statement.bindText(7, entity.textFirst)
+                statement.bindText(8, entity.textSecond)
             }
         }
-        this.__deleteAdapterOfConversation = object : e_2<Conversation>() {
+        this.__deleteAdapterOfConversation = object : EntityDeleteOrUpdateAdapter<Conversation>() {
             // Matches on _cid alone; the other fields of the passed entity are ignored.
-            override fun b(): String = "DELETE FROM `conversation` WHERE `_cid` = ?"
+            override fun createQuery(): String = "DELETE FROM `conversation` WHERE `_cid` = ?"
 
-            override fun a(statement: R0.e_2, entity: Conversation) {
-                statement.v(1, entity.cid)
+            override fun bind(statement: SQLiteStatement, entity: Conversation) {
+                statement.bindLong(1, entity.cid)
             }
         }
     }
@@ -63,10 +64,10 @@ class ConversationDao_Impl(
     public override fun deleteAll() {
         // Removes every row. AUTOINCREMENT still keeps new ids above those already used.
         val _sql: String = "DELETE FROM conversation"
-        return b_2.d(this.__db, false, true) { _connection ->
-            val _stmt: R0.e_2 = _connection.D1(_sql)
+        return performBlocking(this.__db, false, true) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                _stmt.A1()
+                _stmt.step()
             } finally {
                 _stmt.close()
             }
@@ -77,16 +78,16 @@ class ConversationDao_Impl(
      * Entities whose cid is not in the table delete nothing, and an empty list deletes nothing.
      */
     public override fun deleteList(arrayList: List<Conversation>) {
-        return b_2.d(this.__db, false, true) { _connection ->
-            __deleteAdapterOfConversation.d(_connection, arrayList)
+        return performBlocking(this.__db, false, true) { _connection ->
+            __deleteAdapterOfConversation.handleMultiple(_connection, arrayList)
         }
     }
 
     /**
      * Pass cid 0 to get a new row, as described at the insert SQL.
      */
-    public override fun insertConversation(conversation: Conversation): Long = b_2.d(this.__db, false, true) { _connection ->
-        __insertAdapterOfConversation.d(_connection, conversation)
+    public override fun insertConversation(conversation: Conversation): Long = performBlocking(this.__db, false, true) { _connection ->
+        __insertAdapterOfConversation.insertAndReturnId(_connection, conversation)
     }
 
     public override fun getAllConversationsFlow(): Flow<List<Conversation>> = observeConversations()
@@ -94,27 +95,27 @@ class ConversationDao_Impl(
     private fun observeConversations(): Flow<List<Conversation>> {
         val _sql: String = "SELECT * FROM conversation"
         // conversation is passed as the table this query reads; keep it in step with the SQL.
-        return j_2.a(__db, false, arrayOf("conversation")) { _connection ->
-            val _stmt: R0.e_2 = _connection.D1(_sql)
+        return createFlow(__db, false, arrayOf("conversation")) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 // Columns are looked up by name, so the column order of SELECT * does not matter.
-                val _columnIndexOfCid: Int = k_2.c(_stmt, "_cid")
-                val _columnIndexOfConvDate: Int = k_2.c(_stmt, "_date")
-                val _columnIndexOfConvTime: Int = k_2.c(_stmt, "_time")
-                val _columnIndexOfPersonType: Int = k_2.c(_stmt, "_type")
-                val _columnIndexOfLanguageFirst: Int = k_2.c(_stmt, "_Langfirst")
-                val _columnIndexOfLanguageSecond: Int = k_2.c(_stmt, "_Langsecond")
-                val _columnIndexOfTextFirst: Int = k_2.c(_stmt, "_txtFrst")
-                val _columnIndexOfTextSecond: Int = k_2.c(_stmt, "_txtScnd")
+                val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "_cid")
+                val _columnIndexOfConvDate: Int = getColumnIndexOrThrow(_stmt, "_date")
+                val _columnIndexOfConvTime: Int = getColumnIndexOrThrow(_stmt, "_time")
+                val _columnIndexOfPersonType: Int = getColumnIndexOrThrow(_stmt, "_type")
+                val _columnIndexOfLanguageFirst: Int = getColumnIndexOrThrow(_stmt, "_Langfirst")
+                val _columnIndexOfLanguageSecond: Int = getColumnIndexOrThrow(_stmt, "_Langsecond")
+                val _columnIndexOfTextFirst: Int = getColumnIndexOrThrow(_stmt, "_txtFrst")
+                val _columnIndexOfTextSecond: Int = getColumnIndexOrThrow(_stmt, "_txtScnd")
                 val _result: MutableList<Conversation> = mutableListOf<Conversation>()
-                while (_stmt.A1()) {
+                while (_stmt.step()) {
                     val _item: Conversation
                     val _tmpCid: Long
                     _tmpCid = _stmt.getLong(_columnIndexOfCid)
                     val _tmpConvDate: String
-                    _tmpConvDate = _stmt.g1(_columnIndexOfConvDate)
+                    _tmpConvDate = _stmt.getText(_columnIndexOfConvDate)
                     val _tmpConvTime: String
-                    _tmpConvTime = _stmt.g1(_columnIndexOfConvTime)
+                    _tmpConvTime = _stmt.getText(_columnIndexOfConvTime)
                     val _tmpPersonType: Int
                     // Stored as INTEGER, and toInt keeps only the low 32 bits; for example,
                     // 4294967297 becomes 1.
@@ -124,9 +125,9 @@ class ConversationDao_Impl(
                     val _tmpLanguageSecond: Int
                     _tmpLanguageSecond = _stmt.getLong(_columnIndexOfLanguageSecond).toInt()
                     val _tmpTextFirst: String
-                    _tmpTextFirst = _stmt.g1(_columnIndexOfTextFirst)
+                    _tmpTextFirst = _stmt.getText(_columnIndexOfTextFirst)
                     val _tmpTextSecond: String
-                    _tmpTextSecond = _stmt.g1(_columnIndexOfTextSecond)
+                    _tmpTextSecond = _stmt.getText(_columnIndexOfTextSecond)
                     // Argument order must match the Conversation constructor: cid, date, time,
                     // type, first and second language, then first and second text.
                     _item = Conversation(_tmpCid,_tmpConvDate,_tmpConvTime,_tmpPersonType,_tmpLanguageFirst,_tmpLanguageSecond,_tmpTextFirst,_tmpTextSecond)
@@ -147,26 +148,26 @@ class ConversationDao_Impl(
      */
     private fun loadAllConversations(): List<Conversation> {
         val _sql: String = "SELECT * FROM conversation"
-        return b_2.d(__db, true, false) { _connection ->
-            val _stmt: R0.e_2 = _connection.D1(_sql)
+        return performBlocking(__db, true, false) { _connection ->
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfCid: Int = k_2.c(_stmt, "_cid")
-                val _columnIndexOfConvDate: Int = k_2.c(_stmt, "_date")
-                val _columnIndexOfConvTime: Int = k_2.c(_stmt, "_time")
-                val _columnIndexOfPersonType: Int = k_2.c(_stmt, "_type")
-                val _columnIndexOfLanguageFirst: Int = k_2.c(_stmt, "_Langfirst")
-                val _columnIndexOfLanguageSecond: Int = k_2.c(_stmt, "_Langsecond")
-                val _columnIndexOfTextFirst: Int = k_2.c(_stmt, "_txtFrst")
-                val _columnIndexOfTextSecond: Int = k_2.c(_stmt, "_txtScnd")
+                val _columnIndexOfCid: Int = getColumnIndexOrThrow(_stmt, "_cid")
+                val _columnIndexOfConvDate: Int = getColumnIndexOrThrow(_stmt, "_date")
+                val _columnIndexOfConvTime: Int = getColumnIndexOrThrow(_stmt, "_time")
+                val _columnIndexOfPersonType: Int = getColumnIndexOrThrow(_stmt, "_type")
+                val _columnIndexOfLanguageFirst: Int = getColumnIndexOrThrow(_stmt, "_Langfirst")
+                val _columnIndexOfLanguageSecond: Int = getColumnIndexOrThrow(_stmt, "_Langsecond")
+                val _columnIndexOfTextFirst: Int = getColumnIndexOrThrow(_stmt, "_txtFrst")
+                val _columnIndexOfTextSecond: Int = getColumnIndexOrThrow(_stmt, "_txtScnd")
                 val _result: MutableList<Conversation> = mutableListOf<Conversation>()
-                while (_stmt.A1()) {
+                while (_stmt.step()) {
                     val _item: Conversation
                     val _tmpCid: Long
                     _tmpCid = _stmt.getLong(_columnIndexOfCid)
                     val _tmpConvDate: String
-                    _tmpConvDate = _stmt.g1(_columnIndexOfConvDate)
+                    _tmpConvDate = _stmt.getText(_columnIndexOfConvDate)
                     val _tmpConvTime: String
-                    _tmpConvTime = _stmt.g1(_columnIndexOfConvTime)
+                    _tmpConvTime = _stmt.getText(_columnIndexOfConvTime)
                     val _tmpPersonType: Int
                     _tmpPersonType = _stmt.getLong(_columnIndexOfPersonType).toInt()
                     val _tmpLanguageFirst: Int
@@ -174,9 +175,9 @@ class ConversationDao_Impl(
                     val _tmpLanguageSecond: Int
                     _tmpLanguageSecond = _stmt.getLong(_columnIndexOfLanguageSecond).toInt()
                     val _tmpTextFirst: String
-                    _tmpTextFirst = _stmt.g1(_columnIndexOfTextFirst)
+                    _tmpTextFirst = _stmt.getText(_columnIndexOfTextFirst)
                     val _tmpTextSecond: String
-                    _tmpTextSecond = _stmt.g1(_columnIndexOfTextSecond)
+                    _tmpTextSecond = _stmt.getText(_columnIndexOfTextSecond)
                     _item =
                         Conversation(_tmpCid,_tmpConvDate,_tmpConvTime,_tmpPersonType,_tmpLanguageFirst,_tmpLanguageSecond,_tmpTextFirst,_tmpTextSecond)
                     _result.add(_item)
