@@ -1,6 +1,7 @@
 package app.character
 
 import app.melvetra.MelveTraModel
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

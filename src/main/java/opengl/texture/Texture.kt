@@ -1,10 +1,10 @@
 package opengl.texture
 
+import android.opengl.GLES11Ext
 import android.opengl.GLES20
-import opengl.constants.GlConstants
-import opengl.core.Bindable
-import opengl.core.GlLogger
-import opengl.core.use
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.core.GlBindable
+import com.otaliastudios.opengl.core.use
 
 class Texture(
     private val textureUnit: Int,
@@ -15,19 +15,19 @@ class Texture(
     val format: Int?,
     internalFormat: Int?,
     val type: Int?
-) : Bindable {
+) : GlBindable {
 
     @JvmOverloads
     constructor(
-        textureUnit: Int = GlConstants.defaultTextureUnit(),
-        target: Int = GlConstants.defaultTextureTarget(),
+        textureUnit: Int = GLES20.GL_TEXTURE0,
+        target: Int = GLES11Ext.GL_TEXTURE_EXTERNAL_OES,
         id: Int? = null
     ) : this(textureUnit, target, id, null, null, null, null, null)
 
     // Generate a new texture name unless an existing one was passed in
     val id: Int = id ?: IntArray(1).run {
         GLES20.glGenTextures(1, this, 0)
-        GlLogger.checkError("glGenTextures")
+        Egloo.checkGlError("glGenTextures")
         this[0]
     }
 
@@ -39,11 +39,11 @@ class Texture(
             if (width != null && height != null && format != null && internalFormat != null && type != null) {
                 GLES20.glTexImage2D(target, 0, internalFormat, width, height, 0, format, type, null)
             }
-            GLES20.glTexParameterf(target, GlConstants.textureMinFilter(), GlConstants.minFilterMode())
-            GLES20.glTexParameterf(target, GlConstants.textureMagFilter(), GlConstants.magFilterMode())
-            GLES20.glTexParameteri(target, GlConstants.textureWrapS(), GlConstants.wrapMode())
-            GLES20.glTexParameteri(target, GlConstants.textureWrapT(), GlConstants.wrapMode())
-            GlLogger.checkError("glTexParameter")
+            GLES20.glTexParameterf(target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST.toFloat())
+            GLES20.glTexParameterf(target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR.toFloat())
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE)
+            GLES20.glTexParameteri(target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE)
+            Egloo.checkGlError("glTexParameter")
         }
     }
 
@@ -51,8 +51,8 @@ class Texture(
         // This clears the binding on this texture's still-active unit and then restores the
         // default unit, so the two steps cannot be swapped.
         GLES20.glBindTexture(target, 0)
-        GLES20.glActiveTexture(GlConstants.defaultTextureUnit())
-        GlLogger.checkError(this::unbind.name)
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
+        Egloo.checkGlError(this::unbind.name)
     }
 
     override fun bind() {
@@ -60,7 +60,7 @@ class Texture(
         // currently active.
         GLES20.glActiveTexture(textureUnit)
         GLES20.glBindTexture(target, id)
-        GlLogger.checkError(this::bind.name)
+        Egloo.checkGlError(this::bind.name)
     }
 
     fun delete() {
