@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the animated header layout's fourteen views. jibImg is not a separate child but the root
  * RelativeLayout itself.
  */
-public final class AnimatedHeaderBinding implements a_2 {
+public final class AnimatedHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -33,60 +33,60 @@ public final class AnimatedHeaderBinding implements a_2 {
   public final FragmentContainerView bannerAdContainerView;
 
   @NonNull
-  public final ImageView eftapp;
+  public final ImageView imageFour;
 
   @NonNull
   public final LinearLayout eftappLl;
 
   @NonNull
-  public final ImageView eftappsec;
+  public final ImageView imageOne;
 
   @NonNull
-  public final MaterialCardView featureCard;
+  public final MaterialCardView card;
 
   @NonNull
-  public final ImageView featureImg;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView featureImgSec;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final LinearLayout featureLl;
+  public final LinearLayout rowThree;
 
   @NonNull
-  public final LinearLayout firstItem;
+  public final LinearLayout rowTwo;
 
   @NonNull
   public final RelativeLayout jibImg;
 
   @NonNull
-  public final TextView secTitle;
+  public final TextView descriptionText;
 
   @NonNull
-  public final TextView secondaryTitle;
+  public final TextView titleText;
 
   public AnimatedHeaderBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView animationView,
-      @NonNull FragmentContainerView bannerAdContainerView, @NonNull ImageView eftapp,
-      @NonNull LinearLayout eftappLl, @NonNull ImageView eftappsec,
-      @NonNull MaterialCardView featureCard, @NonNull ImageView featureImg,
-      @NonNull ImageView featureImgSec, @NonNull LinearLayout featureLl,
-      @NonNull LinearLayout firstItem, @NonNull RelativeLayout jibImg,
-      @NonNull TextView secTitle, @NonNull TextView secondaryTitle) {
+      @NonNull FragmentContainerView bannerAdContainerView, @NonNull ImageView imageFour,
+      @NonNull LinearLayout eftappLl, @NonNull ImageView imageOne,
+      @NonNull MaterialCardView card, @NonNull ImageView imageTwo,
+      @NonNull ImageView ivDelete, @NonNull LinearLayout rowThree,
+      @NonNull LinearLayout rowTwo, @NonNull RelativeLayout jibImg,
+      @NonNull TextView descriptionText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.bannerAdContainerView = bannerAdContainerView;
-    this.eftapp = eftapp;
+    this.imageFour = imageFour;
     this.eftappLl = eftappLl;
-    this.eftappsec = eftappsec;
-    this.featureCard = featureCard;
-    this.featureImg = featureImg;
-    this.featureImgSec = featureImgSec;
-    this.featureLl = featureLl;
-    this.firstItem = firstItem;
+    this.imageOne = imageOne;
+    this.card = card;
+    this.imageTwo = imageTwo;
+    this.ivDelete = ivDelete;
+    this.rowThree = rowThree;
+    this.rowTwo = rowTwo;
     this.jibImg = jibImg;
-    this.secTitle = secTitle;
-    this.secondaryTitle = secondaryTitle;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
   }
 
   /**
@@ -94,7 +94,7 @@ public final class AnimatedHeaderBinding implements a_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -125,62 +125,62 @@ public final class AnimatedHeaderBinding implements a_2 {
     // order is the one named.
     missingId: {
       id = 2131361902;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362080;
-      FragmentContainerView bannerAdContainerView = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView bannerAdContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainerView == null) {
         break missingId;
       }
 
       id = 2131362094;
-      ImageView eftapp = (ImageView) b_2.a(rootView, id);
-      if (eftapp == null) {
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
         break missingId;
       }
 
       id = 2131362300;
-      LinearLayout eftappLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout eftappLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (eftappLl == null) {
         break missingId;
       }
 
       id = 2131362350;
-      ImageView eftappsec = (ImageView) b_2.a(rootView, id);
-      if (eftappsec == null) {
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
       id = 2131362425;
-      MaterialCardView featureCard = (MaterialCardView) b_2.a(rootView, id);
-      if (featureCard == null) {
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
         break missingId;
       }
 
       id = 2131362432;
-      ImageView featureImg = (ImageView) b_2.a(rootView, id);
-      if (featureImg == null) {
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131362450;
-      ImageView featureImgSec = (ImageView) b_2.a(rootView, id);
-      if (featureImgSec == null) {
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
       id = 2131362497;
-      LinearLayout featureLl = (LinearLayout) b_2.a(rootView, id);
-      if (featureLl == null) {
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rowThree == null) {
         break missingId;
       }
 
       id = 2131362499;
-      LinearLayout firstItem = (LinearLayout) b_2.a(rootView, id);
-      if (firstItem == null) {
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rowTwo == null) {
         break missingId;
       }
 
@@ -190,22 +190,22 @@ public final class AnimatedHeaderBinding implements a_2 {
       RelativeLayout jibImg = (RelativeLayout) rootView;
 
       id = 2131363201;
-      TextView secTitle = (TextView) b_2.a(rootView, id);
-      if (secTitle == null) {
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131363213;
-      TextView secondaryTitle = (TextView) b_2.a(rootView, id);
-      if (secondaryTitle == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // This is reached only when every lookup succeeded. rootView and jibImg refer to the same
       // view.
       return new AnimatedHeaderBinding((RelativeLayout) rootView, animationView,
-          bannerAdContainerView, eftapp, eftappLl, eftappsec, featureCard, featureImg,
-          featureImgSec, featureLl, firstItem, jibImg, secTitle, secondaryTitle);
+          bannerAdContainerView, imageFour, eftappLl, imageOne, card, imageTwo,
+          ivDelete, rowThree, rowTwo, jibImg, descriptionText, titleText);
     }
     // This runs only after a break. It turns the last tried id into its resource name for the
     // exception message.

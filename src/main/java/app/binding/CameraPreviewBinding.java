@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.CameraSourcePreview;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.GraphicOverlay;
@@ -20,7 +20,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1
  * Holds the views of the camera-preview layout. bind sets every field once, and none is null after
  * it returns.
  */
-public final class CameraPreviewBinding implements a_2 {
+public final class CameraPreviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class CameraPreviewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,37 +86,37 @@ public final class CameraPreviewBinding implements a_2 {
     // names exactly that view.
     missingId: {
       id = 2131361950;
-      ImageView previewImage = (ImageView) b_2.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = 2131362071;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362258;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131362290;
-      GraphicOverlay graphicOverlay = (GraphicOverlay) b_2.a(rootView, id);
+      GraphicOverlay graphicOverlay = (GraphicOverlay) ViewBindings.findChildViewById(rootView, id);
       if (graphicOverlay == null) {
         break missingId;
       }
 
       id = 2131362504;
-      LinearLayout layoutBar = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBar == null) {
         break missingId;
       }
 
       id = 2131362858;
-      CameraSourcePreview cameraPreview = (CameraSourcePreview) b_2.a(rootView, id);
+      CameraSourcePreview cameraPreview = (CameraSourcePreview) ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }

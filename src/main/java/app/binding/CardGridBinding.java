@@ -13,28 +13,28 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the card grid layout: a MaterialCardView root plus twelve views, one of which, textView,
  * is the root itself.
  */
-public final class CardGridBinding implements a_2 {
+public final class CardGridBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
   @NonNull
-  public final LinearLayout cardsButtonAppearance;
+  public final LinearLayout bottomRow;
 
   @NonNull
   public final RelativeLayout cvvBtn;
 
   @NonNull
-  public final ImageView cvvImg;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final RelativeLayout cvvLayout;
+  public final RelativeLayout expandLayout;
 
   @NonNull
   public final ImageView cvvText;
@@ -49,36 +49,36 @@ public final class CardGridBinding implements a_2 {
   public final MaterialCardView textView;
 
   @NonNull
-  public final TextView tv19;
+  public final TextView footerText;
 
   @NonNull
-  public final LinearLayout webViewBtn;
+  public final LinearLayout footerRow;
 
   @NonNull
-  public final LinearLayout webViewBtnLl;
+  public final LinearLayout topRow;
 
   @NonNull
-  public final TextView webViewBtnTv;
+  public final TextView heading;
 
   public CardGridBinding(@NonNull MaterialCardView rootView,
-      @NonNull LinearLayout cardsButtonAppearance, @NonNull RelativeLayout cvvBtn,
-      @NonNull ImageView cvvImg, @NonNull RelativeLayout cvvLayout, @NonNull ImageView cvvText,
+      @NonNull LinearLayout bottomRow, @NonNull RelativeLayout cvvBtn,
+      @NonNull ImageView leftIcon, @NonNull RelativeLayout expandLayout, @NonNull ImageView cvvText,
       @NonNull ImageView textImg, @NonNull ImageView textText,
-      @NonNull MaterialCardView textView, @NonNull TextView tv19, @NonNull LinearLayout webViewBtn,
-      @NonNull LinearLayout webViewBtnLl, @NonNull TextView webViewBtnTv) {
+      @NonNull MaterialCardView textView, @NonNull TextView footerText, @NonNull LinearLayout footerRow,
+      @NonNull LinearLayout topRow, @NonNull TextView heading) {
     this.rootView = rootView;
-    this.cardsButtonAppearance = cardsButtonAppearance;
+    this.bottomRow = bottomRow;
     this.cvvBtn = cvvBtn;
-    this.cvvImg = cvvImg;
-    this.cvvLayout = cvvLayout;
+    this.leftIcon = leftIcon;
+    this.expandLayout = expandLayout;
     this.cvvText = cvvText;
     this.textImg = textImg;
     this.textText = textText;
     this.textView = textView;
-    this.tv19 = tv19;
-    this.webViewBtn = webViewBtn;
-    this.webViewBtnLl = webViewBtnLl;
-    this.webViewBtnTv = webViewBtnTv;
+    this.footerText = footerText;
+    this.footerRow = footerRow;
+    this.topRow = topRow;
+    this.heading = heading;
   }
 
   /**
@@ -86,7 +86,7 @@ public final class CardGridBinding implements a_2 {
    */
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -115,43 +115,43 @@ public final class CardGridBinding implements a_2 {
     // id keeps the last id tried, so a break reports the first child missing in this order.
     missingId: {
       id = 2131362088;
-      LinearLayout cardsButtonAppearance = (LinearLayout) b_2.a(rootView, id);
-      if (cardsButtonAppearance == null) {
+      LinearLayout bottomRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottomRow == null) {
         break missingId;
       }
 
       id = 2131362231;
-      RelativeLayout cvvBtn = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cvvBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvvBtn == null) {
         break missingId;
       }
 
       id = 2131362232;
-      ImageView cvvImg = (ImageView) b_2.a(rootView, id);
-      if (cvvImg == null) {
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
         break missingId;
       }
 
       id = 2131362236;
-      RelativeLayout cvvLayout = (RelativeLayout) b_2.a(rootView, id);
-      if (cvvLayout == null) {
+      RelativeLayout expandLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (expandLayout == null) {
         break missingId;
       }
 
       id = 2131362427;
-      ImageView cvvText = (ImageView) b_2.a(rootView, id);
+      ImageView cvvText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cvvText == null) {
         break missingId;
       }
 
       id = 2131362439;
-      ImageView textImg = (ImageView) b_2.a(rootView, id);
+      ImageView textImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textImg == null) {
         break missingId;
       }
 
       id = 2131362444;
-      ImageView textText = (ImageView) b_2.a(rootView, id);
+      ImageView textText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textText == null) {
         break missingId;
       }
@@ -162,34 +162,34 @@ public final class CardGridBinding implements a_2 {
       MaterialCardView textView = (MaterialCardView) rootView;
 
       id = 2131362900;
-      TextView tv19 = (TextView) b_2.a(rootView, id);
-      if (tv19 == null) {
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       id = 2131362962;
-      LinearLayout webViewBtn = (LinearLayout) b_2.a(rootView, id);
-      if (webViewBtn == null) {
+      LinearLayout footerRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (footerRow == null) {
         break missingId;
       }
 
       id = 2131362984;
-      LinearLayout webViewBtnLl = (LinearLayout) b_2.a(rootView, id);
-      if (webViewBtnLl == null) {
+      LinearLayout topRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (topRow == null) {
         break missingId;
       }
 
       id = 2131363186;
-      TextView webViewBtnTv = (TextView) b_2.a(rootView, id);
-      if (webViewBtnTv == null) {
+      TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (heading == null) {
         break missingId;
       }
 
       // This is reached only when all eleven lookups succeeded. rootView and textView are the same
       // instance.
-      return new CardGridBinding((MaterialCardView) rootView, cardsButtonAppearance, cvvBtn, cvvImg,
-          cvvLayout, cvvText, textImg, textText, textView, tv19, webViewBtn, webViewBtnLl,
-          webViewBtnTv);
+      return new CardGridBinding((MaterialCardView) rootView, bottomRow, cvvBtn, leftIcon,
+          expandLayout, cvvText, textImg, textText, textView, footerText, footerRow, topRow,
+          heading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,16 +15,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Holds typed references to the views of the card_grid_item layout. They are all resolved once in
  * bind, so every field is non-null once an instance exists.
  */
-public final class CardGridItemBinding implements a_2 {
+public final class CardGridItemBinding implements ViewBinding {
   @NonNull
-  public final MaterialCardView firstCard;
+  public final MaterialCardView cvBack;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -57,13 +58,13 @@ public final class CardGridItemBinding implements a_2 {
   public final ShapeableImageView secondImage;
 
   @NonNull
-  public final MaterialCardView secondCard;
+  public final MaterialCardView cvFileTranslation;
 
   @NonNull
   public final MaterialTextView thirdText;
 
   @NonNull
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView cvPdfTranslation;
 
   @NonNull
   public final MaterialTextView fourthText;
@@ -75,8 +76,8 @@ public final class CardGridItemBinding implements a_2 {
    */
   public CardGridItemBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
-      @NonNull MaterialCardView thirdCard, @NonNull ShapeableImageView firstImage,
+      @NonNull MaterialCardView cvBack, @NonNull MaterialCardView cvFileTranslation,
+      @NonNull MaterialCardView cvPdfTranslation, @NonNull ShapeableImageView firstImage,
       @NonNull ShapeableImageView secondImage, @NonNull AppCompatImageView imageView,
       @NonNull ConstraintLayout containerLayout, @NonNull MaterialTextView firstText,
       @NonNull MaterialTextView secondText, @NonNull MaterialTextView thirdText,
@@ -84,9 +85,9 @@ public final class CardGridItemBinding implements a_2 {
     this.rootLayout = rootLayout;
     this.linearLayout = linearLayout;
     this.contentLayout = contentLayout;
-    this.firstCard = firstCard;
-    this.secondCard = secondCard;
-    this.thirdCard = thirdCard;
+    this.cvBack = cvBack;
+    this.cvFileTranslation = cvFileTranslation;
+    this.cvPdfTranslation = cvPdfTranslation;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.imageView = imageView;
@@ -103,7 +104,7 @@ public final class CardGridItemBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -136,49 +137,49 @@ public final class CardGridItemBinding implements a_2 {
     // ClassCastException instead of reaching this message.
     missingId: {
       id = R.id.center_layout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.first_card;
-      MaterialCardView firstCard = (MaterialCardView) b_2.a(rootView, id);
-      if (firstCard == null) {
+      MaterialCardView cvBack = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvBack == null) {
         break missingId;
       }
 
       id = R.id.second_card;
-      MaterialCardView secondCard = (MaterialCardView) b_2.a(rootView, id);
-      if (secondCard == null) {
+      MaterialCardView cvFileTranslation = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvFileTranslation == null) {
         break missingId;
       }
 
       id = R.id.third_card;
-      MaterialCardView thirdCard = (MaterialCardView) b_2.a(rootView, id);
-      if (thirdCard == null) {
+      MaterialCardView cvPdfTranslation = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvPdfTranslation == null) {
         break missingId;
       }
 
       id = R.id.first;
-      ShapeableImageView firstImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView firstImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.second;
-      ShapeableImageView secondImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView secondImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -188,37 +189,37 @@ public final class CardGridItemBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.first_text;
-      MaterialTextView firstText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      MaterialTextView secondText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      MaterialTextView thirdText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      MaterialTextView fourthText = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.label;
-      AppCompatTextView label = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       return new CardGridItemBinding((ConstraintLayout) rootView, linearLayout, contentLayout,
-          firstCard, secondCard, thirdCard, firstImage, secondImage, imageView, containerLayout,
+          cvBack, cvFileTranslation, cvPdfTranslation, firstImage, secondImage, imageView, containerLayout,
           firstText, secondText, thirdText, fourthText, label);
     }
     // getResourceName yields the full package:id/name form, so the message names the exact id that

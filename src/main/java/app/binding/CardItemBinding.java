@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one card item: a MaterialCardView root plus eight required children. Fields never change
  * after construction.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -67,7 +67,7 @@ public final class CardItemBinding implements a_2 {
    */
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -98,49 +98,49 @@ public final class CardItemBinding implements a_2 {
     // order.
     missingId: {
       id = 2131362124;
-      MaterialCardView binsLayoutLeft = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView binsLayoutLeft = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (binsLayoutLeft == null) {
         break missingId;
       }
 
       id = 2131362390;
-      AppCompatImageView cardImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView cardImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
       id = 2131363141;
-      MaterialCardView cardLayoutLeft = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardLayoutLeft = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLayoutLeft == null) {
         break missingId;
       }
 
       id = 2131363172;
-      TextView cardLeftTitle = (TextView) b_2.a(rootView, id);
+      TextView cardLeftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLeftTitle == null) {
         break missingId;
       }
 
       id = 2131363178;
-      TextView cardLeftValue = (TextView) b_2.a(rootView, id);
+      TextView cardLeftValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardLeftValue == null) {
         break missingId;
       }
 
       id = 2131363202;
-      MaterialCardView deleteLayoutLeft = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView deleteLayoutLeft = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayoutLeft == null) {
         break missingId;
       }
 
       id = 2131363213;
-      TextView monoNumTv = (TextView) b_2.a(rootView, id);
+      TextView monoNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monoNumTv == null) {
         break missingId;
       }
 
       id = 2131363227;
-      TextView tv11 = (TextView) b_2.a(rootView, id);
+      TextView tv11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv11 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a MaterialCardView root holding one ConstraintLayout, four ImageViews and a TextView, all
  * required.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -56,7 +56,7 @@ public final class CardItemBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootCard;
   }
 
@@ -78,25 +78,25 @@ public final class CardItemBinding2 implements a_2 {
     int id;
     missingId: {
       id = 2131362076;
-      ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContent == null) {
         break missingId;
       }
 
       id = 2131362314;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131362343;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = 2131362370;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class CardItemBinding2 implements a_2 {
       // This id is checked after a larger one. Because only the first missing view is named, the
       // order of these checks decides which id the message reports.
       id = 2131362360;
-      ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
       id = 2131363192;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -10,14 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Holds the views of one inflated layout. bind finds each child once and stops at the first absent
  * one, so a built instance never holds a null field.
  */
-public final class CardListBinding implements a_2 {
+public final class CardListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -84,7 +85,7 @@ public final class CardListBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -121,40 +122,40 @@ public final class CardListBinding implements a_2 {
     public static CardListBinding bind(@NonNull View view) {
         int id;
         id = R.id.listContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw notFound(view, id);
         }
         id = R.id.card1;
         com.google.android.material.card.MaterialCardView card1 =
-                (com.google.android.material.card.MaterialCardView) b_2.a(view, id);
+                (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (card1 == null) {
             throw notFound(view, id);
         }
         id = R.id.card2;
         com.google.android.material.card.MaterialCardView card2 =
-                (com.google.android.material.card.MaterialCardView) b_2.a(view, id);
+                (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (card2 == null) {
             throw notFound(view, id);
         }
         id = R.id.card3;
         com.google.android.material.card.MaterialCardView card3 =
-                (com.google.android.material.card.MaterialCardView) b_2.a(view, id);
+                (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (card3 == null) {
             throw notFound(view, id);
         }
         id = R.id.listImageOne;
-        ShapeableImageView imageOne = (ShapeableImageView) b_2.a(view, id);
+        ShapeableImageView imageOne = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (imageOne == null) {
             throw notFound(view, id);
         }
-        id = R.id.card;
-        ShapeableImageView imageTwo = (ShapeableImageView) b_2.a(view, id);
+        id = R.id.listImageTwo;
+        ShapeableImageView imageTwo = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (imageTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.listImageThree;
-        ShapeableImageView imageThree = (ShapeableImageView) b_2.a(view, id);
+        ShapeableImageView imageThree = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (imageThree == null) {
             throw notFound(view, id);
         }
@@ -163,13 +164,13 @@ public final class CardListBinding implements a_2 {
         ConstraintLayout rootView = (ConstraintLayout) view;
         id = R.id.recyclerView;
         androidx.recyclerview.widget.RecyclerView recyclerView =
-                (androidx.recyclerview.widget.RecyclerView) b_2.a(view, id);
+                (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             throw notFound(view, id);
         }
         id = R.id.listTitleText;
         com.google.android.material.textview.MaterialTextView titleText =
-                (com.google.android.material.textview.MaterialTextView) b_2.a(view, id);
+                (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw notFound(view, id);
         }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.raltevo.all.languages.voice.text.document.free.translation.utils.cardstackview.CardStackView;
@@ -20,7 +20,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.utils.card
  * Typed references to the views of one inflated layout. Every field is final and is filled once by
  * bind, so a binding stays tied to the view tree it was built from.
  */
-public final class CardStackBinding implements LayoutBinding {
+public final class CardStackBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -86,17 +86,17 @@ public final class CardStackBinding implements LayoutBinding {
         // missing. Views after that one are not checked.
         missingId: {
             id = 2131361884;
-            LinearLayout headerLayout = (LinearLayout) ChildViewFinder.find(rootView, 2131361884);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361884);
             if (headerLayout == null) {
                 break missingId;
             }
             id = 2131361967;
-            View divider = ChildViewFinder.find(rootView, 2131361967);
+            View divider = ViewBindings.findChildViewById(rootView, 2131361967);
             if (divider == null) {
                 break missingId;
             }
             id = 2131362017;
-            CardStackView cardStack = (CardStackView) ChildViewFinder.find(rootView, 2131362017);
+            CardStackView cardStack = (CardStackView) ViewBindings.findChildViewById(rootView, 2131362017);
             if (cardStack == null) {
                 break missingId;
             }
@@ -105,17 +105,17 @@ public final class CardStackBinding implements LayoutBinding {
             // not the missing-view error.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = 2131362051;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ChildViewFinder.find(rootView, 2131362051);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362051);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = 2131362394;
-            MaterialCardView cardView = (MaterialCardView) ChildViewFinder.find(rootView, 2131362394);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362394);
             if (cardView == null) {
                 break missingId;
             }
             id = 2131363185;
-            TextView titleView = (TextView) ChildViewFinder.find(rootView, 2131363185);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131363185);
             if (titleView == null) {
                 break missingId;
             }

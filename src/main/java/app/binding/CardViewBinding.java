@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a CardView root with three required child views. Only the three-argument inflate exists
  * here.
  */
-public final class CardViewBinding implements a_2 {
+public final class CardViewBinding implements ViewBinding {
   @NonNull
   public final CardView rootCard;
 
@@ -41,7 +41,7 @@ public final class CardViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView b() {
+  public CardView getRoot() {
     return rootCard;
   }
 
@@ -63,19 +63,19 @@ public final class CardViewBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362357;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131363185;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363272;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

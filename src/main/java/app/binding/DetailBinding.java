@@ -13,19 +13,20 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Holds the views of one inflated layout. bind looks each one up once, so callers read fields
  * instead of searching the tree. Once construction succeeds, every field is non-null.
  */
-public final class DetailBinding implements a_2 {
+public final class DetailBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout adFrame;
 
     @NonNull
     public final View divider;
@@ -76,7 +77,7 @@ public final class DetailBinding implements a_2 {
      */
     public DetailBinding(
             @NonNull LinearLayout rootView,
-            @NonNull LinearLayout headerLayout,
+            @NonNull LinearLayout adFrame,
             @NonNull View divider,
             @NonNull TextView titleText,
             @NonNull TextView subtitleText,
@@ -91,7 +92,7 @@ public final class DetailBinding implements a_2 {
             @NonNull ConstraintLayout bottomLayout,
             @NonNull TextView statusText) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
+        this.adFrame = adFrame;
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -112,7 +113,7 @@ public final class DetailBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -152,57 +153,57 @@ public final class DetailBinding implements a_2 {
         // Reused for every lookup so notFound gets the id that just failed.
         int id;
         id = R.id.headerLayout;
-        LinearLayout headerLayout = (LinearLayout) b_2.a(view, id);
-        if (headerLayout == null) {
+        LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        if (adFrame == null) {
             throw notFound(view, id);
         }
         id = R.id.divider;
-        View divider = b_2.a(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) {
             throw notFound(view, id);
         }
         id = R.id.titleText;
-        TextView titleText = (TextView) b_2.a(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw notFound(view, id);
         }
         id = R.id.subtitleText;
-        TextView subtitleText = (TextView) b_2.a(view, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (subtitleText == null) {
             throw notFound(view, id);
         }
         id = R.id.detailText;
-        TextView detailText = (TextView) b_2.a(view, id);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
         if (detailText == null) {
             throw notFound(view, id);
         }
         id = R.id.contentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) {
             throw notFound(view, id);
         }
         id = R.id.fragmentContainer;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(view, id);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainer == null) {
             throw notFound(view, id);
         }
         id = R.id.card;
-        MaterialCardView card = (MaterialCardView) b_2.a(view, id);
+        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (card == null) {
             throw notFound(view, id);
         }
         id = R.id.labelOne;
-        TextView labelOne = (TextView) b_2.a(view, id);
+        TextView labelOne = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelOne == null) {
             throw notFound(view, id);
         }
         id = R.id.labelTwo;
-        TextView labelTwo = (TextView) b_2.a(view, id);
+        TextView labelTwo = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.labelThree;
-        TextView labelThree = (TextView) b_2.a(view, id);
+        TextView labelThree = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelThree == null) {
             throw notFound(view, id);
         }
@@ -210,17 +211,17 @@ public final class DetailBinding implements a_2 {
         // LinearLayout fails here.
         LinearLayout rootView = (LinearLayout) view;
         id = R.id.bottomLayout;
-        ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (bottomLayout == null) {
             throw notFound(view, id);
         }
         id = R.id.statusText;
-        TextView statusText = (TextView) b_2.a(view, id);
+        TextView statusText = (TextView) ViewBindings.findChildViewById(view, id);
         if (statusText == null) {
             throw notFound(view, id);
         }
         // rootView fills both the root slot and the footerLayout slot.
-        return new DetailBinding(rootView, headerLayout, divider, titleText, subtitleText,
+        return new DetailBinding(rootView, adFrame, divider, titleText, subtitleText,
                 detailText, contentLayout, fragmentContainer, card, labelOne, labelTwo,
                 labelThree, rootView, bottomLayout, statusText);
     }

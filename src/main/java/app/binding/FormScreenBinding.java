@@ -14,15 +14,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Holds every view of one inflated form layout. bind resolves all children up front, so later code
  * never repeats lookups and never sees a null field. A layout edit that removes or retypes any of
  * these views makes bind fail on the first call, not later at use.
  */
-public final class FormScreenBinding implements a_2 {
+public final class FormScreenBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -220,7 +221,7 @@ public final class FormScreenBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -265,175 +266,175 @@ public final class FormScreenBinding implements a_2 {
         // ClassCastException before any missing-view error can appear.
         ConstraintLayout rootView = (ConstraintLayout) view;
         id = R.id.headerLayout;
-        LinearLayout headerLayout = (LinearLayout) b_2.a(view, id);
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout == null) {
             throw notFound(view, id);
         }
         id = R.id.panelOne;
-        ConstraintLayout panelOne = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelOne = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelOne == null) {
             throw notFound(view, id);
         }
         id = R.id.panelTwo;
-        ConstraintLayout panelTwo = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelTwo = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.cardView;
         com.google.android.material.card.MaterialCardView cardView =
-                (com.google.android.material.card.MaterialCardView) b_2.a(view, id);
+                (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardView == null) {
             throw notFound(view, id);
         }
         id = R.id.imageOne;
-        ImageView imageOne = (ImageView) b_2.a(view, id);
+        ImageView imageOne = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageOne == null) {
             throw notFound(view, id);
         }
         id = R.id.imageTwo;
-        ImageView imageTwo = (ImageView) b_2.a(view, id);
+        ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.imageThree;
-        ImageView imageThree = (ImageView) b_2.a(view, id);
+        ImageView imageThree = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageThree == null) {
             throw notFound(view, id);
         }
         // The id here differs from the field name, so renaming either does not affect the other.
         id = R.id.formTitleText;
-        TextView titleText = (TextView) b_2.a(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) {
             throw notFound(view, id);
         }
         id = R.id.imageFour;
-        ImageView imageFour = (ImageView) b_2.a(view, id);
+        ImageView imageFour = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageFour == null) {
             throw notFound(view, id);
         }
         id = R.id.imageFive;
-        ImageView imageFive = (ImageView) b_2.a(view, id);
+        ImageView imageFive = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageFive == null) {
             throw notFound(view, id);
         }
         id = R.id.imageSix;
-        ImageView imageSix = (ImageView) b_2.a(view, id);
+        ImageView imageSix = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageSix == null) {
             throw notFound(view, id);
         }
         id = R.id.imageSeven;
-        ImageView imageSeven = (ImageView) b_2.a(view, id);
+        ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageSeven == null) {
             throw notFound(view, id);
         }
         id = R.id.imageEight;
-        ImageView imageEight = (ImageView) b_2.a(view, id);
+        ImageView imageEight = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageEight == null) {
             throw notFound(view, id);
         }
         id = R.id.imageNine;
-        ImageView imageNine = (ImageView) b_2.a(view, id);
+        ImageView imageNine = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageNine == null) {
             throw notFound(view, id);
         }
         id = R.id.imageTen;
-        ImageView imageTen = (ImageView) b_2.a(view, id);
+        ImageView imageTen = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageTen == null) {
             throw notFound(view, id);
         }
         id = R.id.imageEleven;
-        ImageView imageEleven = (ImageView) b_2.a(view, id);
+        ImageView imageEleven = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageEleven == null) {
             throw notFound(view, id);
         }
         id = R.id.imageTwelve;
-        ImageView imageTwelve = (ImageView) b_2.a(view, id);
+        ImageView imageTwelve = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageTwelve == null) {
             throw notFound(view, id);
         }
         id = R.id.imageThirteen;
-        ImageView imageThirteen = (ImageView) b_2.a(view, id);
+        ImageView imageThirteen = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageThirteen == null) {
             throw notFound(view, id);
         }
         id = R.id.panelThree;
-        ConstraintLayout panelThree = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelThree = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelThree == null) {
             throw notFound(view, id);
         }
         id = R.id.labelText;
-        TextView labelText = (TextView) b_2.a(view, id);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelText == null) {
             throw notFound(view, id);
         }
         id = R.id.rowOne;
-        LinearLayout rowOne = (LinearLayout) b_2.a(view, id);
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (rowOne == null) {
             throw notFound(view, id);
         }
         id = R.id.rowTwo;
-        LinearLayout rowTwo = (LinearLayout) b_2.a(view, id);
+        LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (rowTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.rowThree;
-        LinearLayout rowThree = (LinearLayout) b_2.a(view, id);
+        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (rowThree == null) {
             throw notFound(view, id);
         }
         id = R.id.imageFourteen;
-        ImageView imageFourteen = (ImageView) b_2.a(view, id);
+        ImageView imageFourteen = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageFourteen == null) {
             throw notFound(view, id);
         }
         id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar == null) {
             throw notFound(view, id);
         }
         id = R.id.scrollView;
-        ScrollView scrollView = (ScrollView) b_2.a(view, id);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
         if (scrollView == null) {
             throw notFound(view, id);
         }
         id = R.id.panelFour;
-        ConstraintLayout panelFour = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelFour = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelFour == null) {
             throw notFound(view, id);
         }
         id = R.id.inputField;
-        EditText inputField = (EditText) b_2.a(view, id);
+        EditText inputField = (EditText) ViewBindings.findChildViewById(view, id);
         if (inputField == null) {
             throw notFound(view, id);
         }
         id = R.id.imageFifteen;
-        ImageView imageFifteen = (ImageView) b_2.a(view, id);
+        ImageView imageFifteen = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageFifteen == null) {
             throw notFound(view, id);
         }
         id = R.id.captionText;
-        TextView captionText = (TextView) b_2.a(view, id);
+        TextView captionText = (TextView) ViewBindings.findChildViewById(view, id);
         if (captionText == null) {
             throw notFound(view, id);
         }
         id = R.id.panelFive;
-        ConstraintLayout panelFive = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelFive = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelFive == null) {
             throw notFound(view, id);
         }
         id = R.id.panelSix;
-        ConstraintLayout panelSix = (ConstraintLayout) b_2.a(view, id);
+        ConstraintLayout panelSix = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (panelSix == null) {
             throw notFound(view, id);
         }
         id = R.id.cardTwo;
         com.google.android.material.card.MaterialCardView cardTwo =
-                (com.google.android.material.card.MaterialCardView) b_2.a(view, id);
+                (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(view, id);
         if (cardTwo == null) {
             throw notFound(view, id);
         }
         id = R.id.footerText;
-        TextView footerText = (TextView) b_2.a(view, id);
+        TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
         if (footerText == null) {
             throw notFound(view, id);
         }

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView;
  * and cast, so no field is null on an instance built that way. The class keeps no other state, and
  * the views stay owned by the hierarchy under rootView.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     /**
      * Root of the inflated hierarchy and the value b returns. bind casts the given root to
      * ConstraintLayout, so a layout whose top element has another type fails with a
@@ -39,7 +39,7 @@ public final class ListScreenBinding implements a_2 {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout adFrame;
 
     @NonNull
     public final LottieAnimationView loadingAnimation;
@@ -57,28 +57,28 @@ public final class ListScreenBinding implements a_2 {
     public final ConstraintLayout toolbarLayout;
 
     @NonNull
-    public final MaterialCardView cardOne;
+    public final MaterialCardView cvCoins;
 
     @NonNull
-    public final MaterialCardView cardTwo;
+    public final MaterialCardView cvDelete;
 
     @NonNull
     public final MaterialCardView cardThree;
 
     @NonNull
-    public final MaterialCardView cardFour;
+    public final MaterialCardView cvEdt;
 
     @NonNull
-    public final MaterialCardView cardFive;
+    public final MaterialCardView cvRecord;
 
     @NonNull
     public final MaterialCardView cardSix;
 
     @NonNull
-    public final MaterialCardView cardSeven;
+    public final MaterialCardView cvSend;
 
     @NonNull
-    public final MaterialCardView cardEight;
+    public final MaterialCardView cvUnlockNow;
 
     @NonNull
     public final MaterialCardView cardNine;
@@ -90,7 +90,7 @@ public final class ListScreenBinding implements a_2 {
     public final ConstraintLayout searchLayout;
 
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText edtText;
 
     @NonNull
     public final ShapeableImageView thumbnailImage;
@@ -99,7 +99,7 @@ public final class ListScreenBinding implements a_2 {
     public final AppCompatImageView iconOne;
 
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView ivGift;
 
     @NonNull
     public final AppCompatImageView iconThree;
@@ -128,10 +128,10 @@ public final class ListScreenBinding implements a_2 {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvChat;
 
     @NonNull
-    public final ConstraintLayout emptyStateLayout;
+    public final ConstraintLayout clDummy;
 
     @NonNull
     public final MaterialTextView titleText;
@@ -180,21 +180,21 @@ public final class ListScreenBinding implements a_2 {
      * Swapping two of them still compiles but puts the wrong view in a field.
      */
     public ListScreenBinding(@NonNull ConstraintLayout rootView,
-                              @NonNull LinearLayout headerLayout, @NonNull LottieAnimationView loadingAnimation,
+                              @NonNull LinearLayout adFrame, @NonNull LottieAnimationView loadingAnimation,
                               @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton actionButton,
                               @NonNull ShapeableImageView avatarImage, @NonNull ConstraintLayout toolbarLayout,
-                              @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo,
-                              @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardFour,
-                              @NonNull MaterialCardView cardFive, @NonNull MaterialCardView cardSix,
-                              @NonNull MaterialCardView cardSeven, @NonNull MaterialCardView cardEight,
+                              @NonNull MaterialCardView cvCoins, @NonNull MaterialCardView cvDelete,
+                              @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cvEdt,
+                              @NonNull MaterialCardView cvRecord, @NonNull MaterialCardView cardSix,
+                              @NonNull MaterialCardView cvSend, @NonNull MaterialCardView cvUnlockNow,
                               @NonNull MaterialCardView cardNine, @NonNull MaterialCardView cardTen,
-                              @NonNull ConstraintLayout searchLayout, @NonNull TextInputEditText inputField,
+                              @NonNull ConstraintLayout searchLayout, @NonNull TextInputEditText edtText,
                               @NonNull ShapeableImageView thumbnailImage, @NonNull AppCompatImageView iconOne,
-                              @NonNull AppCompatImageView iconTwo, @NonNull AppCompatImageView iconThree,
+                              @NonNull AppCompatImageView ivGift, @NonNull AppCompatImageView iconThree,
                               @NonNull AppCompatImageView iconFour, @NonNull AppCompatImageView iconFive,
                               @NonNull AppCompatImageView iconSix, @NonNull AppCompatImageView iconSeven,
                               @NonNull MaterialCardView cardEleven, @NonNull ConstraintLayout footerLayout,
-                              @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout emptyStateLayout,
+                              @NonNull RecyclerView rvChat, @NonNull ConstraintLayout clDummy,
                               @NonNull MaterialTextView titleText, @NonNull TextView statusText,
                               @NonNull AppCompatTextView labelText, @NonNull MaterialTextView dateText,
                               @NonNull TextView valueText, @NonNull MaterialTextView captionText,
@@ -202,27 +202,27 @@ public final class ListScreenBinding implements a_2 {
                               @NonNull MaterialTextView priceText, @NonNull MaterialTextView totalText,
                               @NonNull View dividerView) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
+        this.adFrame = adFrame;
         this.loadingAnimation = loadingAnimation;
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
         this.avatarImage = avatarImage;
         this.toolbarLayout = toolbarLayout;
-        this.cardOne = cardOne;
-        this.cardTwo = cardTwo;
+        this.cvCoins = cvCoins;
+        this.cvDelete = cvDelete;
         this.cardThree = cardThree;
-        this.cardFour = cardFour;
-        this.cardFive = cardFive;
+        this.cvEdt = cvEdt;
+        this.cvRecord = cvRecord;
         this.cardSix = cardSix;
-        this.cardSeven = cardSeven;
-        this.cardEight = cardEight;
+        this.cvSend = cvSend;
+        this.cvUnlockNow = cvUnlockNow;
         this.cardNine = cardNine;
         this.cardTen = cardTen;
         this.searchLayout = searchLayout;
-        this.inputField = inputField;
+        this.edtText = edtText;
         this.thumbnailImage = thumbnailImage;
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.ivGift = ivGift;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
         this.iconFive = iconFive;
@@ -230,8 +230,8 @@ public final class ListScreenBinding implements a_2 {
         this.iconSeven = iconSeven;
         this.cardEleven = cardEleven;
         this.footerLayout = footerLayout;
-        this.recyclerView = recyclerView;
-        this.emptyStateLayout = emptyStateLayout;
+        this.rvChat = rvChat;
+        this.clDummy = clDummy;
         this.titleText = titleText;
         this.statusText = statusText;
         this.labelText = labelText;
@@ -250,7 +250,7 @@ public final class ListScreenBinding implements a_2 {
      */
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -304,85 +304,85 @@ public final class ListScreenBinding implements a_2 {
             // would report the previous view's id. Adding a view means adding a level here, a
             // constructor parameter and a field, all in matching positions.
             id = 2131361884;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
-            if (headerLayout != null) {
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (adFrame != null) {
                 id = 2131361910;
-                LottieAnimationView loadingAnimation = (LottieAnimationView) b_2.a(rootView, id);
+                LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                 if (loadingAnimation != null) {
                     id = 2131361913;
-                    ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = 2131361985;
-                        MaterialButton actionButton = (MaterialButton) b_2.a(rootView, id);
+                        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                         if (actionButton != null) {
                             id = 2131362028;
-                            ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+                            ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                             if (avatarImage != null) {
                                 id = 2131362045;
-                                ConstraintLayout toolbarLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (toolbarLayout != null) {
                                     id = 2131362110;
-                                    MaterialCardView cardOne = (MaterialCardView) b_2.a(rootView, id);
-                                    if (cardOne != null) {
+                                    MaterialCardView cvCoins = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                    if (cvCoins != null) {
                                         id = 2131362113;
-                                        MaterialCardView cardTwo = (MaterialCardView) b_2.a(rootView, id);
-                                        if (cardTwo != null) {
+                                        MaterialCardView cvDelete = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                        if (cvDelete != null) {
                                             id = 2131362114;
-                                            MaterialCardView cardThree = (MaterialCardView) b_2.a(rootView, id);
+                                            MaterialCardView cardThree = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                             if (cardThree != null) {
                                                 id = 2131362115;
-                                                MaterialCardView cardFour = (MaterialCardView) b_2.a(rootView, id);
-                                                if (cardFour != null) {
+                                                MaterialCardView cvEdt = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                if (cvEdt != null) {
                                                     id = 2131362117;
-                                                    MaterialCardView cardFive = (MaterialCardView) b_2.a(rootView, id);
-                                                    if (cardFive != null) {
+                                                    MaterialCardView cvRecord = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (cvRecord != null) {
                                                         id = 2131362121;
-                                                        MaterialCardView cardSix = (MaterialCardView) b_2.a(rootView, id);
+                                                        MaterialCardView cardSix = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                         if (cardSix != null) {
                                                             id = 2131362131;
-                                                            MaterialCardView cardSeven = (MaterialCardView) b_2.a(rootView, id);
-                                                            if (cardSeven != null) {
+                                                            MaterialCardView cvSend = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (cvSend != null) {
                                                                 id = 2131362134;
-                                                                MaterialCardView cardEight = (MaterialCardView) b_2.a(rootView, id);
-                                                                if (cardEight != null) {
+                                                                MaterialCardView cvUnlockNow = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                                if (cvUnlockNow != null) {
                                                                     id = 2131362135;
-                                                                    MaterialCardView cardNine = (MaterialCardView) b_2.a(rootView, id);
+                                                                    MaterialCardView cardNine = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (cardNine != null) {
                                                                         id = 2131362139;
-                                                                        MaterialCardView cardTen = (MaterialCardView) b_2.a(rootView, id);
+                                                                        MaterialCardView cardTen = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (cardTen != null) {
                                                                             id = 2131362140;
-                                                                            ConstraintLayout searchLayout = (ConstraintLayout) b_2.a(rootView, id);
+                                                                            ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (searchLayout != null) {
                                                                                 id = 2131362213;
-                                                                                TextInputEditText inputField = (TextInputEditText) b_2.a(rootView, id);
-                                                                                if (inputField != null) {
+                                                                                TextInputEditText edtText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (edtText != null) {
                                                                                     id = 2131362327;
-                                                                                    ShapeableImageView thumbnailImage = (ShapeableImageView) b_2.a(rootView, id);
+                                                                                    ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (thumbnailImage != null) {
                                                                                         id = 2131362394;
-                                                                                        AppCompatImageView iconOne = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                        AppCompatImageView iconOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (iconOne != null) {
                                                                                             id = 2131362402;
-                                                                                            AppCompatImageView iconTwo = (AppCompatImageView) b_2.a(rootView, id);
-                                                                                            if (iconTwo != null) {
+                                                                                            AppCompatImageView ivGift = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (ivGift != null) {
                                                                                                 id = 2131362406;
-                                                                                                AppCompatImageView iconThree = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                AppCompatImageView iconThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconThree != null) {
                                                                                                     id = 2131362411;
-                                                                                                    AppCompatImageView iconFour = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                    AppCompatImageView iconFour = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (iconFour != null) {
                                                                                                         id = 2131362417;
-                                                                                                        AppCompatImageView iconFive = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                        AppCompatImageView iconFive = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (iconFive != null) {
                                                                                                             id = 2131362418;
-                                                                                                            AppCompatImageView iconSix = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                            AppCompatImageView iconSix = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (iconSix != null) {
                                                                                                                 id = 2131362420;
-                                                                                                                AppCompatImageView iconSeven = (AppCompatImageView) b_2.a(rootView, id);
+                                                                                                                AppCompatImageView iconSeven = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (iconSeven != null) {
                                                                                                                     id = 2131362467;
-                                                                                                                    MaterialCardView cardEleven = (MaterialCardView) b_2.a(rootView, id);
+                                                                                                                    MaterialCardView cardEleven = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (cardEleven != null) {
                                                                                                                         // The root is used here instead of a lookup, so this
                                                                                                                         // step can never report a missing view, and id keeps
@@ -392,45 +392,45 @@ public final class ListScreenBinding implements a_2 {
                                                                                                                         // remaining lookups run.
                                                                                                                         ConstraintLayout footerLayout = (ConstraintLayout) rootView;
                                                                                                                         id = 2131362920;
-                                                                                                                        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
-                                                                                                                        if (recyclerView != null) {
+                                                                                                                        RecyclerView rvChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                        if (rvChat != null) {
                                                                                                                             id = 2131363009;
-                                                                                                                            ConstraintLayout emptyStateLayout = (ConstraintLayout) b_2.a(rootView, id);
-                                                                                                                            if (emptyStateLayout != null) {
+                                                                                                                            ConstraintLayout clDummy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                                                                                                                            if (clDummy != null) {
                                                                                                                                 id = 2131363056;
-                                                                                                                                MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (titleText != null) {
                                                                                                                                     id = 2131363122;
-                                                                                                                                    TextView statusText = (TextView) b_2.a(rootView, id);
+                                                                                                                                    TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (statusText != null) {
                                                                                                                                         id = 2131363142;
-                                                                                                                                        AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (labelText != null) {
                                                                                                                                             id = 2131363144;
-                                                                                                                                            MaterialTextView dateText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                            MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (dateText != null) {
                                                                                                                                                 id = 2131363159;
-                                                                                                                                                TextView valueText = (TextView) b_2.a(rootView, id);
+                                                                                                                                                TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (valueText != null) {
                                                                                                                                                     id = 2131363160;
-                                                                                                                                                    MaterialTextView captionText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                                    MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (captionText != null) {
                                                                                                                                                         id = 2131363162;
-                                                                                                                                                        MaterialTextView detailText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                                        MaterialTextView detailText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (detailText != null) {
                                                                                                                                                             id = 2131363197;
-                                                                                                                                                            AppCompatTextView hintText = (AppCompatTextView) b_2.a(rootView, id);
+                                                                                                                                                            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (hintText != null) {
                                                                                                                                                                 id = 2131363204;
-                                                                                                                                                                MaterialTextView priceText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                                                MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (priceText != null) {
                                                                                                                                                                     id = 2131363214;
-                                                                                                                                                                    MaterialTextView totalText = (MaterialTextView) b_2.a(rootView, id);
+                                                                                                                                                                    MaterialTextView totalText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                     if (totalText != null) {
                                                                                                                                                                         id = 2131363266;
                                                                                                                                                                         // No cast is needed because the field type is View,
                                                                                                                                                                         // so only presence is checked for this id.
-                                                                                                                                                                        View dividerView = b_2.a(rootView, id);
+                                                                                                                                                                        View dividerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                         if (dividerView != null) {
                                                                                                                                                                             // Reached only when every check above passed, so
                                                                                                                                                                             // every argument is non-null. The root is cast again
@@ -438,12 +438,12 @@ public final class ListScreenBinding implements a_2 {
                                                                                                                                                                             // here, because the same cast already succeeded for
                                                                                                                                                                             // footerLayout.
                                                                                                                                                                             return new ListScreenBinding((ConstraintLayout) rootView,
-                                                                                                                                                                                    headerLayout, loadingAnimation, contentLayout, actionButton,
-                                                                                                                                                                                    avatarImage, toolbarLayout, cardOne, cardTwo, cardThree, cardFour,
-                                                                                                                                                                                    cardFive, cardSix, cardSeven, cardEight, cardNine, cardTen,
-                                                                                                                                                                                    searchLayout, inputField, thumbnailImage, iconOne, iconTwo,
+                                                                                                                                                                                    adFrame, loadingAnimation, contentLayout, actionButton,
+                                                                                                                                                                                    avatarImage, toolbarLayout, cvCoins, cvDelete, cardThree, cvEdt,
+                                                                                                                                                                                    cvRecord, cardSix, cvSend, cvUnlockNow, cardNine, cardTen,
+                                                                                                                                                                                    searchLayout, edtText, thumbnailImage, iconOne, ivGift,
                                                                                                                                                                                     iconThree, iconFour, iconFive, iconSix, iconSeven, cardEleven,
-                                                                                                                                                                                    footerLayout, recyclerView, emptyStateLayout, titleText, statusText,
+                                                                                                                                                                                    footerLayout, rvChat, clDummy, titleText, statusText,
                                                                                                                                                                                     labelText, dateText, valueText, captionText, detailText, hintText,
                                                                                                                                                                                     priceText, totalText, dividerView);
                                                                                                                                                                         }

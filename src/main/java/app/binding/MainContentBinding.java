@@ -12,25 +12,25 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of the main content layout. contentLayout and rootView are the same
  * instance.
  */
-public final class MainContentBinding implements a_2 {
+public final class MainContentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout actionsLayoutA;
+  public final LinearLayout lang1;
 
   @NonNull
-  public final LinearLayout actionsLayoutB;
+  public final LinearLayout lang2;
 
   @NonNull
-  public final LinearLayout actionsLayoutC;
+  public final LinearLayout llRecordNotFound;
 
   @NonNull
   public final ConstraintLayout bottomLayout;
@@ -39,23 +39,23 @@ public final class MainContentBinding implements a_2 {
   public final View divider;
 
   @NonNull
-  public final LinearLayout header;
+  public final LinearLayout adFrame;
 
   /** The root view itself. */
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView iconA;
+  public final ImageView imageA;
 
   @NonNull
-  public final ImageView iconB;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView iconC;
 
   @NonNull
-  public final ImageView iconD;
+  public final ImageView ivSwap;
 
   @NonNull
   public final ImageView iconE;
@@ -70,13 +70,13 @@ public final class MainContentBinding implements a_2 {
   public final TextView labelText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPhrasesDetails;
 
   @NonNull
   public final TextView textA;
 
   @NonNull
-  public final ImageView textB;
+  public final TextView textB;
 
   @NonNull
   public final TextView textC;
@@ -88,32 +88,32 @@ public final class MainContentBinding implements a_2 {
    * The parameter order differs from the field order. A caller passing views positionally must
    * follow this list, not the field declarations.
    */
-  public MainContentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout header,
-      @NonNull View divider, @NonNull ConstraintLayout bottomLayout, @NonNull ImageView iconA,
-      @NonNull ImageView iconB, @NonNull ImageView iconC, @NonNull TextView labelText,
-      @NonNull ImageView iconD, @NonNull ImageView iconE, @NonNull ImageView iconF,
-      @NonNull LinearLayout actionsLayoutA, @NonNull LinearLayout actionsLayoutB,
-      @NonNull LinearLayout actionsLayoutC, @NonNull ConstraintLayout contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout footer,
-      @NonNull TextView textA, @NonNull ImageView textB, @NonNull TextView textC,
+  public MainContentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout adFrame,
+      @NonNull View divider, @NonNull ConstraintLayout bottomLayout, @NonNull ImageView imageA,
+      @NonNull ImageView ivBack, @NonNull ImageView iconC, @NonNull TextView labelText,
+      @NonNull ImageView ivSwap, @NonNull ImageView iconE, @NonNull ImageView iconF,
+      @NonNull LinearLayout lang1, @NonNull LinearLayout lang2,
+      @NonNull LinearLayout llRecordNotFound, @NonNull ConstraintLayout contentLayout,
+      @NonNull RecyclerView rvPhrasesDetails, @NonNull ConstraintLayout footer,
+      @NonNull TextView textA, @NonNull TextView textB, @NonNull TextView textC,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.actionsLayoutA = actionsLayoutA;
-    this.actionsLayoutB = actionsLayoutB;
-    this.actionsLayoutC = actionsLayoutC;
+    this.lang1 = lang1;
+    this.lang2 = lang2;
+    this.llRecordNotFound = llRecordNotFound;
     this.bottomLayout = bottomLayout;
     this.divider = divider;
-    this.header = header;
+    this.adFrame = adFrame;
     this.contentLayout = contentLayout;
-    this.iconA = iconA;
-    this.iconB = iconB;
+    this.imageA = imageA;
+    this.ivBack = ivBack;
     this.iconC = iconC;
-    this.iconD = iconD;
+    this.ivSwap = ivSwap;
     this.iconE = iconE;
     this.iconF = iconF;
     this.footer = footer;
     this.labelText = labelText;
-    this.recyclerView = recyclerView;
+    this.rvPhrasesDetails = rvPhrasesDetails;
     this.textA = textA;
     this.textB = textB;
     this.textC = textC;
@@ -122,7 +122,7 @@ public final class MainContentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -151,129 +151,129 @@ public final class MainContentBinding implements a_2 {
     // this order, not every absent one.
     missingId: {
       id = 2131361884;
-      LinearLayout header = (LinearLayout) b_2.a(rootView, id);
-      if (header == null) {
+      LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (adFrame == null) {
         break missingId;
       }
 
       id = 2131361967;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362138;
-      ConstraintLayout bottomLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131362201;
-      ImageView iconA = (ImageView) b_2.a(rootView, id);
-      if (iconA == null) {
+      ImageView imageA = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageA == null) {
         break missingId;
       }
 
       id = 2131362202;
-      ImageView iconB = (ImageView) b_2.a(rootView, id);
-      if (iconB == null) {
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = 2131362268;
-      ImageView iconC = (ImageView) b_2.a(rootView, id);
+      ImageView iconC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconC == null) {
         break missingId;
       }
 
       id = 2131362270;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = 2131362389;
-      ImageView iconD = (ImageView) b_2.a(rootView, id);
-      if (iconD == null) {
+      ImageView ivSwap = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivSwap == null) {
         break missingId;
       }
 
       id = 2131362394;
-      ImageView iconE = (ImageView) b_2.a(rootView, id);
+      ImageView iconE = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconE == null) {
         break missingId;
       }
 
       id = 2131362446;
-      ImageView iconF = (ImageView) b_2.a(rootView, id);
+      ImageView iconF = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconF == null) {
         break missingId;
       }
 
       id = 2131362457;
-      LinearLayout actionsLayoutA = (LinearLayout) b_2.a(rootView, id);
-      if (actionsLayoutA == null) {
+      LinearLayout lang1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (lang1 == null) {
         break missingId;
       }
 
       id = 2131362459;
-      LinearLayout actionsLayoutB = (LinearLayout) b_2.a(rootView, id);
-      if (actionsLayoutB == null) {
+      LinearLayout lang2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (lang2 == null) {
         break missingId;
       }
 
       id = 2131362496;
-      LinearLayout actionsLayoutC = (LinearLayout) b_2.a(rootView, id);
-      if (actionsLayoutC == null) {
+      LinearLayout llRecordNotFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llRecordNotFound == null) {
         break missingId;
       }
 
-      // The root is cast between lookups. If header through actionsLayoutC all resolve but the
-      // root is not a ConstraintLayout, ClassCastException is thrown before recyclerView is
+      // The root is cast between lookups. If adFrame through llRecordNotFound all resolve but the
+      // root is not a ConstraintLayout, ClassCastException is thrown before rvPhrasesDetails is
       // checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131362925;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvPhrasesDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvPhrasesDetails == null) {
         break missingId;
       }
 
       id = 2131362958;
-      ConstraintLayout footer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = 2131363052;
-      TextView textA = (TextView) b_2.a(rootView, id);
+      TextView textA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textA == null) {
         break missingId;
       }
 
       id = 2131363095;
-      ImageView textB = (ImageView) b_2.a(rootView, id);
+      TextView textB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textB == null) {
         break missingId;
       }
 
       id = 2131363097;
-      TextView textC = (TextView) b_2.a(rootView, id);
+      TextView textC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textC == null) {
         break missingId;
       }
 
       id = 2131363213;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // contentLayout fills both the root and the contentLayout parameters.
-      return new MainContentBinding(contentLayout, header, divider, bottomLayout, iconA, iconB,
-          iconC, labelText, iconD, iconE, iconF, actionsLayoutA, actionsLayoutB, actionsLayoutC,
-          contentLayout, recyclerView, footer, textA, textB, textC, titleText);
+      return new MainContentBinding(contentLayout, adFrame, divider, bottomLayout, imageA, ivBack,
+          iconC, labelText, ivSwap, iconE, iconF, lang1, lang2, llRecordNotFound,
+          contentLayout, rvPhrasesDetails, footer, textA, textB, textC, titleText);
     }
     // An id that is not present in the resources makes getResourceName throw
     // Resources.NotFoundException instead of the NullPointerException below.

@@ -13,14 +13,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class has no inflate method, so the layout must be inflated elsewhere and its root passed
  * to bind. When built by bind, rootView and relativeHeader always refer to the same view.
  */
-public final class PagerLayoutBinding implements a_2 {
+public final class PagerLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class PagerLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -89,37 +89,37 @@ public final class PagerLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361971;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362143;
-      ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = 2131362437;
-      MaterialCardView cardMain = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardMain = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMain == null) {
         break missingId;
       }
 
       id = 2131362502;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362742;
-      ImageView imageBadge = (ImageView) b_2.a(rootView, id);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = 2131362786;
-      ViewPager2 pagerContent = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pagerContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pagerContent == null) {
         break missingId;
       }
@@ -129,24 +129,24 @@ public final class PagerLayoutBinding implements a_2 {
       RelativeLayout relativeHeader = (RelativeLayout) rootView;
 
       id = 2131363025;
-      TabLayout tabStrip = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabStrip = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabStrip == null) {
         break missingId;
       }
 
       id = 2131363099;
-      ConstraintLayout constraintFooter = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintFooter == null) {
         break missingId;
       }
 
       id = 2131363213;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      // relativeHeader is passed both as the root and as the relativeHeader field, so b() and
+      // relativeHeader is passed both as the root and as the relativeHeader field, so getRoot() and
       // relativeHeader return the same object.
       return new PagerLayoutBinding(relativeHeader, titleText, imageIcon, cardMain,
           animationView, imageBadge, pagerContent, relativeHeader, tabStrip, constraintFooter,

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Typed references to the views of one inflated layout. All fields are final and bind fills them
  * once, so the binding must be rebuilt if the view tree is inflated again.
  */
-public final class RecyclerCardBinding implements LayoutBinding {
+public final class RecyclerCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -87,12 +87,12 @@ public final class RecyclerCardBinding implements LayoutBinding {
         // Lookups stop at that view.
         missingId: {
             id = 2131361884;
-            LinearLayout headerLayout = (LinearLayout) ChildViewFinder.find(rootView, 2131361884);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361884);
             if (headerLayout == null) {
                 break missingId;
             }
             id = 2131361967;
-            View divider = ChildViewFinder.find(rootView, 2131361967);
+            View divider = ViewBindings.findChildViewById(rootView, 2131361967);
             if (divider == null) {
                 break missingId;
             }
@@ -100,22 +100,22 @@ public final class RecyclerCardBinding implements LayoutBinding {
             // another type throws ClassCastException here, before any later view is looked up.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = 2131362051;
-            ConstraintLayout bottomLayout = (ConstraintLayout) ChildViewFinder.find(rootView, 2131362051);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362051);
             if (bottomLayout == null) {
                 break missingId;
             }
             id = 2131362425;
-            MaterialCardView cardView = (MaterialCardView) ChildViewFinder.find(rootView, 2131362425);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362425);
             if (cardView == null) {
                 break missingId;
             }
             id = 2131362922;
-            RecyclerView recyclerView = (RecyclerView) ChildViewFinder.find(rootView, 2131362922);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362922);
             if (recyclerView == null) {
                 break missingId;
             }
             id = 2131363213;
-            TextView titleView = (TextView) ChildViewFinder.find(rootView, 2131363213);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131363213);
             if (titleView == null) {
                 break missingId;
             }

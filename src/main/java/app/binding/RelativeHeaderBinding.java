@@ -11,28 +11,28 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout rooted at a RelativeLayout. rootView and relativeLayout are the same
  * instance.
  */
-public final class RelativeHeaderBinding implements a_2 {
+public final class RelativeHeaderBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout langLayout;
 
   @NonNull
-  public final ImageView imageA;
+  public final ImageView checkIcon;
 
   @NonNull
-  public final ImageView imageB;
+  public final ImageView flagImage;
 
   @NonNull
-  public final ImageView imageC;
+  public final ImageView newCheckIcon;
 
   /** The root view itself. */
   @NonNull
@@ -41,21 +41,21 @@ public final class RelativeHeaderBinding implements a_2 {
   @NonNull
   public final TextView titleText;
 
-  public RelativeHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageA,
-      @NonNull ImageView imageB, @NonNull ImageView imageC, @NonNull ConstraintLayout container,
+  public RelativeHeaderBinding(@NonNull RelativeLayout rootView, @NonNull ImageView checkIcon,
+      @NonNull ImageView flagImage, @NonNull ImageView newCheckIcon, @NonNull ConstraintLayout langLayout,
       @NonNull RelativeLayout relativeLayout, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.container = container;
-    this.imageA = imageA;
-    this.imageB = imageB;
-    this.imageC = imageC;
+    this.langLayout = langLayout;
+    this.checkIcon = checkIcon;
+    this.flagImage = flagImage;
+    this.newCheckIcon = newCheckIcon;
     this.relativeLayout = relativeLayout;
     this.titleText = titleText;
   }
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -80,40 +80,40 @@ public final class RelativeHeaderBinding implements a_2 {
     // null.
     missingId: {
       id = 2131362326;
-      ImageView imageA = (ImageView) b_2.a(rootView, id);
-      if (imageA == null) {
+      ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkIcon == null) {
         break missingId;
       }
 
       id = 2131362333;
-      ImageView imageB = (ImageView) b_2.a(rootView, id);
-      if (imageB == null) {
+      ImageView flagImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (flagImage == null) {
         break missingId;
       }
 
       id = 2131362334;
-      ImageView imageC = (ImageView) b_2.a(rootView, id);
-      if (imageC == null) {
+      ImageView newCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (newCheckIcon == null) {
         break missingId;
       }
 
       id = 2131362462;
-      ConstraintLayout container = (ConstraintLayout) b_2.a(rootView, id);
-      if (container == null) {
+      ConstraintLayout langLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (langLayout == null) {
         break missingId;
       }
 
-      // The root cast sits between lookups. After container resolves, a root that is not a
+      // The root cast sits between lookups. After langLayout resolves, a root that is not a
       // RelativeLayout throws ClassCastException before titleText is checked.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
       id = 2131363077;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      return new RelativeHeaderBinding(relativeLayout, imageA, imageB, imageC, container,
+      return new RelativeHeaderBinding(relativeLayout, checkIcon, flagImage, newCheckIcon, langLayout,
           relativeLayout, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);

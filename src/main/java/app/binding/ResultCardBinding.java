@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a result-card layout with sixteen views. rootView and layoutContent always refer to
  * the same ConstraintLayout.
  */
-public final class ResultCardBinding implements a_2 {
+public final class ResultCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -102,7 +102,7 @@ public final class ResultCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -134,7 +134,7 @@ public final class ResultCardBinding implements a_2 {
       // id is set before each lookup so that, on the first null, the message below names that
       // view's resource.
       id = 2131361963;
-      ImageView actionButton = (ImageView) b_2.a(rootView, id);
+      ImageView actionButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -142,80 +142,80 @@ public final class ResultCardBinding implements a_2 {
       id = 2131361983;
       // The cast demands a MaterialButton at this id. Any other view type throws
       // ClassCastException.
-      MaterialButton imageViewB = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton imageViewB = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (imageViewB == null) {
         break missingId;
       }
 
       id = 2131362130;
-      MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = 2131362295;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362351;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362375;
-      TextView textViewA = (TextView) b_2.a(rootView, id);
+      TextView textViewA = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewA == null) {
         break missingId;
       }
 
       id = 2131362396;
-      MaterialCardView cardViewB = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardViewB = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewB == null) {
         break missingId;
       }
 
       id = 2131362859;
-      TextView textViewB = (TextView) b_2.a(rootView, id);
+      TextView textViewB = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewB == null) {
         break missingId;
       }
 
       id = 2131363187;
-      TextView textViewC = (TextView) b_2.a(rootView, id);
+      TextView textViewC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewC == null) {
         break missingId;
       }
 
       id = 2131363188;
-      TextView textViewD = (TextView) b_2.a(rootView, id);
+      TextView textViewD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewD == null) {
         break missingId;
       }
 
       id = 2131363189;
-      TextView textViewE = (TextView) b_2.a(rootView, id);
+      TextView textViewE = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewE == null) {
         break missingId;
       }
 
       id = 2131363190;
-      TextView textViewF = (TextView) b_2.a(rootView, id);
+      TextView textViewF = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewF == null) {
         break missingId;
       }
 
       id = 2131363217;
-      TextView textViewG = (TextView) b_2.a(rootView, id);
+      TextView textViewG = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewG == null) {
         break missingId;
       }
 
       id = 2131363266;
       // Left uncast, so any view with this id passes.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

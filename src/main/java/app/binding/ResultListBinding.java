@@ -1,7 +1,7 @@
 package app.binding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Typed references to the views of one inflated layout. bind constructs an instance only after
  * each looked-up child is non-null.
  */
-public final class ResultListBinding implements a_2 {
+public final class ResultListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ResultListBinding implements a_2 {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivBack;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -48,13 +48,13 @@ public final class ResultListBinding implements a_2 {
 
     public ResultListBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout headerLayout,
                               @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout,
-                              @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+                              @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView,
                               @NonNull ConstraintLayout footerLayout, @NonNull TextView statusText) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.imageView = imageView;
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.footerLayout = footerLayout;
         this.statusText = statusText;
@@ -62,7 +62,7 @@ public final class ResultListBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -89,29 +89,29 @@ public final class ResultListBinding implements a_2 {
         // null.
         missingId: {
             id = 2131361884;
-            LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = 2131362425;
-                MaterialCardView cardView = (MaterialCardView) b_2.a(rootView, id);
+                MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
                     // The root itself is used here instead of a lookup, so this field and rootView
                     // are the same object. The cast throws a ClassCastException for a root of
                     // another type, before the remaining lookups run.
                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                     id = 2131362742;
-                    ImageView imageView = (ImageView) b_2.a(rootView, id);
-                    if (imageView != null) {
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (ivBack != null) {
                         id = 2131362881;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (recyclerView != null) {
                             id = 2131363099;
-                            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+                            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (footerLayout != null) {
                                 id = 2131363213;
-                                TextView statusText = (TextView) b_2.a(rootView, id);
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (statusText != null) {
                                     return new ResultListBinding((ConstraintLayout) rootView, headerLayout, cardView,
-                                            contentLayout, imageView, recyclerView, footerLayout, statusText);
+                                            contentLayout, ivBack, recyclerView, footerLayout, statusText);
                                 }
                             }
                         }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindingsupport.ChildViewFinder;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -22,33 +22,33 @@ import com.google.android.material.card.MaterialCardView;
  * Typed references to all views of one inflated layout. Every field is final and non-null once
  * bind returns; a layout that lacks any one of them cannot produce a binding at all.
  */
-public final class ResultPanelBinding implements LayoutBinding {
+public final class ResultPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout adFrame;
 
     @NonNull
-    public final MaterialCardView cardTop;
+    public final MaterialCardView cvAIVoiceChat;
 
     @NonNull
-    public final MaterialCardView cardMiddle;
+    public final MaterialCardView cvHistory;
 
     @NonNull
-    public final MaterialCardView cardLeft;
+    public final MaterialCardView cvLearnPhrasesCard;
 
     @NonNull
-    public final MaterialCardView cardRight;
+    public final MaterialCardView cvRenveNix;
 
     @NonNull
-    public final MaterialCardView cardBottomLeft;
+    public final MaterialCardView cvTextConversion;
 
     @NonNull
-    public final MaterialCardView cardBottomRight;
+    public final MaterialCardView cvWordPronounce;
 
     @NonNull
-    public final MaterialCardView cardExtra;
+    public final MaterialCardView tutorParent;
 
     /**
      * The Guideline is a ConstraintLayout helper, but it is still a required view. Removing it
@@ -132,10 +132,10 @@ public final class ResultPanelBinding implements LayoutBinding {
      * order must match the field list exactly.
      */
     public ResultPanelBinding(@NonNull ConstraintLayout rootView,
-            @NonNull LinearLayout headerLayout, @NonNull MaterialCardView cardTop,
-            @NonNull MaterialCardView cardMiddle, @NonNull MaterialCardView cardLeft,
-            @NonNull MaterialCardView cardRight, @NonNull MaterialCardView cardBottomLeft,
-            @NonNull MaterialCardView cardBottomRight, @NonNull MaterialCardView cardExtra,
+            @NonNull LinearLayout adFrame, @NonNull MaterialCardView cvAIVoiceChat,
+            @NonNull MaterialCardView cvHistory, @NonNull MaterialCardView cvLearnPhrasesCard,
+            @NonNull MaterialCardView cvRenveNix, @NonNull MaterialCardView cvTextConversion,
+            @NonNull MaterialCardView cvWordPronounce, @NonNull MaterialCardView tutorParent,
             @NonNull Guideline guideline, @NonNull MaterialCardView cardBadge,
             @NonNull ImageView iconFirst, @NonNull ImageView iconSecond,
             @NonNull ImageView iconThird, @NonNull ImageView iconFourth,
@@ -148,14 +148,14 @@ public final class ResultPanelBinding implements LayoutBinding {
             @NonNull TextView labelFour, @NonNull MaterialCardView cardOverlay,
             @NonNull MaterialCardView cardOverlayTwo) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
-        this.cardTop = cardTop;
-        this.cardMiddle = cardMiddle;
-        this.cardLeft = cardLeft;
-        this.cardRight = cardRight;
-        this.cardBottomLeft = cardBottomLeft;
-        this.cardBottomRight = cardBottomRight;
-        this.cardExtra = cardExtra;
+        this.adFrame = adFrame;
+        this.cvAIVoiceChat = cvAIVoiceChat;
+        this.cvHistory = cvHistory;
+        this.cvLearnPhrasesCard = cvLearnPhrasesCard;
+        this.cvRenveNix = cvRenveNix;
+        this.cvTextConversion = cvTextConversion;
+        this.cvWordPronounce = cvWordPronounce;
+        this.tutorParent = tutorParent;
         this.guideline = guideline;
         this.cardBadge = cardBadge;
         this.iconFirst = iconFirst;
@@ -210,163 +210,163 @@ public final class ResultPanelBinding implements LayoutBinding {
             id = 2131361884;
             // Each cast assumes the view with that id has the declared type. A view of another
             // type throws ClassCastException, not the missing-view error.
-            LinearLayout headerLayout = (LinearLayout) ChildViewFinder.find(rootView, 2131361884);
-            if (headerLayout == null) {
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131361884);
+            if (adFrame == null) {
                 break missingId;
             }
             id = 2131362068;
-            MaterialCardView cardTop = (MaterialCardView) ChildViewFinder.find(rootView, 2131362068);
-            if (cardTop == null) {
+            MaterialCardView cvAIVoiceChat = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362068);
+            if (cvAIVoiceChat == null) {
                 break missingId;
             }
             id = 2131362105;
-            MaterialCardView cardMiddle = (MaterialCardView) ChildViewFinder.find(rootView, 2131362105);
-            if (cardMiddle == null) {
+            MaterialCardView cvHistory = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362105);
+            if (cvHistory == null) {
                 break missingId;
             }
             id = 2131362118;
-            MaterialCardView cardLeft = (MaterialCardView) ChildViewFinder.find(rootView, 2131362118);
-            if (cardLeft == null) {
+            MaterialCardView cvLearnPhrasesCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362118);
+            if (cvLearnPhrasesCard == null) {
                 break missingId;
             }
             id = 2131362122;
-            MaterialCardView cardRight = (MaterialCardView) ChildViewFinder.find(rootView, 2131362122);
-            if (cardRight == null) {
+            MaterialCardView cvRenveNix = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362122);
+            if (cvRenveNix == null) {
                 break missingId;
             }
             id = 2131362125;
-            MaterialCardView cardBottomLeft = (MaterialCardView) ChildViewFinder.find(rootView, 2131362125);
-            if (cardBottomLeft == null) {
+            MaterialCardView cvTextConversion = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362125);
+            if (cvTextConversion == null) {
                 break missingId;
             }
             id = 2131362136;
-            MaterialCardView cardBottomRight = (MaterialCardView) ChildViewFinder.find(rootView, 2131362136);
-            if (cardBottomRight == null) {
+            MaterialCardView cvWordPronounce = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362136);
+            if (cvWordPronounce == null) {
                 break missingId;
             }
             id = 2131362142;
-            MaterialCardView cardExtra = (MaterialCardView) ChildViewFinder.find(rootView, 2131362142);
-            if (cardExtra == null) {
+            MaterialCardView tutorParent = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362142);
+            if (tutorParent == null) {
                 break missingId;
             }
             id = 2131362294;
-            Guideline guideline = (Guideline) ChildViewFinder.find(rootView, 2131362294);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131362294);
             if (guideline == null) {
                 break missingId;
             }
             id = 2131362306;
-            MaterialCardView cardBadge = (MaterialCardView) ChildViewFinder.find(rootView, 2131362306);
+            MaterialCardView cardBadge = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362306);
             if (cardBadge == null) {
                 break missingId;
             }
             id = 2131362339;
-            ImageView iconFirst = (ImageView) ChildViewFinder.find(rootView, 2131362339);
+            ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, 2131362339);
             if (iconFirst == null) {
                 break missingId;
             }
             id = 2131362346;
-            ImageView iconSecond = (ImageView) ChildViewFinder.find(rootView, 2131362346);
+            ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, 2131362346);
             if (iconSecond == null) {
                 break missingId;
             }
             id = 2131362353;
-            ImageView iconThird = (ImageView) ChildViewFinder.find(rootView, 2131362353);
+            ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, 2131362353);
             if (iconThird == null) {
                 break missingId;
             }
             id = 2131362363;
-            ImageView iconFourth = (ImageView) ChildViewFinder.find(rootView, 2131362363);
+            ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, 2131362363);
             if (iconFourth == null) {
                 break missingId;
             }
             id = 2131362365;
-            ImageView iconFifth = (ImageView) ChildViewFinder.find(rootView, 2131362365);
+            ImageView iconFifth = (ImageView) ViewBindings.findChildViewById(rootView, 2131362365);
             if (iconFifth == null) {
                 break missingId;
             }
             id = 2131362366;
-            ImageView iconSixth = (ImageView) ChildViewFinder.find(rootView, 2131362366);
+            ImageView iconSixth = (ImageView) ViewBindings.findChildViewById(rootView, 2131362366);
             if (iconSixth == null) {
                 break missingId;
             }
             id = 2131362417;
-            View divider = ChildViewFinder.find(rootView, 2131362417);
+            View divider = ViewBindings.findChildViewById(rootView, 2131362417);
             if (divider == null) {
                 break missingId;
             }
             // The root itself, cast without a lookup. If the root is not a ConstraintLayout this
-            // throws ClassCastException, even though headerLayout through divider were already
+            // throws ClassCastException, even though adFrame through divider were already
             // found.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = 2131362850;
-            MaterialCardView cardFooter = (MaterialCardView) ChildViewFinder.find(rootView, 2131362850);
+            MaterialCardView cardFooter = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362850);
             if (cardFooter == null) {
                 break missingId;
             }
             id = 2131362868;
-            MaterialCardView cardSummary = (MaterialCardView) ChildViewFinder.find(rootView, 2131362868);
+            MaterialCardView cardSummary = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131362868);
             if (cardSummary == null) {
                 break missingId;
             }
             id = 2131362934;
-            ConstraintLayout footerLayout = (ConstraintLayout) ChildViewFinder.find(rootView, 2131362934);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362934);
             if (footerLayout == null) {
                 break missingId;
             }
             id = 2131363125;
-            MaterialButton actionButton = (MaterialButton) ChildViewFinder.find(rootView, 2131363125);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131363125);
             if (actionButton == null) {
                 break missingId;
             }
             id = 2131363127;
-            MaterialCardView cardAction = (MaterialCardView) ChildViewFinder.find(rootView, 2131363127);
+            MaterialCardView cardAction = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363127);
             if (cardAction == null) {
                 break missingId;
             }
             id = 2131363131;
-            TextView titleView = (TextView) ChildViewFinder.find(rootView, 2131363131);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131363131);
             if (titleView == null) {
                 break missingId;
             }
             id = 2131363153;
-            TextView subtitleView = (TextView) ChildViewFinder.find(rootView, 2131363153);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131363153);
             if (subtitleView == null) {
                 break missingId;
             }
             id = 2131363168;
-            TextView labelOne = (TextView) ChildViewFinder.find(rootView, 2131363168);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, 2131363168);
             if (labelOne == null) {
                 break missingId;
             }
             id = 2131363208;
-            TextView labelTwo = (TextView) ChildViewFinder.find(rootView, 2131363208);
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, 2131363208);
             if (labelTwo == null) {
                 break missingId;
             }
             id = 2131363225;
-            TextView labelThree = (TextView) ChildViewFinder.find(rootView, 2131363225);
+            TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, 2131363225);
             if (labelThree == null) {
                 break missingId;
             }
             id = 2131363226;
-            TextView labelFour = (TextView) ChildViewFinder.find(rootView, 2131363226);
+            TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, 2131363226);
             if (labelFour == null) {
                 break missingId;
             }
             id = 2131363287;
-            MaterialCardView cardOverlay = (MaterialCardView) ChildViewFinder.find(rootView, 2131363287);
+            MaterialCardView cardOverlay = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363287);
             if (cardOverlay == null) {
                 break missingId;
             }
             id = 2131363293;
-            MaterialCardView cardOverlayTwo = (MaterialCardView) ChildViewFinder.find(rootView, 2131363293);
+            MaterialCardView cardOverlayTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, 2131363293);
             if (cardOverlayTwo == null) {
                 break missingId;
             }
             // Arguments follow the constructor order. Many neighbours share a type, so a
             // transposed pair would compile but bind the wrong views.
-            return new ResultPanelBinding((ConstraintLayout) rootView, headerLayout, cardTop,
-                    cardMiddle, cardLeft, cardRight, cardBottomLeft, cardBottomRight, cardExtra,
+            return new ResultPanelBinding((ConstraintLayout) rootView, adFrame, cvAIVoiceChat,
+                    cvHistory, cvLearnPhrasesCard, cvRenveNix, cvTextConversion, cvWordPronounce, tutorParent,
                     guideline, cardBadge, iconFirst, iconSecond, iconThird, iconFourth, iconFifth,
                     iconSixth, divider, contentLayout, cardFooter, cardSummary, footerLayout,
                     actionButton, cardAction, titleView, subtitleView, labelOne, labelTwo,

@@ -22,14 +22,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view of a single inflated layout, all fixed at construction. When built
  * by bind, no field is null, because bind either finds every required view or throws.
  */
-public final class ScreenBinding implements a_2 {
+public final class ScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -61,7 +61,7 @@ public final class ScreenBinding implements a_2 {
   public final ImageView imageBadge;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView definition;
 
   @NonNull
   public final MaterialCardView cardThird;
@@ -70,7 +70,7 @@ public final class ScreenBinding implements a_2 {
   public final RelativeLayout relativeMain;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView example;
 
   @NonNull
   public final MaterialCardView cardFourth;
@@ -133,13 +133,13 @@ public final class ScreenBinding implements a_2 {
   public final MaterialCardView cardSixth;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText search;
 
   @NonNull
   public final ImageView imageSearch;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView synonyms;
 
   @NonNull
   public final MaterialCardView cardSeventh;
@@ -166,9 +166,9 @@ public final class ScreenBinding implements a_2 {
       @NonNull ConstraintLayout constraintContent, @NonNull ImageView imageFirst,
       @NonNull LinearLayout linearSecond, @NonNull MaterialCardView cardFirst,
       @NonNull MaterialCardView cardSecond, @NonNull ConstraintLayout constraintHeader,
-      @NonNull ImageView imageIcon, @NonNull ImageView imageBadge, @NonNull TextView titleText,
+      @NonNull ImageView imageIcon, @NonNull ImageView imageBadge, @NonNull TextView definition,
       @NonNull MaterialCardView cardThird, @NonNull RelativeLayout relativeMain,
-      @NonNull TextView subtitleText, @NonNull MaterialCardView cardFourth,
+      @NonNull TextView example, @NonNull MaterialCardView cardFourth,
       @NonNull RelativeLayout relativeBottom, @NonNull RelativeLayout relativeOverlay,
       @NonNull AppCompatImageView imageAction, @NonNull ShapeableImageView avatarImage,
       @NonNull ShapeableImageView coverImage, @NonNull MaterialCardView cardFifth,
@@ -178,8 +178,8 @@ public final class ScreenBinding implements a_2 {
       @NonNull ConstraintLayout constraintPanel, @NonNull ConstraintLayout constraintFrame,
       @NonNull ProgressBar progressLoading, @NonNull RecyclerView recyclerPrimary,
       @NonNull RecyclerView recyclerSecondary, @NonNull RecyclerView recyclerTertiary,
-      @NonNull MaterialCardView cardSixth, @NonNull AppCompatEditText searchInput,
-      @NonNull ImageView imageSearch, @NonNull TextView labelText,
+      @NonNull MaterialCardView cardSixth, @NonNull AppCompatEditText search,
+      @NonNull ImageView imageSearch, @NonNull TextView synonyms,
       @NonNull MaterialCardView cardSeventh, @NonNull RelativeLayout relativeList,
       @NonNull ConstraintLayout constraintTail, @NonNull ShapeableImageView avatarSmall,
       @NonNull ImageView imageExtra, @NonNull TextView captionText,
@@ -194,10 +194,10 @@ public final class ScreenBinding implements a_2 {
     this.constraintHeader = constraintHeader;
     this.imageIcon = imageIcon;
     this.imageBadge = imageBadge;
-    this.titleText = titleText;
+    this.definition = definition;
     this.cardThird = cardThird;
     this.relativeMain = relativeMain;
-    this.subtitleText = subtitleText;
+    this.example = example;
     this.cardFourth = cardFourth;
     this.relativeBottom = relativeBottom;
     this.relativeOverlay = relativeOverlay;
@@ -218,9 +218,9 @@ public final class ScreenBinding implements a_2 {
     this.recyclerSecondary = recyclerSecondary;
     this.recyclerTertiary = recyclerTertiary;
     this.cardSixth = cardSixth;
-    this.searchInput = searchInput;
+    this.search = search;
     this.imageSearch = imageSearch;
-    this.labelText = labelText;
+    this.synonyms = synonyms;
     this.cardSeventh = cardSeventh;
     this.relativeList = relativeList;
     this.constraintTail = constraintTail;
@@ -235,7 +235,7 @@ public final class ScreenBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -276,115 +276,115 @@ public final class ScreenBinding implements a_2 {
     // never run, so only one missing view is ever reported.
     missingId: {
       id = 2131361884;
-      LinearLayout linearTop = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
       }
 
       id = 2131361913;
-      ConstraintLayout constraintContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContent == null) {
         break missingId;
       }
 
       id = 2131361965;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = 2131362120;
-      LinearLayout linearSecond = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearSecond == null) {
         break missingId;
       }
 
       id = 2131362122;
-      MaterialCardView cardFirst = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardFirst = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFirst == null) {
         break missingId;
       }
 
       id = 2131362124;
-      MaterialCardView cardSecond = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardSecond = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSecond == null) {
         break missingId;
       }
 
       id = 2131362132;
-      ConstraintLayout constraintHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintHeader == null) {
         break missingId;
       }
 
       id = 2131362153;
-      ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = 2131362154;
-      ImageView imageBadge = (ImageView) b_2.a(rootView, id);
+      ImageView imageBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadge == null) {
         break missingId;
       }
 
       id = 2131362156;
-      TextView titleText = (TextView) b_2.a(rootView, id);
-      if (titleText == null) {
+      TextView definition = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (definition == null) {
         break missingId;
       }
 
       id = 2131362157;
-      MaterialCardView cardThird = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardThird = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardThird == null) {
         break missingId;
       }
 
       id = 2131362158;
-      RelativeLayout relativeMain = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeMain == null) {
         break missingId;
       }
 
       id = 2131362225;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
-      if (subtitleText == null) {
+      TextView example = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (example == null) {
         break missingId;
       }
 
       id = 2131362226;
-      MaterialCardView cardFourth = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardFourth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFourth == null) {
         break missingId;
       }
 
       id = 2131362227;
-      RelativeLayout relativeBottom = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeBottom == null) {
         break missingId;
       }
 
       id = 2131362257;
-      RelativeLayout relativeOverlay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeOverlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeOverlay == null) {
         break missingId;
       }
 
       id = 2131362301;
-      AppCompatImageView imageAction = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageAction = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAction == null) {
         break missingId;
       }
 
       id = 2131362369;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = 2131362372;
-      ShapeableImageView coverImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -392,50 +392,50 @@ public final class ScreenBinding implements a_2 {
       // This check and the next are not in numeric id order. Since only the first missing view is
       // reported, reordering the checks changes which id appears in the message.
       id = 2131362425;
-      MaterialCardView cardFifth = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardFifth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardFifth == null) {
         break missingId;
       }
 
       id = 2131362406;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362407;
-      AppCompatImageView imageClose = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = 2131362466;
-      AppCompatSpinner spinnerSort = (AppCompatSpinner) b_2.a(rootView, id);
+      AppCompatSpinner spinnerSort = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSort == null) {
         break missingId;
       }
 
       id = 2131362467;
-      ConstraintLayout constraintFooter = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintFooter == null) {
         break missingId;
       }
 
       id = 2131362510;
       // There is no cast, so any View subclass is accepted for this id.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131362512;
-      LinearLayout linearExtra = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearExtra = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearExtra == null) {
         break missingId;
       }
 
       id = 2131362523;
-      ConstraintLayout constraintPanel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPanel == null) {
         break missingId;
       }
@@ -446,91 +446,91 @@ public final class ScreenBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362865;
-      ProgressBar progressLoading = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = 2131362882;
-      RecyclerView recyclerPrimary = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerPrimary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPrimary == null) {
         break missingId;
       }
 
       id = 2131362883;
-      RecyclerView recyclerSecondary = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerSecondary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerSecondary == null) {
         break missingId;
       }
 
       id = 2131362884;
-      RecyclerView recyclerTertiary = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerTertiary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerTertiary == null) {
         break missingId;
       }
 
       id = 2131362899;
-      MaterialCardView cardSixth = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardSixth = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSixth == null) {
         break missingId;
       }
 
       id = 2131362942;
-      AppCompatEditText searchInput = (AppCompatEditText) b_2.a(rootView, id);
-      if (searchInput == null) {
+      AppCompatEditText search = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
         break missingId;
       }
 
       id = 2131362960;
-      ImageView imageSearch = (ImageView) b_2.a(rootView, id);
+      ImageView imageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSearch == null) {
         break missingId;
       }
 
       id = 2131363016;
-      TextView labelText = (TextView) b_2.a(rootView, id);
-      if (labelText == null) {
+      TextView synonyms = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (synonyms == null) {
         break missingId;
       }
 
       id = 2131363017;
-      MaterialCardView cardSeventh = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView cardSeventh = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSeventh == null) {
         break missingId;
       }
 
       id = 2131363018;
-      RelativeLayout relativeList = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeList == null) {
         break missingId;
       }
 
       id = 2131363023;
-      ConstraintLayout constraintTail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintTail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTail == null) {
         break missingId;
       }
 
       id = 2131363043;
-      ShapeableImageView avatarSmall = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarSmall = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarSmall == null) {
         break missingId;
       }
 
       id = 2131363111;
-      ImageView imageExtra = (ImageView) b_2.a(rootView, id);
+      ImageView imageExtra = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageExtra == null) {
         break missingId;
       }
 
       id = 2131363122;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131363215;
-      AppCompatTextView labelExtra = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView labelExtra = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelExtra == null) {
         break missingId;
       }
@@ -538,12 +538,12 @@ public final class ScreenBinding implements a_2 {
       // rootLayout is passed twice, as the root and as constraintFrame, so both fields hold the
       // same object. A change made through either one shows on the other.
       return new ScreenBinding(rootLayout, linearTop, constraintContent, imageFirst, linearSecond,
-          cardFirst, cardSecond, constraintHeader, imageIcon, imageBadge, titleText, cardThird,
-          relativeMain, subtitleText, cardFourth, relativeBottom, relativeOverlay, imageAction,
+          cardFirst, cardSecond, constraintHeader, imageIcon, imageBadge, definition, cardThird,
+          relativeMain, example, cardFourth, relativeBottom, relativeOverlay, imageAction,
           avatarImage, coverImage, cardFifth, animationView, imageClose, spinnerSort,
           constraintFooter, dividerView, linearExtra, constraintPanel, rootLayout,
           progressLoading, recyclerPrimary, recyclerSecondary, recyclerTertiary, cardSixth,
-          searchInput, imageSearch, labelText, cardSeventh, relativeList, constraintTail,
+          search, imageSearch, synonyms, cardSeventh, relativeList, constraintTail,
           avatarSmall, imageExtra, captionText, labelExtra);
     }
     // getResourceName throws Resources.NotFoundException for an id it cannot resolve, and that

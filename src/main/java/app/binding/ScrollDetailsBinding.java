@@ -14,22 +14,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the details screen's sixteen views. One of them, detailsContainer12, is the root itself
  * rather than a looked-up child.
  */
-public final class ScrollDetailsBinding implements a_2 {
+public final class ScrollDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout detailsView;
+  public final LinearLayout adFrame;
 
   @NonNull
-  public final TextView detailsTitle;
+  public final TextView titleText;
 
   @NonNull
   public final ConstraintLayout detailsViewContainer;
@@ -41,7 +41,7 @@ public final class ScrollDetailsBinding implements a_2 {
   public final MaterialCardView detailsContainer10;
 
   @NonNull
-  public final MaterialCardView detailsContainer11;
+  public final MaterialCardView thirdCard;
 
   @NonNull
   public final ConstraintLayout detailsContainer12;
@@ -50,13 +50,13 @@ public final class ScrollDetailsBinding implements a_2 {
   public final ScrollView detailsContainerDetailsLayout;
 
   @NonNull
-  public final TextView detailsValue1;
+  public final TextView textView251;
 
   @NonNull
-  public final TextView detailsValue10;
+  public final TextView valueOne;
 
   @NonNull
-  public final TextView detailsValue11;
+  public final TextView valueThree;
 
   @NonNull
   public final TextView detailsValue12;
@@ -65,35 +65,35 @@ public final class ScrollDetailsBinding implements a_2 {
   public final ConstraintLayout detailsViewFooter;
 
   @NonNull
-  public final TextView detailsViewFooterTitleTv;
+  public final TextView footerText;
 
   @NonNull
   public final ImageView footerCloseButton;
 
   public ScrollDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout detailsView, @NonNull TextView detailsTitle,
+      @NonNull LinearLayout adFrame, @NonNull TextView titleText,
       @NonNull ConstraintLayout detailsViewContainer, @NonNull MaterialCardView detailsContainer1,
-      @NonNull MaterialCardView detailsContainer10, @NonNull MaterialCardView detailsContainer11,
+      @NonNull MaterialCardView detailsContainer10, @NonNull MaterialCardView thirdCard,
       @NonNull ConstraintLayout detailsContainer12,
-      @NonNull ScrollView detailsContainerDetailsLayout, @NonNull TextView detailsValue1,
-      @NonNull TextView detailsValue10, @NonNull TextView detailsValue11,
+      @NonNull ScrollView detailsContainerDetailsLayout, @NonNull TextView textView251,
+      @NonNull TextView valueOne, @NonNull TextView valueThree,
       @NonNull TextView detailsValue12, @NonNull ConstraintLayout detailsViewFooter,
-      @NonNull TextView detailsViewFooterTitleTv, @NonNull ImageView footerCloseButton) {
+      @NonNull TextView footerText, @NonNull ImageView footerCloseButton) {
     this.rootView = rootView;
-    this.detailsView = detailsView;
-    this.detailsTitle = detailsTitle;
+    this.adFrame = adFrame;
+    this.titleText = titleText;
     this.detailsViewContainer = detailsViewContainer;
     this.detailsContainer1 = detailsContainer1;
     this.detailsContainer10 = detailsContainer10;
-    this.detailsContainer11 = detailsContainer11;
+    this.thirdCard = thirdCard;
     this.detailsContainer12 = detailsContainer12;
     this.detailsContainerDetailsLayout = detailsContainerDetailsLayout;
-    this.detailsValue1 = detailsValue1;
-    this.detailsValue10 = detailsValue10;
-    this.detailsValue11 = detailsValue11;
+    this.textView251 = textView251;
+    this.valueOne = valueOne;
+    this.valueThree = valueThree;
     this.detailsValue12 = detailsValue12;
     this.detailsViewFooter = detailsViewFooter;
-    this.detailsViewFooterTitleTv = detailsViewFooterTitleTv;
+    this.footerText = footerText;
     this.footerCloseButton = footerCloseButton;
   }
 
@@ -102,7 +102,7 @@ public final class ScrollDetailsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -132,38 +132,38 @@ public final class ScrollDetailsBinding implements a_2 {
     // order decides which of several missing views is reported.
     missingId: {
       id = 2131361884;
-      LinearLayout detailsView = (LinearLayout) b_2.a(rootView, id);
-      if (detailsView == null) {
+      LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (adFrame == null) {
         break missingId;
       }
 
       id = 2131361996;
-      TextView detailsTitle = (TextView) b_2.a(rootView, id);
-      if (detailsTitle == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131362047;
-      ConstraintLayout detailsViewContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout detailsViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsViewContainer == null) {
         break missingId;
       }
 
       id = 2131362123;
-      MaterialCardView detailsContainer1 = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView detailsContainer1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer1 == null) {
         break missingId;
       }
 
       id = 2131362141;
-      MaterialCardView detailsContainer10 = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView detailsContainer10 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer10 == null) {
         break missingId;
       }
 
       id = 2131362425;
-      MaterialCardView detailsContainer11 = (MaterialCardView) b_2.a(rootView, id);
-      if (detailsContainer11 == null) {
+      MaterialCardView thirdCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdCard == null) {
         break missingId;
       }
 
@@ -173,59 +173,59 @@ public final class ScrollDetailsBinding implements a_2 {
       ConstraintLayout detailsContainer12 = (ConstraintLayout) rootView;
 
       id = 2131362938;
-      ScrollView detailsContainerDetailsLayout = (ScrollView) b_2.a(rootView, id);
+      ScrollView detailsContainerDetailsLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (detailsContainerDetailsLayout == null) {
         break missingId;
       }
 
       id = 2131363064;
-      TextView detailsValue1 = (TextView) b_2.a(rootView, id);
-      if (detailsValue1 == null) {
+      TextView textView251 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView251 == null) {
         break missingId;
       }
 
       id = 2131363067;
-      TextView detailsValue10 = (TextView) b_2.a(rootView, id);
-      if (detailsValue10 == null) {
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueOne == null) {
         break missingId;
       }
 
       id = 2131363068;
-      TextView detailsValue11 = (TextView) b_2.a(rootView, id);
-      if (detailsValue11 == null) {
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueThree == null) {
         break missingId;
       }
 
       id = 2131363069;
-      TextView detailsValue12 = (TextView) b_2.a(rootView, id);
+      TextView detailsValue12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsValue12 == null) {
         break missingId;
       }
 
       id = 2131363099;
-      ConstraintLayout detailsViewFooter = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout detailsViewFooter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsViewFooter == null) {
         break missingId;
       }
 
       id = 2131363165;
-      TextView detailsViewFooterTitleTv = (TextView) b_2.a(rootView, id);
-      if (detailsViewFooterTitleTv == null) {
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
       id = 2131363259;
-      ImageView footerCloseButton = (ImageView) b_2.a(rootView, id);
+      ImageView footerCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (footerCloseButton == null) {
         break missingId;
       }
 
       // This is reached only when all fifteen lookups succeeded. rootView and detailsContainer12
       // are the same instance.
-      return new ScrollDetailsBinding((ConstraintLayout) rootView, detailsView, detailsTitle,
-          detailsViewContainer, detailsContainer1, detailsContainer10, detailsContainer11,
-          detailsContainer12, detailsContainerDetailsLayout, detailsValue1, detailsValue10,
-          detailsValue11, detailsValue12, detailsViewFooter, detailsViewFooterTitleTv,
+      return new ScrollDetailsBinding((ConstraintLayout) rootView, adFrame, titleText,
+          detailsViewContainer, detailsContainer1, detailsContainer10, thirdCard,
+          detailsContainer12, detailsContainerDetailsLayout, textView251, valueOne,
+          valueThree, detailsValue12, detailsViewFooter, footerText,
           footerCloseButton);
     }
     // This runs only after a break. For example, if the footerCloseButton lookup fails, the

@@ -1,7 +1,7 @@
 package app.binding;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Typed references to the views of one inflated layout. bind only constructs an instance after
  * every child below has been found and cast, so no field is null on an instance from bind.
  */
-public final class SearchBarBinding implements a_2 {
+public final class SearchBarBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -27,10 +27,10 @@ public final class SearchBarBinding implements a_2 {
     public final RelativeLayout headerLayout;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText c;
 
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView d;
 
     @NonNull
     public final RelativeLayout resultsLayout;
@@ -48,14 +48,14 @@ public final class SearchBarBinding implements a_2 {
     public final TextView subtitleText;
 
     public SearchBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout headerLayout,
-                             @NonNull EditText searchInput, @NonNull ImageView searchIcon,
+                             @NonNull EditText c, @NonNull ImageView d,
                              @NonNull RelativeLayout resultsLayout, @NonNull RecyclerView resultsList,
                              @NonNull RelativeLayout footerLayout, @NonNull TextView titleText,
                              @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
-        this.searchInput = searchInput;
-        this.searchIcon = searchIcon;
+        this.c = c;
+        this.d = d;
         this.resultsLayout = resultsLayout;
         this.resultsList = resultsList;
         this.footerLayout = footerLayout;
@@ -65,7 +65,7 @@ public final class SearchBarBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout b() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -93,35 +93,35 @@ public final class SearchBarBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361948;
-            RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = 2131362209;
-                EditText searchInput = (EditText) b_2.a(rootView, id);
-                if (searchInput != null) {
+                EditText c = (EditText) ViewBindings.findChildViewById(rootView, id);
+                if (c != null) {
                     id = 2131362429;
-                    ImageView searchIcon = (ImageView) b_2.a(rootView, id);
-                    if (searchIcon != null) {
+                    ImageView d = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (d != null) {
                         id = 2131362473;
-                        RelativeLayout resultsLayout = (RelativeLayout) b_2.a(rootView, id);
+                        RelativeLayout resultsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (resultsLayout != null) {
                             id = 2131362508;
-                            RecyclerView resultsList = (RecyclerView) b_2.a(rootView, id);
+                            RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (resultsList != null) {
                                 id = 2131362890;
-                                RelativeLayout footerLayout = (RelativeLayout) b_2.a(rootView, id);
+                                RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (footerLayout != null) {
                                     id = 2131363130;
-                                    TextView titleText = (TextView) b_2.a(rootView, id);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         id = 2131363232;
-                                        TextView subtitleText = (TextView) b_2.a(rootView, id);
+                                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (subtitleText != null) {
                                             // Every field here is looked up by id, and the root is
                                             // only cast. A root that is not a RelativeLayout fails
                                             // with a ClassCastException at this point, after all
                                             // lookups have passed.
-                                            return new SearchBarBinding((RelativeLayout) rootView, headerLayout, searchInput,
-                                                    searchIcon, resultsLayout, resultsList, footerLayout, titleText,
+                                            return new SearchBarBinding((RelativeLayout) rootView, headerLayout, c,
+                                                    d, resultsLayout, resultsList, footerLayout, titleText,
                                                     subtitleText);
                                         }
                                     }

@@ -14,14 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Typed references for the settings_form layout: six check boxes, an edit field, two scroll views,
  * and the texts and images around them.
  */
-public final class SettingsFormBinding implements a_2 {
+public final class SettingsFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -29,7 +30,7 @@ public final class SettingsFormBinding implements a_2 {
   public final CheckBox checkBox5;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etFeedback;
 
   @NonNull
   public final CheckBox checkBox3;
@@ -87,7 +88,7 @@ public final class SettingsFormBinding implements a_2 {
   public SettingsFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull CheckBox checkBox1,
       @NonNull CheckBox checkBox2, @NonNull CheckBox checkBox3, @NonNull CheckBox checkBox4,
       @NonNull CheckBox checkBox5, @NonNull CheckBox checkBox6,
-      @NonNull ConstraintLayout headerLayout, @NonNull EditText editText,
+      @NonNull ConstraintLayout headerLayout, @NonNull EditText etFeedback,
       @NonNull NestedScrollView scrollView, @NonNull ImageView imageView,
       @NonNull ConstraintLayout containerLayout, @NonNull NestedScrollView secondScrollView,
       @NonNull TextView footerText, @NonNull ImageView icon, @NonNull TextView titleText,
@@ -95,7 +96,7 @@ public final class SettingsFormBinding implements a_2 {
       @NonNull TextView labelText) {
     this.rootLayout = rootLayout;
     this.checkBox5 = checkBox5;
-    this.editText = editText;
+    this.etFeedback = etFeedback;
     this.checkBox3 = checkBox3;
     this.checkBox2 = checkBox2;
     this.scrollView = scrollView;
@@ -116,7 +117,7 @@ public final class SettingsFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
@@ -147,62 +148,62 @@ public final class SettingsFormBinding implements a_2 {
       // checkBox1 is bound to the id checkBox, without a digit, while the other five match their
       // numbers.
       id = R.id.checkBox;
-      CheckBox checkBox1 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      CheckBox checkBox2 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.checkBox3;
-      CheckBox checkBox3 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = R.id.checkBox4;
-      CheckBox checkBox4 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = R.id.checkBox5;
-      CheckBox checkBox5 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
       id = R.id.checkBox6;
-      CheckBox checkBox6 = (CheckBox) b_2.a(rootView, id);
+      CheckBox checkBox6 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) b_2.a(rootView, id);
-      if (editText == null) {
+      EditText etFeedback = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etFeedback == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       // The cast is to plain ImageView, so any ImageView subclass in the layout passes.
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -212,49 +213,49 @@ public final class SettingsFormBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = R.id.second_scrollView;
-      NestedScrollView secondScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView secondScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (secondScrollView == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       return new SettingsFormBinding((ConstraintLayout) rootView, checkBox1, checkBox2, checkBox3,
-          checkBox4, checkBox5, checkBox6, headerLayout, editText, scrollView, imageView,
+          checkBox4, checkBox5, checkBox6, headerLayout, etFeedback, scrollView, imageView,
           containerLayout, secondScrollView, footerText, icon, titleText, valueText, linearLayout,
           labelText);
     }
