@@ -1,24 +1,25 @@
 package app.inject;
 
-import app.provider.InstanceProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Calls the delegate once and returns that same instance from every later get().
  */
-public final class DoubleCheckProvider<T> implements InstanceProvider<T> {
+public final class DoubleCheckProvider<T> implements Provider<T> {
 
   // Marks that no instance has been created yet.
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile InstanceProvider<T> provider;
+  public volatile Provider<T> provider;
   public volatile Object instance = UNINITIALIZED;
 
-  public DoubleCheckProvider(InstanceProvider<T> provider) {
+  public DoubleCheckProvider(Provider<T> provider) {
     this.provider = provider;
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends InstanceProvider<T>, T> InstanceProvider<T> of(P delegate) {
+  public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
     Preconditions.checkNotNull(delegate);
     // An existing DoubleCheckProvider is returned as is, so wrapping twice adds no second lock.
     if (delegate instanceof DoubleCheckProvider) {

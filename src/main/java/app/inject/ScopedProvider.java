@@ -1,8 +1,8 @@
 package app.inject;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
- * Adds no methods beyond InstanceProvider. It only gives scoped providers a distinct type.
+ * Adds no methods beyond Provider. It only gives scoped providers a distinct type.
  */
-public interface ScopedProvider<T> extends InstanceProvider<T> {}
+public interface ScopedProvider<T> extends Provider<T> {}
