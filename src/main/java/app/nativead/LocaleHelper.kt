@@ -17,7 +17,7 @@ object LocaleHelper {
         if (context != null) {
             val appPrefs = AppPrefs(context)
             var languageTag =
-                AppSettings.languages[appPrefs.selectedLanguage].titleAbbr
+                AppSettings.languages[appPrefs.getSelectedLanguage()].titleAbr
             // An empty abbreviation means follow the system language; the resolved index is saved,
             // so this lookup only repeats if that entry is empty too.
             if (languageTag == "") {
@@ -29,7 +29,7 @@ object LocaleHelper {
                 }
                 var langIndex = -1
                 for (i in AppSettings.languages.indices) {
-                    if (AppSettings.languages[i].titleAbbr == languageTag) {
+                    if (AppSettings.languages[i].titleAbr == languageTag) {
                         langIndex = i
                         break
                     }
@@ -39,7 +39,7 @@ object LocaleHelper {
                     languageTag = "en"
                     langIndex = 0
                 }
-                appPrefs.selectedLanguage = langIndex
+                appPrefs.setSelectedLanguage(langIndex)
             }
             context = applyLocale(context, languageTag)
         }
