@@ -1,26 +1,29 @@
 package app.base
 
-import W.V_2
-import W.v0_2
 import ads.splash.InterstitialShowController
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import app.consent.Consent
+import app.di2.BaseActivity2
 import app.nativead.LocaleHelper
 import app.nativead.NetworkChecker
 import app.storage.AppPrefs
-import c.w_2
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
-import consent.Consent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-abstract class BaseActivity : BaseActivity3() {
+abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var myPref: AppPrefs
     lateinit var internetController: NetworkChecker
@@ -34,12 +37,12 @@ abstract class BaseActivity : BaseActivity3() {
 
     companion object {
         // Pads the view by the combined window insets and consumes them.
-        fun applyInsets(v: View, insets: v0_2): v0_2 {
-            val bars = insets.f(
-                v0_2.m_2.b() or v0_2.m_2.g() or v0_2.m_2.a() or v0_2.m_2.e() or v0_2.m_2.f()
+        fun applyInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val bars = insets.getInsets(
+                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.captionBar() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
             )
-            v.setPadding(bars.a, bars.b, bars.c, bars.d)
-            return v0_2.b
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            return WindowInsetsCompat.CONSUMED
         }
     }
 
@@ -55,14 +58,14 @@ abstract class BaseActivity : BaseActivity3() {
     fun checkConsent() {
         // myPref, mConsent and internetController are lateinit and must be assigned before this
         // runs, or it throws.
-        if (!myPref.appPurchased && !mConsent.isConsentRequired && internetController.isNetworkAvailable()) {
+        if (!myPref.getAppPurchased() && !mConsent.isConsentRequired && internetController.isNetworkAvailable()) {
             lifecycleScope.launch {
                 launch {
                     // Collection pauses below STARTED, and collectLatest cancels an unfinished
                     // init when a newer status arrives.
                     mConsent.statusFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
                         .collectLatest {
-                            (AppClass.instance as AppClass).initMobileSdk(mConsent, coroutineScope)
+                            (AppClass.getAppContext() as AppClass).initMobileSdk(mConsent, coroutineScope)
                         }
                 }
                 // Runs alongside the collector, so statuses emitted while the form is open still
@@ -75,7 +78,7 @@ abstract class BaseActivity : BaseActivity3() {
     }
 
     fun View.applyEdgeToEdgePadding() {
-        V_2.A0(this) { v, insets -> applyInsets(v, insets) }
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets -> applyInsets(v, insets) }
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -84,7 +87,22 @@ abstract class BaseActivity : BaseActivity3() {
         super.attachBaseContext(context)
     }
 
+    /**
+     * ViewModels whose constructors take arguments come from the app-wide component; the others
+     * from the default factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (application as BaseActivity2).component.viewModelFactory(super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The shared fields come from the app-wide component before anything reads them.
+        with((application as BaseActivity2).component) {
+            myPref = appPrefsProvider.get()
+            internetController = networkCheckerProvider.get()
+            coroutineScope = coroutineScopeProvider.get()
+            mConsent = consentProvider.get()
+            interAppController = interstitialShowController()
+        }
 
         val decorView = window.decorView
 
@@ -93,8 +111,8 @@ abstract class BaseActivity : BaseActivity3() {
 
         mContext = this
         // Back presses call onBackPressedAction, which re-runs setupContent.
-        m().h(this, object : w_2(true) {
-            override fun d() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
 
                 onBackPressedAction()
 

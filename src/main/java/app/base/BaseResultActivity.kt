@@ -1,21 +1,20 @@
 package app.base
 
-import K.a_2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.OcrTranslatorActivity
-import e.c_2
-import f.e_2
-import f.f_2
 
-abstract class BaseResultActivity : AdActivity2() {
+abstract class BaseResultActivity : BaseActivity() {
 
     abstract fun onPermissionGranted()
 
@@ -25,8 +24,8 @@ abstract class BaseResultActivity : AdActivity2() {
      * Registered when the activity is constructed, so the callback exists before the activity
      * starts.
      */
-    val permissionLauncher: c_2<String> =
-        Z(e_2()) { isGranted ->
+    val permissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!this.isDestroyed) {
                 if (isGranted) {
                     onPermissionGranted()
@@ -53,11 +52,11 @@ abstract class BaseResultActivity : AdActivity2() {
             }
         }
 
-    val ocrLauncher: c_2<Intent> =
-        Z(f_2()) { result ->
-            if (result != null && result.b() == Activity.RESULT_OK) {
+    val ocrLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result != null && result.resultCode == Activity.RESULT_OK) {
                 // A missing intent or extras ends the callback before either hook runs.
-                val extras = result.a()?.extras ?: return@Z
+                val extras = result.data?.extras ?: return@registerForActivityResult
                 // onPermissionGranted also runs on each successful OCR result, before the extras
                 // are handed on.
                 onPermissionGranted()
@@ -66,7 +65,7 @@ abstract class BaseResultActivity : AdActivity2() {
         }
 
     private fun launchOcrTranslator() {
-        ocrLauncher.a(Intent(this, OcrTranslatorActivity::class.java))
+        ocrLauncher.launch(Intent(this, OcrTranslatorActivity::class.java))
     }
 
     private fun showSnackbar(
@@ -76,8 +75,8 @@ abstract class BaseResultActivity : AdActivity2() {
     ) = try {
         Snackbar.make(findViewById(android.R.id.content), getString(messageRes), Snackbar.LENGTH_LONG)
             .setAction(getString(actionTextRes), listener)
-            .m0(a_2.c(this, R.color.primary_color_1))
-            .V()
+            .setActionTextColor(ContextCompat.getColor(this, R.color.primary_color_1))
+            .show()
     } catch (e: Exception) {
     }
 

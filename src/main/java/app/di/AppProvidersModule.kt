@@ -4,7 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.inputmethod.InputMethodManager
-import app.chat.data.ChatDao
+import androidx.room.Room
+import dao.ChatDao
 import app.conversation.data.ConversationDao
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.room.MyAppDatabase
@@ -21,11 +22,11 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 object AppProvidersModule {
     // Database builder from the bundled Room library; the chain ends with the build step.
     fun provideAiChatDatabase(appContext: Context): AppDatabase =
-        G0.p_2.a(appContext, AppDatabase::class.java, "ai_database")
-            .d()
+        Room.databaseBuilder(appContext, AppDatabase::class.java, "ai_database")
+            .build()
 
     fun provideChatDao(database: AppDatabase): ChatDao {
-        return database.chatDao()
+        return database.getChatDao()
     }
 
     /**
@@ -33,9 +34,9 @@ object AppProvidersModule {
      * different file and leaves data in the old one.
      */
     fun provideMyAppDatabase(appContext: Context): MyAppDatabase =
-        G0.p_2.a(appContext, MyAppDatabase::class.java, appContext.getString(R.string.db_my_translate_new))
-            .c()
-            .d()
+        Room.databaseBuilder(appContext, MyAppDatabase::class.java, appContext.getString(R.string.db_my_translate_new))
+            .fallbackToDestructiveMigration()
+            .build()
 
     fun provideTranslationDao(appDb: MyAppDatabase): ConversationDao = appDb.conversationDao()
 

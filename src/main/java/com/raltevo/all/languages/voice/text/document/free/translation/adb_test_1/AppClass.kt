@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 
 import app.ads.openad.AppOpenAdManager
 import app.di2.BaseActivity2
@@ -15,13 +16,10 @@ import app.storage.AppPrefs
 
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.SplashActivity
-
-import f5.f_2
-
-import h.e_2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -88,15 +86,15 @@ class AppClass : BaseActivity2(),
                 pref.setThemeModes(value = isSystemDark)
 
                 // 2 = night mode, 1 = day mode
-                e_2.L(if (isSystemDark) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (isSystemDark) 2 else 1)
             } else {
                 val saved = pref.getThemeModes()
-                e_2.L(if (saved) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
             }
         } catch (e: Exception) {
             // On any failure the stored mode is applied, so a theme is still set.
             val saved = pref.getThemeModes()
-            e_2.L(if (saved) 2 else 1)
+            AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
         }
     }
     fun updateAdEligibility() {
@@ -114,8 +112,8 @@ class AppClass : BaseActivity2(),
         sdkInitialized = true
 
         try {
-            f_2.q(this)
-            FirebaseAnalytics.getInstance(this).b(true)
+            FirebaseApp.initializeApp(this)
+            FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -133,7 +131,7 @@ class AppClass : BaseActivity2(),
         // Exceptions inside the launched work are swallowed, so callers get no failure signal.
         coroutineScope.launch {
             try {
-                MobileAds.b(this@AppClass)
+                MobileAds.initialize(this@AppClass)
             } catch (_: Exception) {
             }
         }

@@ -89,7 +89,7 @@ class MainActivity : BaseActivity2() {
         // opens.
         NativeAdManager.preloadExitNativeTab()
 
-        (AppClass.getInstance() as AppClass?)?.loadAppOpenAd()
+        (AppClass.getAppContext() as AppClass?)?.loadAppOpenAd()
 
 
         init()
@@ -387,8 +387,8 @@ class MainActivity : BaseActivity2() {
      */
     fun restartApp(restart: Boolean) {
         if (restart) {
-            val app = AppClass.getInstance() as AppClass
-            app.isInitialized = false
+            val app = AppClass.getAppContext() as AppClass
+            app.initialized = false
             app.applyDarkModeDefault()
             // NEW_TASK is needed because the intent is started from the application context, not
             // from this activity.

@@ -45,7 +45,7 @@ class SplashActivity : SplashActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActivityName("SplashActivity")
-        (AppClass.instance() as AppClass).applyDarkModeDefault()
+        (AppClass.getAppContext() as AppClass).applyDarkModeDefault()
         supportRequestWindowFeature(1)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Splash_launch")
@@ -152,7 +152,7 @@ class SplashActivity : SplashActivityBase() {
             // and initialization never runs a second time.
             isSplashInitialized = true
             Log.d("cvv", "initializeSplash")
-            val ap = AppClass.instance() as AppClass
+            val ap = AppClass.getAppContext() as AppClass
             ap.initializeServices()
             if (!myPref.getAppPurchased()) {
                 ap.initMobileSdk(consent, coroutineScope)
