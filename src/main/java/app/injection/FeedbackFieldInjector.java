@@ -22,6 +22,6 @@ public final class FeedbackFieldInjector {
             FeedbackActivity target,
             KeyboardHelper value
     ) {
-        target.keyboardHelper = value;
+        target.mInputController = value;
     }
 }

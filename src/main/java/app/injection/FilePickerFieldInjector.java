@@ -12,6 +12,6 @@ public final class FilePickerFieldInjector {
             FilePickerActivity target,
             ScrollDetailsBinding value
     ) {
-        target.binding = value;
+        target.bindingFilePicker = value;
     }
 }

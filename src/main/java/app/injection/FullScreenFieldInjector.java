@@ -5,13 +5,13 @@ import app.nativead.ClipboardHelper;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FullScreenActivity;
 
 /**
- * Assigns clipboardHelper directly, and a later call replaces the earlier helper.
+ * Assigns mCopyController directly, and a later call replaces the earlier helper.
  */
 public final class FullScreenFieldInjector {
     public static void injectClipboardHelper(
             FullScreenActivity target,
             ClipboardHelper value
     ) {
-        target.clipboardHelper = value;
+        target.mCopyController = value;
     }
 }

@@ -16,14 +16,14 @@ public final class FullViewFieldInjector {
             FullViewActivity target,
             QuickBinding value
     ) {
-        target.binding = value;
+        target.bindingFullView = value;
     }
 
     public static void injectClipboardHelper(
             FullViewActivity target,
             ClipboardHelper value
     ) {
-        target.clipboardHelper = value;
+        target.mCopyController = value;
     }
 
     /**

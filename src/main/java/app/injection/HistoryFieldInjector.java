@@ -24,14 +24,14 @@ public final class HistoryFieldInjector {
             HistoryActivity target,
             CoroutineDispatcher value
     ) {
-        target.dispatcher = value;
+        target.coroutineDispatcher = value;
     }
 
     public static void injectAdapter(
             HistoryActivity target,
             SelectableItemAdapter value
     ) {
-        target.adapter = value;
+        target.historyAdapter = value;
     }
 
     /**
@@ -41,6 +41,6 @@ public final class HistoryFieldInjector {
             HistoryActivity target,
             MainCoroutineDispatcher value
     ) {
-        target.mainDispatcher = value;
+        target.mainCoroutineDispatcher = value;
     }
 }

@@ -23,7 +23,7 @@ public final class LanguageFieldInjector {
             LanguageActivity target,
             KeyboardHelper value
     ) {
-        target.keyboardHelper = value;
+        target.mInputController = value;
     }
 
     /**
@@ -34,6 +34,6 @@ public final class LanguageFieldInjector {
             LanguageActivity target,
             Animation value
     ) {
-        target.animation = value;
+        target.translateAnimation = value;
     }
 }

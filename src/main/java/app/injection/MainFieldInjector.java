@@ -32,7 +32,7 @@ public final class MainFieldInjector {
             MainActivity target,
             ProductsPurchaseHelper value
     ) {
-        target.purchaseHelper = value;
+        target.productsPurchaseHelper = value;
     }
 
     /**

@@ -37,14 +37,14 @@ public final class ModernDictionaryFieldInjector {
             ModernDictionaryActivity target,
             ClipboardHelper value
     ) {
-        target.copyController = value;
+        target.mCopyController = value;
     }
 
     public static void injectInputController(
             ModernDictionaryActivity target,
             KeyboardHelper value
     ) {
-        target.inputController = value;
+        target.mInputController = value;
     }
 
     /**

@@ -37,7 +37,7 @@ public final class PhrasesDetailsFieldInjector {
             PhrasesDetailsActivity target,
             PlayerController value
     ) {
-        target.mediaController = value;
+        target.mMediaController = value;
     }
 
     public static void injectMyLoadingDialog(

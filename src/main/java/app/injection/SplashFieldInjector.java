@@ -34,13 +34,13 @@ public final class SplashFieldInjector {
     }
 
     /**
-     * Stores the FireBaseFetch instance in remoteConfigFetcher without checking for null.
+     * Stores the FireBaseFetch instance in fireBaseFetch without checking for null.
      */
     public static void injectRemoteConfigFetcher(
             SplashActivity target,
             FireBaseFetch value
     ) {
-        target.remoteConfigFetcher = value;
+        target.fireBaseFetch = value;
     }
 
     public static void injectInterstitialSplashController(

@@ -55,7 +55,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
     private fun initCameraView() {
         with(binding) {
             if (ContextCompat.checkSelfPermission(
-                    currentActivity(),
+                    mContext,
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -141,7 +141,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
                     permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The resolveActivity check avoids ActivityNotFoundException when no settings
                     // screen handles the intent.
-                    if (permissionIntent.resolveActivity(activity.currentActivity().getPackageManager()) != null) {
+                    if (permissionIntent.resolveActivity(activity.mContext.getPackageManager()) != null) {
                         activity.startActivity(permissionIntent)
                     }
                 }
@@ -170,7 +170,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
             ocrButton.setOnClickListener {
                 AnalyticsHelper.logEvent("main_cam_translate_ocr")
                 if (ContextCompat.checkSelfPermission(
-                        currentActivity(),
+                        mContext,
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -314,7 +314,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
 
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (!currentActivity().isDestroyed) {
+            if (!mContext.isDestroyed) {
                 if (isGranted) {
                     launchOcrTranslator()
                 } else {
@@ -331,7 +331,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
                             )
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         }
-                        if (intent.resolveActivity(currentActivity().packageManager) != null) {
+                        if (intent.resolveActivity(mContext.packageManager) != null) {
                             startActivity(intent)
                         }
                     }
@@ -346,13 +346,13 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
     override fun requestCameraPermission() {
         try {
             if (ContextCompat.checkSelfPermission(
-                    currentActivity(),
+                    mContext,
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 launchOcrTranslator()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
-                    currentActivity(),
+                    mContext,
                     Manifest.permission.CAMERA
                 )
             ) {
@@ -374,7 +374,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
             result.data?.let { onResultExtras(it.extras!!) }
         }
         Toast.makeText(
-            currentActivity(),
+            mContext,
             getString(R.string.text_recognition_canceled),
             Toast.LENGTH_SHORT
         ).show()
@@ -388,7 +388,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
     }
 
     private fun launchOcrTranslator() {
-        val intent = Intent(currentActivity(), OcrTranslatorActivity::class.java)
+        val intent = Intent(mContext, OcrTranslatorActivity::class.java)
         ocrLauncher2.launch(intent)
     }
 
@@ -399,9 +399,9 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
     ) {
         try {
             // The snackbar is anchored to the content root, and any failure to show it is ignored.
-            Snackbar.make(currentActivity().findViewById(android.R.id.content), getString(message), Snackbar.LENGTH_LONG)
+            Snackbar.make(mContext.findViewById(android.R.id.content), getString(message), Snackbar.LENGTH_LONG)
                 .setAction(getString(button), listener)
-                .setActionTextColor(ContextCompat.getColor(currentActivity(), R.color.click_text_color))
+                .setActionTextColor(ContextCompat.getColor(mContext, R.color.click_text_color))
                 .show()
         } catch (e: java.lang.Exception) {
         }

@@ -158,7 +158,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
     fun onCamTranslateClick(view: View) {
         // The mode is set inside onAdClosed, so the camera flow starts only once the interstitial
         // has finished.
-        interstitialController.showInterstitial(
+        interAppController.showInterstitial(
             activity,
             "camera_translate",
             NativeAdManager.smallOnTopInterEnabled,
@@ -175,7 +175,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
 
     fun onOcrCameraClick(view: View) {
         AnalyticsHelper.logEvent("camera_image_modifier_clck")
-        interstitialController.showInterstitial(
+        interAppController.showInterstitial(
             activity,
             "ocr_translate",
             NativeAdManager.nativeExitSecondaryEnabled,
@@ -191,7 +191,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
     }
 
     fun onOcrGalleryClick(view: View) {
-        interstitialController.showInterstitial(
+        interAppController.showInterstitial(
             activity,
             "ocr_translate",
             NativeAdManager.nativeExitSecondaryEnabled,
@@ -315,7 +315,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         }
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Camera_back_btn")
         finish()
     }
@@ -324,7 +324,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         try {
             // The gallery is opened only with a network connection. Offline, only the toast is
             // shown.
-            if (!networkHelper.isNetworkAvailable()) {
+            if (!internetController.isNetworkAvailable()) {
                 NativeAdManager.showMessageToast(activity, activity.getString(R.string.error_no_internet))
                 return
             }

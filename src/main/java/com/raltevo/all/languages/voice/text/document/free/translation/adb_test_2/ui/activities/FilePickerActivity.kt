@@ -43,7 +43,7 @@ class FilePickerActivity : FilePickerActivityBase() {
      */
     override fun onDocumentText(result: String) {
         if (result.isNotEmpty()) {
-            AppConfig.helper.setSelectedLanguage(result)
+            AppConfig.helper.selectedLanguage = result
             setResult(RESULT_OK, Intent())
             finish()
         } else {

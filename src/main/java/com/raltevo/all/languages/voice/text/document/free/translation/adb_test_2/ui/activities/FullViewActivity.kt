@@ -26,7 +26,7 @@ class FullViewActivity : FullViewActivityBase() {
     private var langPos = 1
     private var supportLanguage = ""
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         stopPlayer()
         finish()
     }
@@ -52,7 +52,7 @@ class FullViewActivity : FullViewActivityBase() {
             if (text != "") {
                 bindingFullView.tvText.text = text
             } else {
-                NativeAdManager.showMessageToast(currentActivity(), getString(2131952343))
+                NativeAdManager.showMessageToast(mContext, getString(2131952343))
             }
             updateSpeakIcon(supportLanguage)
             bindingFullView.tvLanguage.text = LanguageRepository.getLanguages()[langPos].name
@@ -61,16 +61,16 @@ class FullViewActivity : FullViewActivityBase() {
         bindingFullView.ivBack.setOnClickListener { navigateBack() }
 
         bindingFullView.ivSave.setOnClickListener {
-            AppSettings.saveText(currentActivity(), bindingFullView.tvText.text.toString())
+            AppSettings.saveText(mContext, bindingFullView.tvText.text.toString())
             stopPlayer()
         }
 
         bindingFullView.ivCopy.setOnClickListener {
             // The text is trimmed, so whitespace-only content counts as empty for copy and speak.
             if (!TextUtils.isEmpty(bindingFullView.tvText.text.toString().trim())) {
-                mCopyController.copyText(currentActivity(), bindingFullView.tvText.text.toString().trim())
+                mCopyController.copyText(mContext, bindingFullView.tvText.text.toString().trim())
             } else {
-                NativeAdManager.showMessageToast(currentActivity(), getString(2131952339))
+                NativeAdManager.showMessageToast(mContext, getString(2131952339))
             }
         }
 
@@ -79,7 +79,7 @@ class FullViewActivity : FullViewActivityBase() {
                 if (!TextUtils.isEmpty(bindingFullView.tvText.text.toString().trim())) {
                     speak(bindingFullView.tvText.text.toString().trim(), supportLanguage)
                 } else {
-                    NativeAdManager.showMessageToast(currentActivity(), getString(2131952340))
+                    NativeAdManager.showMessageToast(mContext, getString(2131952340))
                 }
             } catch (exception: Exception) {
             }
@@ -105,7 +105,7 @@ class FullViewActivity : FullViewActivityBase() {
         // An empty language means speech has no language. The user is told and the icon changes,
         // but the speak button stays clickable.
         if (speakLang == "") {
-            NativeAdManager.showMessageToast(currentActivity(), getString(2131952320))
+            NativeAdManager.showMessageToast(mContext, getString(2131952320))
             bindingFullView.ivSpeak.setImageResource(2131231322)
         } else {
             bindingFullView.ivSpeak.setImageResource(2131231915)

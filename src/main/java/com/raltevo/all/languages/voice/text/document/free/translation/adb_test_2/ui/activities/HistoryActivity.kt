@@ -60,7 +60,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         finish()
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         closeScreen()
     }
 
@@ -73,7 +73,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             // activity already in the task rather than stacking a new one.
             if (varModel == -50) {
                 HistoryItemUtils.prepareForTranslation(data)
-                val intent = Intent(currentActivity(), TranslatorActivity::class.java).apply {
+                val intent = Intent(mContext, TranslatorActivity::class.java).apply {
                     putExtra("isFromHistory", true)
                     putExtra("screenName", R.string.translator)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -112,7 +112,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
 
     fun onBackClick(activity: HistoryActivity, view: View) {
         AnalyticsHelper.logEvent("History_activity_launch")
-        activity.handleBackPressed()
+        activity.setupContent()
     }
 
     /**
@@ -207,7 +207,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
 
         if (checkedItem != null && checkedItem.isChecked) { activity.showDeleteDialog() }
         else {
-            NativeAdManager.showMessageToast(activity.currentActivity(), "Please select the item first")
+            NativeAdManager.showMessageToast(activity.mContext, "Please select the item first")
         }
 
     }
@@ -217,7 +217,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             val sdkInt = Build.VERSION.SDK_INT
             val currentApiVersion = sdkInt
             val popupMenu = PopupMenu(
-                currentActivity(),
+                mContext,
                 anchor,
                 Gravity.END,
                 0,
@@ -233,27 +233,27 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             // Titles are white under RTL settings and black otherwise. The span covers the whole
             // title.
             popupMenu.menu.findItem(R.id.menu_copy).title = if (languageSettings().isRtl()) {
-                val itemText = currentActivity().getString(R.string.copy)
+                val itemText = mContext.getString(R.string.copy)
                 itemText.toWhiteSpannable()
             } else {
-                val itemText = currentActivity().getString(R.string.copy)
+                val itemText = mContext.getString(R.string.copy)
                 itemText.toBlackSpannable()
             }
 
 
             popupMenu.menu.findItem(R.id.menu_share).title = if (languageSettings().isRtl()) {
-                val itemText = currentActivity().getString(R.string.share)
+                val itemText = mContext.getString(R.string.share)
                 itemText.toWhiteSpannable()
             } else {
-                val itemText = currentActivity().getString(R.string.share)
+                val itemText = mContext.getString(R.string.share)
                 itemText.toBlackSpannable()
             }
 
             popupMenu.menu.findItem(R.id.menu_delete).title = if (languageSettings().isRtl()) {
-                val itemText = currentActivity().getString(R.string.delete)
+                val itemText = mContext.getString(R.string.delete)
                 itemText.toWhiteSpannable()
             } else {
-                val itemText = currentActivity().getString(R.string.delete)
+                val itemText = mContext.getString(R.string.delete)
                 itemText.toBlackSpannable()
             }
 
@@ -281,7 +281,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             }
 
             R.id.menu_share -> {
-                AppSettings.shareText(activity.currentActivity(), item.text ?: "")
+                AppSettings.shareText(activity.mContext, item.text ?: "")
             }
         }
         // Returning true marks every click as handled, including ids not matched above.
@@ -354,7 +354,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
      * A null item deletes every checked item; a given item deletes just that one.
      */
     fun showDeleteDialog(item: HistoryItem? = null) {
-        val bottomSheetDialog = BottomSheetDialog(currentActivity())
+        val bottomSheetDialog = BottomSheetDialog(mContext)
         val binding = BottomSheetHistoryBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(binding.root)
 

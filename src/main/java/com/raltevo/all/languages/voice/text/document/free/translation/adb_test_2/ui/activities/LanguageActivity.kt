@@ -47,7 +47,7 @@ class LanguageActivity : LanguageActivityBase() {
         binding
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         finish()
     }
 
@@ -97,13 +97,13 @@ class LanguageActivity : LanguageActivityBase() {
         binding.ivToFlag.setImageResource(toLang.flag)
 
         langSelectAdapter = LanguageAdapter(
-            currentActivity(),
+            mContext,
             object : LanguageAdapter.LanguageSelectListener {
                 override fun onLanguageSelected(pos: Int, langName: Language) {
                     // Choosing the language already set on the other side is rejected, so source
                     // and target never match.
                     if (langName.name == currentLanguageName()) {
-                        NativeAdManager.showMessageToast(currentActivity(), getString(2131952245))
+                        NativeAdManager.showMessageToast(mContext, getString(2131952245))
                         return
                     }
                     langSelectAdapter.setSelectedLang(langName)
@@ -131,17 +131,17 @@ class LanguageActivity : LanguageActivityBase() {
                         // source side is being edited. Dark theme also recolours the target text
                         // and icon.
                         if (AppSettings.isDarkTheme) {
-                            binding.tvToLanguage.setTextColor(ColorResolver.resolveColor(currentActivity(), 2131100576))
-                            binding.tvToTitle.setTextColor(ColorResolver.resolveColor(currentActivity(), 2131100576))
-                            binding.ivToIcon.setColorFilter(ColorResolver.resolveColor(currentActivity(), 2131100576))
-                            val dark_red = ColorResolver.resolveDrawable(currentActivity(), 2131231853)
+                            binding.tvToLanguage.setTextColor(ColorResolver.resolveColor(mContext, 2131100576))
+                            binding.tvToTitle.setTextColor(ColorResolver.resolveColor(mContext, 2131100576))
+                            binding.ivToIcon.setColorFilter(ColorResolver.resolveColor(mContext, 2131100576))
+                            val dark_red = ColorResolver.resolveDrawable(mContext, 2131231853)
                             binding.layoutToLanguage.background = dark_red
-                            val white_1 = ColorResolver.resolveDrawable(currentActivity(), 2131231205)
+                            val white_1 = ColorResolver.resolveDrawable(mContext, 2131231205)
                             binding.layoutFromLanguage.background = white_1
                         } else {
-                            val red_1 = ColorResolver.resolveDrawable(currentActivity(), 2131231854)
+                            val red_1 = ColorResolver.resolveDrawable(mContext, 2131231854)
                             binding.layoutToLanguage.background = red_1
-                            val dark_white = ColorResolver.resolveDrawable(currentActivity(), 2131231852)
+                            val dark_white = ColorResolver.resolveDrawable(mContext, 2131231852)
                             binding.layoutFromLanguage.background = dark_white
                         }
                     }
@@ -151,7 +151,7 @@ class LanguageActivity : LanguageActivityBase() {
         )
 
         with(binding.rvLanguages) {
-            setLayoutManager(LinearLayoutManager(currentActivity()))
+            setLayoutManager(LinearLayoutManager(mContext))
             setAdapter(langSelectAdapter)
         }
 
@@ -231,7 +231,7 @@ class LanguageActivity : LanguageActivityBase() {
 
     fun showLanguageInterstitial() {
         adsManager().showInterstitial(
-            currentActivity(),
+            mContext,
             "language_select",
             NativeAdManager.conversationNativeEnabled,
             object : AdCallback {
@@ -271,14 +271,14 @@ class LanguageActivity : LanguageActivityBase() {
      */
     fun updateSwapBackgrounds() {
         val resolveDrawable1: Drawable? = if (AppSettings.isDarkTheme)
-            ColorResolver.resolveDrawable(currentActivity(), 2131231205)
+            ColorResolver.resolveDrawable(mContext, 2131231205)
         else
-            ColorResolver.resolveDrawable(currentActivity(), 2131231852)
+            ColorResolver.resolveDrawable(mContext, 2131231852)
 
         val resolveDrawable2: Drawable? = if (AppSettings.isDarkTheme)
-            ColorResolver.resolveDrawable(currentActivity(), 2131231853)
+            ColorResolver.resolveDrawable(mContext, 2131231853)
         else
-            ColorResolver.resolveDrawable(currentActivity(), 2131231854)
+            ColorResolver.resolveDrawable(mContext, 2131231854)
 
         if (isToLanguageClick) {
             binding.layoutToLanguage.background = resolveDrawable1

@@ -75,7 +75,7 @@ class MainActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (myPref.isDarkMode)
+        if (myPref.getThemeModes())
             binding.content.imageIcon.setImageResource(R.drawable.ic_sun_stroke)
         else
             binding.content.imageIcon.setImageResource(R.drawable.dark_mode)
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity2() {
             R.string.talk -> selectTab(2)
             R.string.word_pronunciation -> openScreen(WordPronounceActivity::class.java)
             R.string.modern_dictionary -> openScreen(ModernDictionaryActivity::class.java)
-            R.string.languages -> Toast.makeText(getContext(), R.string.languages_toast, Toast.LENGTH_SHORT).show()
+            R.string.languages -> Toast.makeText(mContext, R.string.languages_toast, Toast.LENGTH_SHORT).show()
             R.string.camera_translator -> openScreen(CameraTranslationActivity::class.java)
         }
 
@@ -163,13 +163,13 @@ class MainActivity : BaseActivity2() {
         // Each badge listener is added only when its flag is set at creation. When both flags are
         // set, addTabIcons runs twice and the second call replaces both custom views with fresh
         // ones.
-        if (myPref.isMoreTabEnabled) {
+        if (myPref.getMoreTabVisibleDot()) {
             addTabIcons()
             binding.content.tabStrip.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The flag is checked again here because clearing the badge sets it false, so
                     // later selections do nothing.
-                    if (tab?.position == 2 && myPref.isMoreTabEnabled) {
+                    if (tab?.position == 2 && myPref.getMoreTabVisibleDot()) {
                         clearMoreBadge()
                     }
                 }
@@ -178,11 +178,11 @@ class MainActivity : BaseActivity2() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
         }
-        if (myPref.isAiTabEnabled) {
+        if (myPref.getAiTabVisibleDot()) {
             addTabIcons()
             binding.content.tabStrip.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
-                    if (tab?.position == 1 && myPref.isAiTabEnabled) {
+                    if (tab?.position == 1 && myPref.getAiTabVisibleDot()) {
                         clearAiBadge()
                     }
                 }
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity2() {
      */
     private fun registerScreenReceiver() {
         ContextCompat.registerReceiver(
-            getContext(),
+            mContext,
             refreshReceiver,
             IntentFilter("refreshList"),
             ContextCompat.RECEIVER_NOT_EXPORTED
@@ -215,14 +215,14 @@ class MainActivity : BaseActivity2() {
         when(mode){
             AppCompatDelegate.MODE_NIGHT_NO -> {
                 AnalyticsHelper.logEvent("Light_mode_on_click")
-                myPref.isDarkMode = false
+                myPref.setThemeModes(false)
                 AppSettings.darkModeEnabled = false
                 binding.content.imageIcon.setImageResource(R.drawable.dark_mode)
                 restartApp(true)
             }
             AppCompatDelegate.MODE_NIGHT_YES -> {
                 AnalyticsHelper.logEvent("Dark_mode_on_click")
-                myPref.isDarkMode = true
+                myPref.setThemeModes(true)
                 AppSettings.darkModeEnabled = true
                 binding.content.imageIcon.setImageResource(R.drawable.ic_sun_stroke)
                 restartApp(true)
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity2() {
      * isInitialized before unregistering.
      */
     fun checkAppUpdate() {
-        if (!(getInternetController().isConnected)) return
+        if (!(internetController.isNetworkAvailable())) return
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info != null && info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(
@@ -269,7 +269,7 @@ class MainActivity : BaseActivity2() {
     /**
      * Back first returns to the first tab. The exit dialog shows only from tab 0.
      */
-    override fun handleBackPress() {
+    override fun setupContent() {
         when {
             binding.content.pagerContent.currentItem != 0 -> selectTab(0)
             else -> {
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity2() {
             AnalyticsHelper.logEvent("Exit_dialog_text_translation")
             try {
                 startActivity(
-                    Intent(getContext(), TranslatorActivity::class.java)
+                    Intent(mContext, TranslatorActivity::class.java)
                         .putExtra("screenName", R.string.text_translation)
                 )
                 // Dismissal waits 500 ms so the dialog stays on screen while the next activity
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity2() {
             AnalyticsHelper.logEvent("Exit_dialog_voice_chat")
             try {
                 startActivity(
-                    Intent(getContext(), TranslatorActivity::class.java)
+                    Intent(mContext, TranslatorActivity::class.java)
                         .putExtra("screenName", R.string.talk)
                 )
                 lifecycleScope.launch {
@@ -367,16 +367,16 @@ class MainActivity : BaseActivity2() {
     }
 
     fun openScreen(context: Class<out Activity>) {
-        startActivity(Intent(getContext(), context))
+        startActivity(Intent(mContext, context))
     }
 
     fun openPremium() {
         AnalyticsHelper.logEvent("main_iap_clck")
         // The premium screen opened depends on the exit-native flag.
         val intent = if (NativeAdManager.getExitNativeEnabled()) {
-            Intent(getContext(), PremiumNewActivity::class.java)
+            Intent(mContext, PremiumNewActivity::class.java)
         } else {
-            Intent(getContext(), PremiumActivity::class.java)
+            Intent(mContext, PremiumActivity::class.java)
         }
         startActivity(intent)
     }
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity2() {
             app.applyDarkModeDefault()
             // NEW_TASK is needed because the intent is started from the application context, not
             // from this activity.
-            val intent = Intent(getContext(), MainActivity::class.java).addFlags(
+            val intent = Intent(mContext, MainActivity::class.java).addFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
                         Intent.FLAG_ACTIVITY_NEW_TASK
             )
@@ -408,14 +408,14 @@ class MainActivity : BaseActivity2() {
     fun clearAiBadge() {
         val tabAi = binding.content.tabStrip.getTabAt(1)
         tabAi?.customView?.findViewById<View>(R.id.aitab)?.visibility = View.GONE
-        myPref.isAiTabEnabled = false
+        myPref.setAiTabVisibleDot(false)
         tabAi?.customView = null
     }
 
     fun clearMoreBadge() {
         val tabMore = binding.content.tabStrip.getTabAt(2)
         tabMore?.customView?.findViewById<View>(R.id.moreTab)?.visibility = View.GONE
-        myPref.isMoreTabEnabled = false
+        myPref.setMoreTabVisibleDot(false)
         tabMore?.customView = null
     }
 
@@ -495,14 +495,14 @@ class MainActivity : BaseActivity2() {
     fun openThemeDialog() {
         AnalyticsHelper.logEvent("main_dark_mode_clck")
         val remoteConfigKey = "KEY_FOT_INTER_DARK_LIGHT_COUNTER"
-        val interAppController = getInterAppController()
+        val interAppController = this.interAppController
         interAppController.showInterstitial(
-            getContext(),
+            mContext,
             "dark_light",
             NativeAdManager.getWordPronouncerNativeEnabled(),
             object : AdCallback {
                 override fun onAdClosed(isColdShow: Boolean) {
-                    if (!myPref.isDarkMode){
+                    if (!myPref.getThemeModes()){
                         applyThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
                     } else{
                         applyThemeMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -542,6 +542,6 @@ class MainActivity : BaseActivity2() {
      */
     override fun onResume() {
         super.onResume()
-        updatePremiumVisibility(myPref.isPremium)
+        updatePremiumVisibility(myPref.getAppPurchased())
     }
 }

@@ -147,7 +147,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
      * Selected tab style: white text on tab_selected in both themes.
      */
     private fun highlightTab(textView: TextView) {
-        if (myPref.isDarkTheme()) {
+        if (myPref.getThemeModes()) {
             textView.setTextColor(
                 ContextCompat.getColor(
                     activity, R.color.white
@@ -271,7 +271,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         ui.relativeBottom.visibility = View.GONE
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         finishActivity()
     }
 
@@ -287,7 +287,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
 
     fun speakWord() {
         // Speech needs the network, so nothing is built without a connection.
-        if (!internetController.isConnected()) {
+        if (!internetController.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "Internet not connected",
@@ -471,7 +471,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
      * in the light one.
      */
     private fun resetTabStyle(textView: TextView) {
-        if (myPref.isDarkTheme()) {
+        if (myPref.getThemeModes()) {
             textView.setTextColor(
                 ContextCompat.getColor(
                     activity, R.color.white
@@ -509,7 +509,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         }
 
         // Read later in this method to pick the spinner colors.
-        AppSettings.Companion.darkMode = myPref.isDarkTheme()
+        AppSettings.Companion.darkMode = myPref.getThemeModes()
         lifecycleScope.launch {
             launch {
                 // flowWithLifecycle stops collecting below STARTED and restarts on return.
@@ -801,7 +801,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         ui.avatarImage.setOnClickListener(
             OnClickListener { micPlay: View? ->
                 AnalyticsHelper.logEvent("Modern_dict_mic_btn")
-                if (!internetController.isConnected()) {
+                if (!internetController.isNetworkAvailable()) {
                     Toast.makeText(
                         activity,
                         "Internet not connected",
@@ -862,7 +862,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 updateUiOnMainThread()
                 AnalyticsHelper.logEvent("Modern_dict_Lang_Select")
 
-                if (!internetController.isConnected()) {
+                if (!internetController.isNetworkAvailable()) {
                     Toast.makeText(
                         activity,
                         "Internet not connected",
@@ -1114,7 +1114,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         // Each new search starts from the first language entry.
         ui.spinnerSort.setSelection(0)
 
-        if (!internetController.isConnected()) {
+        if (!internetController.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "Internet not connected",
@@ -1209,7 +1209,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         // Voice input also starts from the first language entry.
         binding.spinnerSort.setSelection(0)
         clearSentenceLists()
-        if (!internetController.isConnected()) {
+        if (!internetController.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "Internet not connected",
@@ -1289,7 +1289,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
 
     fun performSearch() {
         val ui = binding
-        if (!internetController.isConnected()) {
+        if (!internetController.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "Internet not connected",

@@ -42,12 +42,12 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
         setContentView(binding.root)
         AnalyticsHelper.logEvent("camera_ocr_trans_launch")
 
-        gestureDetector = GestureDetector(hostActivity(), TapListener())
-        scaleGestureDetector = ScaleGestureDetector(hostActivity(), ScaleListener())
+        gestureDetector = GestureDetector(mContext, TapListener())
+        scaleGestureDetector = ScaleGestureDetector(mContext, ScaleListener())
         // Only builds the camera source. The preview starts in onResume, and any failure here
         // leaves cameraSource null, so no preview ever starts.
         startCamera()
-        NativeAdManager.showMessageToast(hostActivity(), getString(R.string.tap_to_detect_text))
+        NativeAdManager.showMessageToast(mContext, getString(R.string.tap_to_detect_text))
 
         binding.previewImage.setOnClickListener { view -> handleBackClick(this@OcrTranslatorActivity, view) }
         binding.icon.setOnClickListener { view -> handleFlashClick(this@OcrTranslatorActivity, view) }
@@ -87,7 +87,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
 
     private fun handleBackClick(activity: OcrTranslatorActivity, view: View?) {
         AnalyticsHelper.logEvent("camera_ocr_trans_back")
-        activity.handleBackPressed()
+        activity.setupContent()
     }
 
     private fun handleFlashClick(activity: OcrTranslatorActivity, view: View?) {
@@ -111,7 +111,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
     override fun onPermissionGranted() {
 
     }
-    override fun handleBackPressed() {
+    override fun setupContent() {
         finish()
     }
 

@@ -34,12 +34,12 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Phrases_act_launch")
 
-        val gridLayoutManager = GridLayoutManager(hostActivity(), 3)
+        val gridLayoutManager = GridLayoutManager(mContext, 3)
         binding.listView.layoutManager = gridLayoutManager
         gridLayoutManager.spanSizeLookup = spanSizeLookup
         phrasesAdapter = PhraseListAdapter(
-            hostActivity(),
-            AppSettings.getPhraseCategories(hostActivity()),
+            mContext,
+            AppSettings.getPhraseCategories(mContext),
             this,
             adLoader()
         ) { _ ->
@@ -76,8 +76,8 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
     }
 
     override fun onPhraseSelected(position: Int) {
-        interstitialController().showInterstitial(
-            hostActivity(),
+        interAppController.showInterstitial(
+            mContext,
             "phrases_item",
             NativeAdManager.nativeDocSecondaryEnabled,
             object : AdCallback {
@@ -94,21 +94,21 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
 
     fun startPhraseDetails(position: Int) {
         // Connectivity is checked when navigating, not when the item is tapped.
-        if (!connectivityChecker().isConnected()) {
-            NativeAdManager.showMessageToast(hostActivity(), getString(R.string.failed_to_perform))
+        if (!internetController.isNetworkAvailable()) {
+            NativeAdManager.showMessageToast(mContext, getString(R.string.failed_to_perform))
             return
         }
         // -1 is RecyclerView's no-position value. The grid position is sent as the "category"
         // extra.
         if (position != -1) {
             startActivity(
-                Intent(hostActivity(), PhrasesDetailsActivity::class.java)
+                Intent(mContext, PhrasesDetailsActivity::class.java)
                     .putExtra("category", position)
             )
         }
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         // Same event as the on-screen back button, so both exits are counted together.
         AnalyticsHelper.logEvent("Phrases_act_back_btn")
         finish()

@@ -102,7 +102,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
      * The picker opens only from the ad callback, so the ad step always runs before the picker.
      */
     private fun showInterstitialAd(callback: () -> Unit) {
-        interstitialController().showInterstitial(
+        interAppController.showInterstitial(
             activityContext(),
             "input_output_language",
             NativeAdManager.shared.languageNativeSecondaryEnabled,
@@ -169,7 +169,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
     }
 
     fun loadTranslations() {
-        if (networkHelper().isConnected()) {
+        if (internetController.isNetworkAvailable()) {
             myLoadingDialog.show()
             // Detached first so the list never reads the shared phrase list while it is cleared
             // and refilled on another thread.

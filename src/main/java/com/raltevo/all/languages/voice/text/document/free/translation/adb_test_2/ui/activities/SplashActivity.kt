@@ -44,7 +44,7 @@ class SplashActivity : SplashActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivityName("SplashActivity")
+        activityName = "SplashActivity"
         (AppClass.getAppContext() as AppClass).applyDarkModeDefault()
         supportRequestWindowFeature(1)
         setContentView(binding.root)
@@ -129,7 +129,7 @@ class SplashActivity : SplashActivityBase() {
 
         // Consent is skipped when the app is purchased or offline, so the splash never waits on a
         // form that cannot load.
-        if (myPref.getAppPurchased() || !internetController.isConnected()) {
+        if (myPref.getAppPurchased() || !internetController.isNetworkAvailable()) {
             initializeSplash()
             return
         }

@@ -33,7 +33,7 @@ class TranslatorActivity : TranslatorActivityBase() {
     var voiceSession: ImageTextCallback? = null
     private var conversationCount: Int = 0
     private var phrasesListener: DismissListener? = null
-   lateinit var  interstitialAds: KeyboardHelper
+   lateinit var  keyboardHelper: KeyboardHelper
     fun setPhrasesListener(phrasesListener: DismissListener) {
         this.phrasesListener = phrasesListener
     }
@@ -77,7 +77,7 @@ class TranslatorActivity : TranslatorActivityBase() {
             // FLAG_ACTIVITY_CLEAR_TOP reuses an existing AiTranslatorActivity in the task and
             // removes the activities above it.
             startActivity(
-                Intent(currentActivity(), AiTranslatorActivity::class.java)
+                Intent(mContext, AiTranslatorActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         }
@@ -91,13 +91,13 @@ class TranslatorActivity : TranslatorActivityBase() {
                 AnalyticsHelper.logEvent("Translation_voice_chat_delete_click")
                 showDeleteDialog()
             } else {
-                Toast.makeText(currentActivity(), "Please select item first", Toast.LENGTH_SHORT).show()
+                Toast.makeText(mContext, "Please select item first", Toast.LENGTH_SHORT).show()
             }
         }
 
         header.imageTwo.setOnClickListener {
-            interstitialController().showInterstitial(
-                currentActivity(),
+            interAppController.showInterstitial(
+                mContext,
                 "history",
                 NativeAdManager.isNativeSmallOnTopSecondaryEnabled,
                 object : AdCallback {
@@ -122,14 +122,14 @@ class TranslatorActivity : TranslatorActivityBase() {
 
 
     private fun openHistory() {
-        interstitialController().showInterstitial(
-            currentActivity(),
+        interAppController.showInterstitial(
+            mContext,
             "history_open",
             NativeAdManager.isNativeSmallOnTopSecondaryEnabled,
             object : AdCallback {
                 override fun onAdClosed(success: Boolean) {
-                    currentActivity().startActivity(
-                        Intent(currentActivity(), HistoryActivity::class.java)
+                    mContext.startActivity(
+                        Intent(mContext, HistoryActivity::class.java)
                     )
 
                 }
@@ -206,7 +206,7 @@ class TranslatorActivity : TranslatorActivityBase() {
 
     private fun showDeleteDialog() {
 
-        val dialog = BottomSheetDialog(currentActivity())
+        val dialog = BottomSheetDialog(mContext)
         val binding = BottomSheetHistoryBinding.inflate(layoutInflater)
 
         dialog.setContentView(binding.root)
@@ -237,7 +237,7 @@ class TranslatorActivity : TranslatorActivityBase() {
         }
         dialog.show()
     }
-    override fun handleBackPress() {
+    override fun setupContent() {
         val header = binding
         // Leaving while items are selected reports onFailed to the voice session before the
         // activity finishes.

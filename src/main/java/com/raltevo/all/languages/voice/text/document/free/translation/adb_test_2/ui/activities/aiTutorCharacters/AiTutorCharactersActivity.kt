@@ -61,7 +61,7 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
 
     // Shows an interstitial when enabled and runs the action once the ad flow finishes.
     private fun showAdThen(showAd: Boolean, action: () -> Unit) {
-        interstitialController.showInterstitial(
+        interAppController.showInterstitial(
             activity = activity,
             screenName = "language_select",
             showAd = showAd,
@@ -77,7 +77,7 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
     }
 
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         finish()
     }
 

@@ -147,7 +147,7 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
         finish()
     }
 
-    override fun handleBackPress() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Word_pronounce_back_btn")
         closeScreen()
     }

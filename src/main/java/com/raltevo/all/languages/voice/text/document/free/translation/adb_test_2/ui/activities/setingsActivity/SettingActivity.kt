@@ -63,8 +63,8 @@ class SettingActivity : BaseSettingActivity() {
         )
         // The stored position must be a valid index into the language list, or this throws during
         // onCreate.
-        binding.ivLanguageFlag.setImageResource(AppSettings.getLanguageList()[myPref.getAppLanguagePosition()].image)
-        binding.tvLanguageName.text = AppSettings.getLanguageList()[myPref.getAppLanguagePosition()].subName
+        binding.ivLanguageFlag.setImageResource(AppSettings.languages[myPref.getSelectedLanguage()].image)
+        binding.tvLanguageName.text = AppSettings.languages[myPref.getSelectedLanguage()].subName
         binding.tvVersion.text = "1.2.9"
 
         binding.ivBack.setOnClickListener { setupContent() }
@@ -109,7 +109,7 @@ class SettingActivity : BaseSettingActivity() {
      */
     override fun onResume() {
         super.onResume()
-        updateProVisibility(myPref.isPremium())
+        updateProVisibility(myPref.getAppPurchased())
         when {
             isPackageInstalled(ownPackage) -> binding.btnTranslatorApp.visibility = View.GONE
             else -> binding.btnTranslatorApp.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class SettingActivity : BaseSettingActivity() {
     }
 
     private fun visitStore() {
-        AppConfig.visitStore(context)
+        AppConfig.openDeveloperPage(context)
         AnalyticsHelper.logEvent("Visit_store_from_setting")
     }
 
@@ -254,7 +254,7 @@ class SettingActivity : BaseSettingActivity() {
         }
 
         // The checkmarks start from the stored preference, not from the current screen theme.
-        if (myPref.isDarkMode()) {
+        if (myPref.getThemeModes()) {
             dialogBinding.ivDarkCheck.setImageResource(R.drawable.selceted_circle)
             dialogBinding.ivLightCheck.setImageResource(R.drawable.ic_uunselect_circle)
         } else {
@@ -347,7 +347,7 @@ class SettingActivity : BaseSettingActivity() {
             } else {
                 // The rated flag is stored before the store is opened, so it is kept even if
                 // opening the store fails.
-                myPref.setRated(true)
+                myPref.setUserRated(true)
                 AppConfig.rateApp(context)
                 if (bottomSheetDialog.isShowing) bottomSheetDialog.dismiss()
             }
@@ -381,7 +381,7 @@ class SettingActivity : BaseSettingActivity() {
             1 -> {
                 dialogBinding.ivDarkCheck.setImageResource(R.drawable.ic_uunselect_circle)
                 dialogBinding.ivLightCheck.setImageResource(R.drawable.selceted_circle)
-                myPref.setDarkMode(false)
+                myPref.setThemeModes(false)
                 AppSettings.isDarkMode = false
                 // The preference and AppSettings are both updated before the restart, so the
                 // relaunched screens read the new mode.
@@ -391,7 +391,7 @@ class SettingActivity : BaseSettingActivity() {
             2 -> {
                 dialogBinding.ivDarkCheck.setImageResource(R.drawable.selceted_circle)
                 dialogBinding.ivLightCheck.setImageResource(R.drawable.ic_uunselect_circle)
-                myPref.setDarkMode(true)
+                myPref.setThemeModes(true)
                 AppSettings.isDarkMode = true
                 restartApp(true)
             }

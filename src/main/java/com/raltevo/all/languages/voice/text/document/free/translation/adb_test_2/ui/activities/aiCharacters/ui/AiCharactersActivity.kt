@@ -78,7 +78,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
     /**
      * This logs the same event as the on-screen back button, so both exits count together.
      */
-    override fun handleBackPressed() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Ai_character_back_btn")
         finish()
     }

@@ -84,7 +84,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         updateCoinsUi(binding)
         updateLanguageHeader()
 
-        if (AppSettings.isRtl(getContext())) {
+        if (AppSettings.isRtl(mContext)) {
             // A scale of -1 mirrors iconFive horizontally for right-to-left layouts. The else
             // branch sets 1 explicitly so the icon is never left mirrored.
             binding.iconFive.scaleX = -1f
@@ -121,7 +121,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             AnalyticsHelper.logEvent("Ai_chat_gift_btn")
             if (CoinCounter.getCoins().value == 0) {
                 // With coins left, a tap only logs the event.
-                startActivity(Intent(getContext(), PremiumActivity::class.java))
+                startActivity(Intent(mContext, PremiumActivity::class.java))
             }
         }
 
@@ -184,7 +184,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         binding.cardEleven.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_chat_language_btn")
             languageLauncher.launch(
-                Intent(getContext(), AiChatLanguageActivity::class.java)
+                Intent(mContext, AiChatLanguageActivity::class.java)
                     .putExtra("isFromAiTranslator", true)
             )
         }
@@ -222,7 +222,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
         // CHAT LIST
         binding.rvChat.layoutManager =
-            LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true)
+            LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, true)
         binding.rvChat.adapter = aiChatAdapter
 
         observeCoins()
@@ -280,7 +280,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Ai_chat_back_btn")
         finish()
     }
@@ -313,9 +313,9 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
     fun sendMessage(binding: ListScreenBinding) {
         // When offline, a toast is shown and the typed text stays in the field for a later retry.
-        if (!getInternetController().isOnline()) {
+        if (!internetController.isNetworkAvailable()) {
             NativeAdManager.showMessageToast(
-                getContext(),
+                mContext,
                 getString(R.string.no_internet_available_check_your_connection)
             )
 

@@ -106,7 +106,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         binding.btnMike.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_character_chat_mike_btn")
             mInputController.hideKeyboard(binding.edtText)
-            if (myPref.isPremium) {
+            if (myPref.getAppPurchased()) {
                 startRecording()
             } else {
                 // Non-premium users with a zero coin count get the unlock options instead of
@@ -204,7 +204,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         binding.cvSend.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_character_chat_send_btn")
             mInputController.hideKeyboard(binding.edtText)
-            if (myPref.isPremium) {
+            if (myPref.getAppPurchased()) {
                 sendUserMessage(binding)
             } else {
                 // A count of zero or below blocks sending for non-premium users.
@@ -245,7 +245,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
     }
 
     private fun updateGiftVisibility(binding: AboutBinding) {
-        if (myPref.isPremium) {
+        if (myPref.getAppPurchased()) {
             binding.ivGift.hide()
             binding.cvCoins.hide()
             // Premium users get input unlocked even if the coin count is zero.
@@ -259,7 +259,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
     private fun showCharacterInfo() {
         // The first value of the pair is used as a drawable resource and the second as a string
         // resource.
-        val languageFlag = AppSettings.getLanguageFlag(myPref.selectedLanguage)
+        val languageFlag = AppSettings.getLanguageFlag(myPref.getSelectedLanguage())
         binding.ivFlag.setImageResource(languageFlag.first)
         binding.tvLanguage.setText(languageFlag.second)
     }
@@ -267,7 +267,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
 
     private fun sendUserMessage(binding: AboutBinding) {
         // When offline the message is not sent and the typed text stays in the field.
-        if (!internetController.isConnected()) {
+        if (!internetController.isNetworkAvailable()) {
             NativeAdManager.showMessageToast(mActivity, getString(R.string.no_internet))
             return
         }
@@ -295,11 +295,11 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
     private fun observeCoins() {
         // The observer is started only if the user is not premium at creation. Premium is checked
         // again on each emission so a later upgrade stops coin updates.
-        if (!myPref.isPremium)
+        if (!myPref.getAppPurchased())
             lifecycleScope.launch {
                 coins
                     .collectLatest { coinCount ->
-                        if (!myPref.isPremium) {
+                        if (!myPref.getAppPurchased()) {
                             // This only locks input when the count reaches zero. Nothing here
                             // re-enables it when the count rises again.
                             if (coins.value.toInt() == 0) {

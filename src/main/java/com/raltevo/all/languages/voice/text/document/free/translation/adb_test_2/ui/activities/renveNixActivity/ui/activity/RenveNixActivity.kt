@@ -16,7 +16,7 @@ class RenveNixActivity : RenveNixBaseActivity() {
     }
 
     // Pops the fragment back stack first; closes the screen when it is empty.
-    override fun handleBackPressed() {
+    override fun setupContent() {
         if (supportFragmentManager.backStackEntryCount >= 1) {
             supportFragmentManager.popBackStack()
         } else {
