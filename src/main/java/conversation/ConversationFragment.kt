@@ -25,8 +25,8 @@ import app.binding.SettingsBinding
 import app.callback.ImageTextCallback
 import app.chat.ui.ConversationAdapter
 import app.conversation.data.ConversationViewModel
-import app.conversation.model.ConversationGroup
-import app.conversation.model.ConversationItem
+import app.model.ConversationGroup
+import app.model.ConversationItem
 import app.conversation.model.ConversationItemMapper
 import app.encoding.LanguageRepository
 import app.encoding.LoadingDialog

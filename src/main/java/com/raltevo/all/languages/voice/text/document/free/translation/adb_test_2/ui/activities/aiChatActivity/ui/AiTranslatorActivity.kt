@@ -106,7 +106,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             }else{
                 // Only a count of exactly zero blocks non-premium users. Any other value, negative
                 // included, starts listening. The send button instead requires a count above zero.
-                if (CoinCounter.getCoins().value == 0) {
+                if (CoinCounter.coins.value == 0) {
                     showUpgradeDialog()
                     return@setOnClickListener
                 }else{
@@ -119,7 +119,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         // GIFT BUTTON
         binding.ivGift.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_chat_gift_btn")
-            if (CoinCounter.getCoins().value == 0) {
+            if (CoinCounter.coins.value == 0) {
                 // With coins left, a tap only logs the event.
                 startActivity(Intent(mContext, PremiumActivity::class.java))
             }
@@ -263,7 +263,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
                 sendMessage(binding)
                 return@setOnClickListener
             }else{
-                if (CoinCounter.getCoins().value > 0) {
+                if (CoinCounter.coins.value > 0) {
                     sendMessage(binding)
                     return@setOnClickListener
                 }else{
@@ -406,10 +406,10 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             // created. It runs on lifecycleScope, so it is not paused by lifecycle state. It ends
             // when the activity is destroyed.
             lifecycleScope.launch {
-                CoinCounter.getCoins().collectLatest { count ->
+                CoinCounter.coins.collectLatest { count ->
                     if (!getMyPref().isPremiumUser()) {
 
-                        if (CoinCounter.getCoins().value == 0) {
+                        if (CoinCounter.coins.value == 0) {
                             hideUnlockPanel(binding)
                         }
                         binding.labelText.text = count.toString()

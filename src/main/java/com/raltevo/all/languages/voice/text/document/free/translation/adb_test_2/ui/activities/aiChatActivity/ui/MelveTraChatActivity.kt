@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import chat.models.CharacterModel
 import player.PlayerController
-import storage.coins
+import app.storage.CoinCounter.coins
 import translation.VoiceInputListener
 
 @AndroidEntryPoint
