@@ -10,6 +10,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ads.splash.InterstitialController;
+import ads.splash.InterstitialShowController;
+import ads.splash.SplashInterstitial;
+
+import app.consent.Consent;
 import app.conversation.data.ConversationDao;
 import app.inject.DoubleCheckProvider;
 import app.nativead.ClipboardHelper;
@@ -61,6 +66,9 @@ public final class AppComponent {
     public final Provider<NetworkChecker> networkCheckerProvider;
     public final Provider<KeyboardHelper> keyboardHelperProvider;
     public final Provider<ClipboardHelper> clipboardHelperProvider;
+    public final Provider<Consent> consentProvider;
+    public final Provider<SplashInterstitial> splashInterstitialProvider;
+    public final Provider<InterstitialController> interstitialControllerProvider;
 
     public final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders =
             new HashMap<>();
@@ -83,6 +91,19 @@ public final class AppComponent {
                 () -> new NetworkChecker(connectivityManagerProvider.get()));
         keyboardHelperProvider = () -> new KeyboardHelper(inputMethodManagerProvider.get());
         clipboardHelperProvider = () -> new ClipboardHelper(clipboardManagerProvider.get(), ioDispatcherProvider.get());
+        consentProvider = new DoubleCheckProvider<>(() -> new Consent(appContext));
+        splashInterstitialProvider = new DoubleCheckProvider<>(
+                () -> new SplashInterstitial(networkCheckerProvider.get(), appPrefsProvider.get()));
+        interstitialControllerProvider = () -> new InterstitialController(
+                networkCheckerProvider.get(), appPrefsProvider.get(), splashInterstitialProvider.get());
+    }
+
+    /**
+     * Activity-scoped: each activity asks once (its base does, in onCreate) and keeps the one it gets.
+     */
+    public InterstitialShowController interstitialShowController() {
+        return new InterstitialShowController(splashInterstitialProvider.get(), interstitialControllerProvider.get(),
+                appPrefsProvider.get(), consentProvider.get(), networkCheckerProvider.get());
     }
 
     /**

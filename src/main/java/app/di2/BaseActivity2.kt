@@ -1,6 +1,7 @@
 package app.di2
 
 import android.app.Application
+import app.ads.openad.AppOpenAdManager
 import app.di.AppComponent
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
 
@@ -17,7 +18,7 @@ abstract class BaseActivity2 : Application() {
         component = AppComponent(this)
         val app = this as AppClass
         app.pref = component.appPrefsProvider.get()
-        app.appOpenManager = component.appOpenAdManagerProvider.get()
+        app.appOpenManager = AppOpenAdManager(component.networkCheckerProvider.get(), app.pref, component.consentProvider.get())
         super.onCreate()
     }
 }
