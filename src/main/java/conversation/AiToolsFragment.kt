@@ -12,7 +12,7 @@ import app.binding.FragmentAiBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
 import app.nativead.ViewUtils
-import base.BaseFragment
+import app.base.BaseFragment
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiCharacters.ui.AiCharactersActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.AiTranslatorActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiDictionary.ui.AiDictionaryActivity
@@ -78,7 +78,7 @@ class AiToolsFragment : BaseFragment() {
     // ---------------- Ads & navigation helpers ----------------
 
     private fun showAdThen(show: Boolean, action: () -> Unit) {
-        interstitialController().showInterstitial(
+        interAppController.showInterstitial(
             context = v(),
             routeTag = "Ai_tools_screen",
             showAd = show,

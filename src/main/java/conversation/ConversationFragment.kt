@@ -1,5 +1,6 @@
 package conversation
 
+import app.base.BaseFragment
 import ads.splash.AdCallback
 import android.annotation.SuppressLint
 import android.app.Activity

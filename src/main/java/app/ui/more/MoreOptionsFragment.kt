@@ -1,5 +1,6 @@
 package app.ui.more
 
+import app.base.BaseFragment
 import ads.splash.AdCallback
 import android.app.Activity
 import android.content.Intent
@@ -122,7 +123,7 @@ class MoreOptionsFragment : BaseFragment(){
     private fun showInterstitialThen(showAd: Boolean, action: () -> Unit) {
         // Every card passes the same counter and last-shown keys, so they all share one
         // interstitial count and timestamp.
-        interstitialController().showInterstitial(
+        interAppController.showInterstitial(
             activity = requireActivity(),
             typeOrName = "language_select",
             adsEnabled = showAd,

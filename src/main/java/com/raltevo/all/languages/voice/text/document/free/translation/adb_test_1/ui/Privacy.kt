@@ -3,7 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.os.Bundle
 import android.webkit.WebSettings
 import app.binding.AlertBinding
-import solraren.BaseActivity
+import app.base.BaseActivity
 
 class Privacy : BaseActivity(){
     lateinit var binding: AlertBinding

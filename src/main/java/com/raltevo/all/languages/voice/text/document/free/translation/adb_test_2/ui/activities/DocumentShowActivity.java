@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
-import appbase.BaseActivity;
+import app.base.BaseActivity;
 import content.ColorHelper;
 import model.DocumentItem;
 import scanner.DocumentScanner;

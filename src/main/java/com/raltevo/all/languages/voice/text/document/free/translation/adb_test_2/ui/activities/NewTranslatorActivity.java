@@ -49,7 +49,7 @@ import repository.LanguageRepository;
 
 import compat.ColorUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
 
+import app.base.BaseActivity
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.pronouncerScreen
 
+import app.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
