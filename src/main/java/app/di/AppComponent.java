@@ -16,6 +16,7 @@ import ads.splash.SplashInterstitial;
 
 import app.consent.Consent;
 import app.conversation.data.ConversationDao;
+import app.conversation.data.ConversationViewModel;
 import app.inject.DoubleCheckProvider;
 import app.nativead.ClipboardHelper;
 import app.nativead.KeyboardHelper;
@@ -96,6 +97,9 @@ public final class AppComponent {
                 () -> new SplashInterstitial(networkCheckerProvider.get(), appPrefsProvider.get()));
         interstitialControllerProvider = () -> new InterstitialController(
                 networkCheckerProvider.get(), appPrefsProvider.get(), splashInterstitialProvider.get());
+
+        viewModelProviders.put(ConversationViewModel.class, () -> new ConversationViewModel(
+                conversationDaoProvider.get(), mainDispatcherProvider.get(), ioDispatcherProvider.get()));
     }
 
     /**
