@@ -44,8 +44,8 @@ class SplashActivity : SplashActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActivityName("SplashActivity")
-        (AppClass.instance() as AppClass).applyDarkModeDefault()
+        activityName = "SplashActivity"
+        (AppClass.getAppContext() as AppClass).applyDarkModeDefault()
         supportRequestWindowFeature(1)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Splash_launch")
@@ -129,7 +129,7 @@ class SplashActivity : SplashActivityBase() {
 
         // Consent is skipped when the app is purchased or offline, so the splash never waits on a
         // form that cannot load.
-        if (myPref.getAppPurchased() || !internetController.isConnected()) {
+        if (myPref.getAppPurchased() || !internetController.isNetworkAvailable()) {
             initializeSplash()
             return
         }
@@ -152,7 +152,7 @@ class SplashActivity : SplashActivityBase() {
             // and initialization never runs a second time.
             isSplashInitialized = true
             Log.d("cvv", "initializeSplash")
-            val ap = AppClass.instance() as AppClass
+            val ap = AppClass.getAppContext() as AppClass
             ap.initializeServices()
             if (!myPref.getAppPurchased()) {
                 ap.initMobileSdk(consent, coroutineScope)

@@ -1,5 +1,6 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.pronouncerScreen
 
+import app.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -147,7 +148,7 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
         finish()
     }
 
-    override fun handleBackPress() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Word_pronounce_back_btn")
         closeScreen()
     }

@@ -84,7 +84,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         updateCoinsUi(binding)
         updateLanguageHeader()
 
-        if (AppSettings.isRtl(getContext())) {
+        if (AppSettings.isRtl(mContext)) {
             // A scale of -1 mirrors iconFive horizontally for right-to-left layouts. The else
             // branch sets 1 explicitly so the icon is never left mirrored.
             binding.iconFive.scaleX = -1f
@@ -106,7 +106,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             }else{
                 // Only a count of exactly zero blocks non-premium users. Any other value, negative
                 // included, starts listening. The send button instead requires a count above zero.
-                if (CoinCounter.getCoins().value == 0) {
+                if (CoinCounter.coins.value == 0) {
                     showUpgradeDialog()
                     return@setOnClickListener
                 }else{
@@ -119,9 +119,9 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         // GIFT BUTTON
         binding.ivGift.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_chat_gift_btn")
-            if (CoinCounter.getCoins().value == 0) {
+            if (CoinCounter.coins.value == 0) {
                 // With coins left, a tap only logs the event.
-                startActivity(Intent(getContext(), PremiumActivity::class.java))
+                startActivity(Intent(mContext, PremiumActivity::class.java))
             }
         }
 
@@ -184,7 +184,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         binding.cardEleven.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_chat_language_btn")
             languageLauncher.launch(
-                Intent(getContext(), AiChatLanguageActivity::class.java)
+                Intent(mContext, AiChatLanguageActivity::class.java)
                     .putExtra("isFromAiTranslator", true)
             )
         }
@@ -222,7 +222,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
         // CHAT LIST
         binding.rvChat.layoutManager =
-            LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, true)
+            LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, true)
         binding.rvChat.adapter = aiChatAdapter
 
         observeCoins()
@@ -263,7 +263,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
                 sendMessage(binding)
                 return@setOnClickListener
             }else{
-                if (CoinCounter.getCoins().value > 0) {
+                if (CoinCounter.coins.value > 0) {
                     sendMessage(binding)
                     return@setOnClickListener
                 }else{
@@ -280,7 +280,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
     }
 
-    override fun handleBackPressed() {
+    override fun setupContent() {
         AnalyticsHelper.logEvent("Ai_chat_back_btn")
         finish()
     }
@@ -313,9 +313,9 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
     fun sendMessage(binding: ListScreenBinding) {
         // When offline, a toast is shown and the typed text stays in the field for a later retry.
-        if (!getInternetController().isOnline()) {
+        if (!internetController.isNetworkAvailable()) {
             NativeAdManager.showMessageToast(
-                getContext(),
+                mContext,
                 getString(R.string.no_internet_available_check_your_connection)
             )
 
@@ -406,10 +406,10 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             // created. It runs on lifecycleScope, so it is not paused by lifecycle state. It ends
             // when the activity is destroyed.
             lifecycleScope.launch {
-                CoinCounter.getCoins().collectLatest { count ->
+                CoinCounter.coins.collectLatest { count ->
                     if (!getMyPref().isPremiumUser()) {
 
-                        if (CoinCounter.getCoins().value == 0) {
+                        if (CoinCounter.coins.value == 0) {
                             hideUnlockPanel(binding)
                         }
                         binding.labelText.text = count.toString()
