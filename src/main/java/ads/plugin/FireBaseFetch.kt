@@ -5,12 +5,14 @@ import app.di2.AppConfig
 import app.nativead.NativeAdManager
 import app.nativead.NetworkChecker
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import f5.c_2
-import k6.b_2
-import k6.k_2
-import k6.m_2
-import k6.s_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -36,132 +38,132 @@ class FireBaseFetch(
      * Values are written inside a launched coroutine, so they land after this call returns. Code
      * that reads NativeAdManager right after calling this may still see the old values.
      */
-    fun assignRemoteConfigValues(remoteConfig: k_2) {
+    fun assignRemoteConfigValues(remoteConfig: FirebaseRemoteConfig) {
         scope.launch {
             val adsHelper = AppConfig
             // Keys are matched by exact string. Each setter takes the key on its own line, so a
             // key must be renamed here and in the remote config at the same time.
-            adsHelper.setAdsEnabled(remoteConfig.l("MobileRequestEnable"))
-            adsHelper.setReviewPrompted(remoteConfig.l("HandleMobileUrlFirst"))
-            adsHelper.setRateDialogShown(remoteConfig.l("HandleClientUrlFirst"))
-            adsHelper.setProUnlocked(remoteConfig.l("ClientRequestEnable"))
+            adsHelper.adsEnabled = remoteConfig.getBoolean("MobileRequestEnable")
+            adsHelper.reviewPrompted = remoteConfig.getBoolean("HandleMobileUrlFirst")
+            adsHelper.rateDialogShown = remoteConfig.getBoolean("HandleClientUrlFirst")
+            adsHelper.proUnlocked = remoteConfig.getBoolean("ClientRequestEnable")
             val manager = NativeAdManager
-            manager.setMaxAdsPerSession(remoteConfig.p("SPLASH_INTER_TIME"))
-            manager.setNativeRefreshCount(remoteConfig.p("inter_home_delay_in_seconds"));
-            // The string goes to setAccentColorHex as read, with no parsing or check here.
-            val hex = remoteConfig.r("AD_CTA_COLOR")
-            manager.setAccentColorHex(hex)
-            manager.setAiTranslatorNativeEnabled(remoteConfig.l("INTER_MORE_SCREEN_ALL_OPTIONS_BACK_PRESS_ENABLE"))
+            manager.maxAdsPerSession = remoteConfig.getLong("SPLASH_INTER_TIME")
+            manager.nativeRefreshCount = remoteConfig.getLong("inter_home_delay_in_seconds");
+            // The string goes to accentColorHex as read, with no parsing or check here.
+            val hex = remoteConfig.getString("AD_CTA_COLOR")
+            manager.accentColorHex = hex
+            manager.aiTranslatorNativeEnabled = remoteConfig.getBoolean("INTER_MORE_SCREEN_ALL_OPTIONS_BACK_PRESS_ENABLE")
             // The value before the write is captured only so the log shows both sides of the
             // change.
-            val prev = manager.getTextConversionNativeEnabled()
-            manager.setTextConversionNativeEnabled(remoteConfig.l("INTER_AI_TRANSLATE_LAUNCH_ENABLE"));
-            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: previous $prev new ${manager.getTextConversionNativeEnabled()}")
-            manager.setAiDictionaryNativeEnabled(remoteConfig.l("INTER_AI_CHARACTER_ENABLE"))
-            manager.setMelveTraChatNativeEnabled(remoteConfig.l("INTER_AI_DICTIONARY_LAUNCH_ENABLE"))
-            manager.setSmallCameraNativeEnabled(remoteConfig.l("INTER_MORE_PHRASES_LAUNCH_ENABLE"))
-            manager.setAiTranslatorInterEnabled(remoteConfig.l("INTER_TUTOR_CHARACTER_LAUNCH_ENABLE"))
-            manager.setAiToolsInterEnabled(remoteConfig.l("INTER_MORE_VOICE_CHAT_LAUNCH_ENABLE"))
-            manager.setMelveTraInterEnabled(remoteConfig.l("INTER_MORE_HISTORY_LAUNCH_ENABLE"))
-            manager.setTutorialInterEnabled(remoteConfig.l("INTER_MORE_TEXT_CONVERSION_LAUNCH_ENABLE"))
-            manager.setWelcomeInterEnabled(remoteConfig.l("INTER_MORE_AI_TUTOR_LAUNCH_ENABLE"))
-            manager.setHistoryInterEnabled(remoteConfig.l("INTER_MORE_WORD_PRONOUNCE_LAUNCH_ENABLE"))
-            manager.setPhrasesInterEnabled(remoteConfig.l("INTER_MORE_FAMOUS_QUOTES_LAUNCH_ENABLE"))
-            manager.setFamousInterEnabled(remoteConfig.l("INTER_AI_CHARACTER_LAUNCH_ENABLE"))
-            manager.setWordInterEnabled(remoteConfig.l("INTER_TOOLS_AI_TRANSLATE_LAUNCH_ENABLE"))
-            manager.setChatInterEnabled(remoteConfig.l("INTER_TRANSLATE_LAUNCH_ENABLE"))
-            manager.setDictInterEnabled2(remoteConfig.l("INTER_MODERN_DICTIONARY_LAUNCH_ENABLE"))
-            manager.setCameraInterEnabled(remoteConfig.l("INTER_CAMERA_TRANSLATION_LAUNCH_ENABLE"))
-            manager.setMoreOptionInterEnabled(remoteConfig.l("INTER_DOC_TRANSLATION_LAUNCH_ENABLE"))
-            manager.setExitInterEnabled(remoteConfig.l("INTER_FILE_PICKER_LAUNCH_ENABLE"))
-            manager.setLanguageInterEnabled(remoteConfig.l("INTER_PDF_PICKER_LAUNCH_ENABLE"))
-            manager.setDocInterEnabled(remoteConfig.l("INTER_ON_TRANSLATE_ENABLE"))
-            manager.setRefreshEnabled(remoteConfig.l("INTER_HOME_MIC_ENABLE"))
-            manager.setSmallOnTopInterEnabled(remoteConfig.l("INTER_CAMERA_TRANSLATE_ENABLE"))
-            manager.setConversationNativeEnabled(remoteConfig.l("INTER_ON_TRANSLATE_LANGUAGE_SELECTED_ENABLE"))
-            manager.setLanguageNativeSecondaryEnabled(remoteConfig.l("INTER_INPUT_OUTPUT_LANGUAGE_BUTTON_ENABLE"))
-            manager.setInterstitialLoading(remoteConfig.l("INTER_ON_OCR_TRANSLATE_BACK_ENABLE"))
-            manager.setNativeMainLargeEnabled(remoteConfig.l("INTER_AI_CHAT_MIC_TRANSLATE_ENABLE"))
-            manager.setNativeMoreOptionSecondaryEnabled(remoteConfig.l("INTER_APP_LANGUAGE_APPLY_ENABLE"))
-            manager.setNativeExitSecondaryEnabled(remoteConfig.l("INTER_OCR_TRANSLATE_ENABLE"))
-            manager.setNativeDocSecondaryEnabled(remoteConfig.l("INTER_PHRASES_INSIDE_BACK_ENABLE"))
-            manager.setNativeRefreshIntervalSec(remoteConfig.p("INTER_PHRASES_ITEM_COUNTER"))
-            manager.setRenveNixNativeEnabled(remoteConfig.l("INTER_SETTINGS_ENABLE"))
-            manager.setExitNativeEnabled(remoteConfig.l("NATIVE_HOME_AB_TESTING_WITH_COLLAPSABLE"))
-            manager.setSplashShown(remoteConfig.l("NATIVE_MORE_AB_TESTING_WITH_COLLAPSABLE"))
-            manager.setSmallOnTopNativeEnabled(remoteConfig.l("COLLAPSABLE_HOME_SCREEN_ENABLE"))
-            manager.setSmallInLanguageNativeEnabled(remoteConfig.l("COLLAPSABLE_SETTING_SCREEN_ENABLE"))
-            manager.setSmallInsideLanguageNativeEnabled(remoteConfig.l("COLLAPSABLE_AI_DICTIONARY_SCREEN_ENABLE"))
-            manager.setDocNativeEnabled(remoteConfig.l("COLLAPSABLE_AI_TOOLS_SCREEN_ENABLE"))
-            manager.setPhrasesNativeEnabled(remoteConfig.l("COLLAPSABLE_COMMON_ENABLE"))
-            manager.setHistoryNativeEnabled(remoteConfig.l("COLLAPSABLE_MORE_SCREEN_ENABLE"))
-            manager.setNativeHistoryRefreshEnabled(remoteConfig.l("NATIVE_SETTING_SCREEN_ENABLE"))
-            manager.setNativeSmallInsideEnabled(remoteConfig.l("NATIVE_APP_TUTORIAL_SCREEN_ENABLE"))
-            manager.setNativeRefreshSecondaryEnabled(remoteConfig.l("NATIVE_WELCOME_SCREEN_ENABLE"))
-            manager.setNativeSplashEnabled(remoteConfig.l("NATIVE_DOC_TRANSLATION_ENABLE"))
-            manager.setNativeWelcomeSecondaryEnabled(remoteConfig.l("NATIVE_AI_TOOLS_SCREEN_ENABLE"))
-            manager.setNativeTutorialSecondaryEnabled(remoteConfig.l("NATIVE_AI_CHARACTER_SCREEN_ENABLE"))
-            manager.setNativePhrasesSecondaryEnabled(remoteConfig.l("NATIVE_AI_TRANSLATOR_SCREEN_ENABLE"))
-            manager.setNativeAiChatSecondaryEnabled(remoteConfig.l("NATIVE_TEXT_CONVERSION_SCREEN_ENABLE"))
-            manager.setNativeFamousSecondaryEnabled(remoteConfig.l("NATIVE_FAMOUS_QUOTES_SCREEN_ENABLE"))
-            manager.setNativeDictSecondaryEnabled(remoteConfig.l("NATIVE_HISTORY_SCREEN_ENABLE"))
-            manager.setNativeCameraSecondaryEnabled(remoteConfig.l("NATIVE_WORD_PRONOUNCER_SCREEN_ENABLE"))
-            manager.setNativeTranslatorSecondaryEnabled(remoteConfig.l("NATIVE_AI_CHARACTER_CHAT_SCREEN_ENABLE"))
-            manager.setNativeTextConversionSecondaryEnabled(remoteConfig.l("NATIVE_AI_DICTIONARY_SCREEN_ENABLE"))
-            manager.setNativeHistorySecondaryEnabled(remoteConfig.l("NATIVE_MORE_OPTION_SCREEN_ENABLE"))
-            manager.setNativeWordSecondaryEnabled(remoteConfig.l("NATIVE_SMALL_BOTTOM_CAMERA_ACTIVITY_ENABLE"))
-            manager.setNativeChatSecondaryEnabled(remoteConfig.l("NATIVE_SMALL_ON_TOP_CONVERSATION_ENABLE"))
-            manager.setNativeDictionarySecondaryEnabled(remoteConfig.l("NATIVE_SMALL_AT_BOTTOM_PHRASES_ENABLE"))
-            manager.setBannerVisible(remoteConfig.l("NATIVE_SMALL_IN_FULL_VIEW_TRANSLATION_ENABLE"))
-            manager.setNativeCameraAltEnabled(remoteConfig.l("NATIVE_SMALL_IN_LANGUAGE_SCREEN_ENABLE"))
-            manager.setNativeLanguageAltEnabled(remoteConfig.l("PREMIUM_UI_SELECT"))
-            manager.setNativeInsideAltEnabled(remoteConfig.l("NATIVE_SMALL_IN_INSIDE_LANGUAGE_ENABLE"))
-            manager.setNativeDocAltEnabled(remoteConfig.l("NATIVE_MAIN_LARGE_ENABLE"))
-            manager.setNativeExitAltEnabled(remoteConfig.l("NATIVE_REFRESH_LANGUAGE_ENABLE"))
-            manager.setNativeRefreshAltEnabled(remoteConfig.l("NATIVE_FILE_PICKER_ENABLE"))
-            manager.setNativeTutorialAltEnabled(remoteConfig.l("NATIVE_EXIT_ENABLE"))
-            manager.setAiToolsNativeEnabled(remoteConfig.l("APP_OPEN_AD_ENABLE"))
-            manager.setAiToolsNativeEnabled(remoteConfig.l("APP_OPEN_AD_ENABLE"))
-            manager.setNativeMainLargeSecondaryEnabled(remoteConfig.l("INTER_MIC_ENABLE"))
-            manager.setNativeSmallInLanguageSecondaryEnabled(remoteConfig.l("INTER_SPEAK_ENABLE"))
-            manager.setNativeSmallOnTopSecondaryEnabled(remoteConfig.l("INTER_TRANSLATE_HISTORY_ENABLE"))
-            manager.setNativeAiToolsSecondaryEnabled(remoteConfig.l("time_base_inter_enable"))
-            manager.setInterstitialCap(remoteConfig.p("OPEN_AD_TIME"))
-            manager.setMainNativeEnabled(remoteConfig.l("BANNER_SPLASH_ENABLE"))
-            manager.setMoreOptionNativeEnabled(remoteConfig.l("BANNER_HISTORY_ENABLE"))
-            manager.setNativeRetryLimit(remoteConfig.p("LANGUAGE_APPEAR"))
-            manager.setNativeRefreshLimitSec(remoteConfig.p("ONBOARDING_APPEAR"))
+            val prev = manager.textConversionNativeEnabled
+            manager.textConversionNativeEnabled = remoteConfig.getBoolean("INTER_AI_TRANSLATE_LAUNCH_ENABLE");
+            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: previous $prev new ${manager.textConversionNativeEnabled}")
+            manager.aiDictionaryNativeEnabled = remoteConfig.getBoolean("INTER_AI_CHARACTER_ENABLE")
+            manager.melveTraChatNativeEnabled = remoteConfig.getBoolean("INTER_AI_DICTIONARY_LAUNCH_ENABLE")
+            manager.smallCameraNativeEnabled = remoteConfig.getBoolean("INTER_MORE_PHRASES_LAUNCH_ENABLE")
+            manager.aiTranslatorInterEnabled = remoteConfig.getBoolean("INTER_TUTOR_CHARACTER_LAUNCH_ENABLE")
+            manager.aiToolsInterEnabled = remoteConfig.getBoolean("INTER_MORE_VOICE_CHAT_LAUNCH_ENABLE")
+            manager.melveTraInterEnabled = remoteConfig.getBoolean("INTER_MORE_HISTORY_LAUNCH_ENABLE")
+            manager.tutorialInterEnabled = remoteConfig.getBoolean("INTER_MORE_TEXT_CONVERSION_LAUNCH_ENABLE")
+            manager.welcomeInterEnabled = remoteConfig.getBoolean("INTER_MORE_AI_TUTOR_LAUNCH_ENABLE")
+            manager.historyInterEnabled = remoteConfig.getBoolean("INTER_MORE_WORD_PRONOUNCE_LAUNCH_ENABLE")
+            manager.phrasesInterEnabled = remoteConfig.getBoolean("INTER_MORE_FAMOUS_QUOTES_LAUNCH_ENABLE")
+            manager.famousInterEnabled = remoteConfig.getBoolean("INTER_AI_CHARACTER_LAUNCH_ENABLE")
+            manager.wordInterEnabled = remoteConfig.getBoolean("INTER_TOOLS_AI_TRANSLATE_LAUNCH_ENABLE")
+            manager.chatInterEnabled = remoteConfig.getBoolean("INTER_TRANSLATE_LAUNCH_ENABLE")
+            manager.dictInterEnabled2 = remoteConfig.getBoolean("INTER_MODERN_DICTIONARY_LAUNCH_ENABLE")
+            manager.cameraInterEnabled = remoteConfig.getBoolean("INTER_CAMERA_TRANSLATION_LAUNCH_ENABLE")
+            manager.moreOptionInterEnabled = remoteConfig.getBoolean("INTER_DOC_TRANSLATION_LAUNCH_ENABLE")
+            manager.exitInterEnabled = remoteConfig.getBoolean("INTER_FILE_PICKER_LAUNCH_ENABLE")
+            manager.languageInterEnabled = remoteConfig.getBoolean("INTER_PDF_PICKER_LAUNCH_ENABLE")
+            manager.docInterEnabled = remoteConfig.getBoolean("INTER_ON_TRANSLATE_ENABLE")
+            manager.refreshEnabled = remoteConfig.getBoolean("INTER_HOME_MIC_ENABLE")
+            manager.smallOnTopInterEnabled = remoteConfig.getBoolean("INTER_CAMERA_TRANSLATE_ENABLE")
+            manager.conversationNativeEnabled = remoteConfig.getBoolean("INTER_ON_TRANSLATE_LANGUAGE_SELECTED_ENABLE")
+            manager.languageNativeSecondaryEnabled = remoteConfig.getBoolean("INTER_INPUT_OUTPUT_LANGUAGE_BUTTON_ENABLE")
+            manager.interstitialLoading = remoteConfig.getBoolean("INTER_ON_OCR_TRANSLATE_BACK_ENABLE")
+            manager.nativeMainLargeEnabled = remoteConfig.getBoolean("INTER_AI_CHAT_MIC_TRANSLATE_ENABLE")
+            manager.nativeMoreOptionSecondaryEnabled = remoteConfig.getBoolean("INTER_APP_LANGUAGE_APPLY_ENABLE")
+            manager.nativeExitSecondaryEnabled = remoteConfig.getBoolean("INTER_OCR_TRANSLATE_ENABLE")
+            manager.nativeDocSecondaryEnabled = remoteConfig.getBoolean("INTER_PHRASES_INSIDE_BACK_ENABLE")
+            manager.nativeRefreshIntervalSec = remoteConfig.getLong("INTER_PHRASES_ITEM_COUNTER")
+            manager.renveNixNativeEnabled = remoteConfig.getBoolean("INTER_SETTINGS_ENABLE")
+            manager.exitNativeEnabled = remoteConfig.getBoolean("NATIVE_HOME_AB_TESTING_WITH_COLLAPSABLE")
+            manager.splashShown = remoteConfig.getBoolean("NATIVE_MORE_AB_TESTING_WITH_COLLAPSABLE")
+            manager.smallOnTopNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_HOME_SCREEN_ENABLE")
+            manager.smallInLanguageNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_SETTING_SCREEN_ENABLE")
+            manager.smallInsideLanguageNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_AI_DICTIONARY_SCREEN_ENABLE")
+            manager.docNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_AI_TOOLS_SCREEN_ENABLE")
+            manager.phrasesNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_COMMON_ENABLE")
+            manager.historyNativeEnabled = remoteConfig.getBoolean("COLLAPSABLE_MORE_SCREEN_ENABLE")
+            manager.nativeHistoryRefreshEnabled = remoteConfig.getBoolean("NATIVE_SETTING_SCREEN_ENABLE")
+            manager.nativeSmallInsideEnabled = remoteConfig.getBoolean("NATIVE_APP_TUTORIAL_SCREEN_ENABLE")
+            manager.nativeRefreshSecondaryEnabled = remoteConfig.getBoolean("NATIVE_WELCOME_SCREEN_ENABLE")
+            manager.nativeSplashEnabled = remoteConfig.getBoolean("NATIVE_DOC_TRANSLATION_ENABLE")
+            manager.nativeWelcomeSecondaryEnabled = remoteConfig.getBoolean("NATIVE_AI_TOOLS_SCREEN_ENABLE")
+            manager.nativeTutorialSecondaryEnabled = remoteConfig.getBoolean("NATIVE_AI_CHARACTER_SCREEN_ENABLE")
+            manager.nativePhrasesSecondaryEnabled = remoteConfig.getBoolean("NATIVE_AI_TRANSLATOR_SCREEN_ENABLE")
+            manager.nativeAiChatSecondaryEnabled = remoteConfig.getBoolean("NATIVE_TEXT_CONVERSION_SCREEN_ENABLE")
+            manager.nativeFamousSecondaryEnabled = remoteConfig.getBoolean("NATIVE_FAMOUS_QUOTES_SCREEN_ENABLE")
+            manager.nativeDictSecondaryEnabled = remoteConfig.getBoolean("NATIVE_HISTORY_SCREEN_ENABLE")
+            manager.nativeCameraSecondaryEnabled = remoteConfig.getBoolean("NATIVE_WORD_PRONOUNCER_SCREEN_ENABLE")
+            manager.nativeTranslatorSecondaryEnabled = remoteConfig.getBoolean("NATIVE_AI_CHARACTER_CHAT_SCREEN_ENABLE")
+            manager.nativeTextConversionSecondaryEnabled = remoteConfig.getBoolean("NATIVE_AI_DICTIONARY_SCREEN_ENABLE")
+            manager.nativeHistorySecondaryEnabled = remoteConfig.getBoolean("NATIVE_MORE_OPTION_SCREEN_ENABLE")
+            manager.nativeWordSecondaryEnabled = remoteConfig.getBoolean("NATIVE_SMALL_BOTTOM_CAMERA_ACTIVITY_ENABLE")
+            manager.nativeChatSecondaryEnabled = remoteConfig.getBoolean("NATIVE_SMALL_ON_TOP_CONVERSATION_ENABLE")
+            manager.nativeDictionarySecondaryEnabled = remoteConfig.getBoolean("NATIVE_SMALL_AT_BOTTOM_PHRASES_ENABLE")
+            manager.bannerVisible = remoteConfig.getBoolean("NATIVE_SMALL_IN_FULL_VIEW_TRANSLATION_ENABLE")
+            manager.nativeCameraAltEnabled = remoteConfig.getBoolean("NATIVE_SMALL_IN_LANGUAGE_SCREEN_ENABLE")
+            manager.nativeLanguageAltEnabled = remoteConfig.getBoolean("PREMIUM_UI_SELECT")
+            manager.nativeInsideAltEnabled = remoteConfig.getBoolean("NATIVE_SMALL_IN_INSIDE_LANGUAGE_ENABLE")
+            manager.nativeDocAltEnabled = remoteConfig.getBoolean("NATIVE_MAIN_LARGE_ENABLE")
+            manager.nativeExitAltEnabled = remoteConfig.getBoolean("NATIVE_REFRESH_LANGUAGE_ENABLE")
+            manager.nativeRefreshAltEnabled = remoteConfig.getBoolean("NATIVE_FILE_PICKER_ENABLE")
+            manager.nativeTutorialAltEnabled = remoteConfig.getBoolean("NATIVE_EXIT_ENABLE")
+            manager.aiToolsNativeEnabled = remoteConfig.getBoolean("APP_OPEN_AD_ENABLE")
+            manager.aiToolsNativeEnabled = remoteConfig.getBoolean("APP_OPEN_AD_ENABLE")
+            manager.nativeMainLargeSecondaryEnabled = remoteConfig.getBoolean("INTER_MIC_ENABLE")
+            manager.nativeSmallInLanguageSecondaryEnabled = remoteConfig.getBoolean("INTER_SPEAK_ENABLE")
+            manager.nativeSmallOnTopSecondaryEnabled = remoteConfig.getBoolean("INTER_TRANSLATE_HISTORY_ENABLE")
+            manager.nativeAiToolsSecondaryEnabled = remoteConfig.getBoolean("time_base_inter_enable")
+            manager.interstitialCap = remoteConfig.getLong("OPEN_AD_TIME")
+            manager.mainNativeEnabled = remoteConfig.getBoolean("BANNER_SPLASH_ENABLE")
+            manager.moreOptionNativeEnabled = remoteConfig.getBoolean("BANNER_HISTORY_ENABLE")
+            manager.nativeRetryLimit = remoteConfig.getLong("LANGUAGE_APPEAR")
+            manager.nativeRefreshLimitSec = remoteConfig.getLong("ONBOARDING_APPEAR")
             // The value before the write is captured only so the log shows both sides of the
             // change.
-            val prevPremium = manager.getLastAdTime()
-            manager.setLastAdTime(remoteConfig.p("PREMIUM_APPEAR"))
-            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: premium assigned from $prevPremium to ${manager.getLastAdTime()}")
-            manager.setLastInterstitialAt(remoteConfig.p("INTER_COMMON_COUNTER"))
-            manager.setNativeLoadedAt(remoteConfig.p("INTER_AI_CHARACTER_COUNTER"))
-            manager.setNativeRetryCount(remoteConfig.p("INTER_CAMERA_COUNTER"))
-            manager.setNativeLoadTimeout(remoteConfig.p("INTER_DARK_LIGHT_COUNTER"))
-            manager.setLanguageFrequency(remoteConfig.p("translationNativeType"))
-            manager.setInsideLanguageFrequency(remoteConfig.p("docTranslationNativeType"))
-            manager.setMoreOptionFrequency(remoteConfig.p("textConversationNativeType"))
-            manager.setMainFrequency(remoteConfig.p("famousQuoteNativeType"))
-            manager.setExitFrequency(remoteConfig.p("learnPhrasesNativeType"))
-            manager.setDocFrequency(remoteConfig.p("historyNativeType"))
-            manager.setSmallCameraFrequency(remoteConfig.p("wordPronounceNativeType"))
-            manager.setAiDictionaryFrequency(remoteConfig.p("voiceConversationNativeType"))
-            manager.setMelveTraChatFrequency(remoteConfig.p("aiDictionaryNativeType"))
-            manager.setWordPronouncerFrequency(remoteConfig.p("melveTraChatNativeType"))
-            manager.setRenveNixFrequency(remoteConfig.p("melveTraNativeType"))
-            manager.setPhrasesFrequency(remoteConfig.p("aiChatNativeType"))
-            manager.setHistoryFrequency(remoteConfig.p("exitNativeType"))
-            manager.setTextConversionFrequency(remoteConfig.p("Camera_Native_Type"))
-            manager.setAiTranslatorFrequency(remoteConfig.p("aiNativeType"))
-            manager.setMelveTraFrequency(remoteConfig.p("moreNativeType"))
-            manager.setAiToolsFrequency(remoteConfig.p("homeNativeType"))
-            manager.setWelcomeFrequency(remoteConfig.p("BoardingNativeType"))
-            manager.setTutorialFrequency(remoteConfig.p("langNativeType"))
-            manager.setInterstitialTimeout(remoteConfig.p("INTER_ON_TRANSLATE_COUNTER"))
-            manager.setDictInterEnabled(remoteConfig.l("INTER_DARK_LIGHT_ENABLE"))
-            manager.setNativeLoadTimeoutMs(remoteConfig.p("INTER_HISTORY_COUNTER"))
+            val prevPremium = manager.lastAdTime
+            manager.lastAdTime = remoteConfig.getLong("PREMIUM_APPEAR")
+            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: premium assigned from $prevPremium to ${manager.lastAdTime}")
+            manager.lastInterstitialAt = remoteConfig.getLong("INTER_COMMON_COUNTER")
+            manager.nativeLoadedAt = remoteConfig.getLong("INTER_AI_CHARACTER_COUNTER")
+            manager.nativeRetryCount = remoteConfig.getLong("INTER_CAMERA_COUNTER")
+            manager.nativeLoadTimeout = remoteConfig.getLong("INTER_DARK_LIGHT_COUNTER")
+            manager.languageFrequency = remoteConfig.getLong("translationNativeType")
+            manager.insideLanguageFrequency = remoteConfig.getLong("docTranslationNativeType")
+            manager.moreOptionFrequency = remoteConfig.getLong("textConversationNativeType")
+            manager.mainFrequency = remoteConfig.getLong("famousQuoteNativeType")
+            manager.exitFrequency = remoteConfig.getLong("learnPhrasesNativeType")
+            manager.docFrequency = remoteConfig.getLong("historyNativeType")
+            manager.smallCameraFrequency = remoteConfig.getLong("wordPronounceNativeType")
+            manager.aiDictionaryFrequency = remoteConfig.getLong("voiceConversationNativeType")
+            manager.melveTraChatFrequency = remoteConfig.getLong("aiDictionaryNativeType")
+            manager.wordPronouncerFrequency = remoteConfig.getLong("melveTraChatNativeType")
+            manager.renveNixFrequency = remoteConfig.getLong("melveTraNativeType")
+            manager.phrasesFrequency = remoteConfig.getLong("aiChatNativeType")
+            manager.historyFrequency = remoteConfig.getLong("exitNativeType")
+            manager.textConversionFrequency = remoteConfig.getLong("Camera_Native_Type")
+            manager.aiTranslatorFrequency = remoteConfig.getLong("aiNativeType")
+            manager.melveTraFrequency = remoteConfig.getLong("moreNativeType")
+            manager.aiToolsFrequency = remoteConfig.getLong("homeNativeType")
+            manager.welcomeFrequency = remoteConfig.getLong("BoardingNativeType")
+            manager.tutorialFrequency = remoteConfig.getLong("langNativeType")
+            manager.interstitialTimeout = remoteConfig.getLong("INTER_ON_TRANSLATE_COUNTER")
+            manager.dictInterEnabled = remoteConfig.getBoolean("INTER_DARK_LIGHT_ENABLE")
+            manager.nativeLoadTimeoutMs = remoteConfig.getLong("INTER_HISTORY_COUNTER")
         }
     }
 
@@ -174,26 +176,25 @@ class FireBaseFetch(
             onFirebaseFetch()
         } else {
             try {
-                val remoteConfig = s_2.a(c_2.a)
-                val configSettings = m_2.b_2().d(5).c()
-                remoteConfig.u(configSettings)
-                remoteConfig.w(R.xml.remote_config_defaults)
-                // A Task fires its complete listener for success, failure and cancel alike. So a
-                // failed or cancelled fetch calls onFirebaseFetch twice, and collectors must
-                // tolerate repeated signals.
-                remoteConfig.j()
+                val remoteConfig = Firebase.remoteConfig
+                val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(5).build()
+                remoteConfig.setConfigSettingsAsync(configSettings)
+                remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                // A Task fires its complete listener for success, failure and cancel alike, so the
+                // complete listener alone signals the end of the fetch.
+                remoteConfig.fetchAndActivate()
                     .addOnCompleteListener { success -> onFetchComplete(remoteConfig, success) }
                     .addOnFailureListener { error -> onFetchFailure(error) }
                     .addOnCanceledListener { onFetchCanceled() }
                 // Update listener. Errors are only logged and emit nothing on fetchFlow. An update
-                // reapplies values only when the task started in b succeeds.
-                remoteConfig.h(object : k6.c_2 {
-                    override fun a(firebaseRemoteConfigException: FirebaseRemoteConfigException) {
+                // reapplies values only when the task started in onUpdate succeeds.
+                remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+                    override fun onError(firebaseRemoteConfigException: FirebaseRemoteConfigException) {
                         Log.e("FireBaseFetchTAG", "onError: ", firebaseRemoteConfigException)
                     }
 
-                    override fun b(configUpdate: b_2) {
-                        remoteConfig.g().addOnCompleteListener(::onUpdateComplete)
+                    override fun onUpdate(configUpdate: ConfigUpdate) {
+                        remoteConfig.activate().addOnCompleteListener(::onUpdateComplete)
                     }
                 })
             } catch (e: Exception) {
@@ -208,7 +209,7 @@ class FireBaseFetch(
      * Values are assigned after every completion, whether it succeeded or not. On success they are
      * assigned twice, each in its own coroutine, and both runs read the same config.
      */
-    private fun onFetchComplete(remoteConfig: k_2, success: Task<*>) {
+    private fun onFetchComplete(remoteConfig: FirebaseRemoteConfig, success: Task<*>) {
         if (success.isSuccessful) {
             Log.d("FireBaseFetchTAG", "fetchRemoteConfig: success")
             assignRemoteConfigValues(remoteConfig)
@@ -222,17 +223,14 @@ class FireBaseFetch(
     }
 
     /**
-     * This runs alongside onFetchComplete for the same failed task, so its signal adds to the one
-     * sent from there.
+     * This runs alongside onFetchComplete for the same failed task, which sends the one signal.
      */
     private fun onFetchFailure(error: Exception) {
         Log.e("FireBaseFetchTAG", "fetchRemoteConfig: ", error)
-        onFirebaseFetch()
     }
 
     private fun onFetchCanceled() {
         Log.d("FireBaseFetchTAG", "fetchRemoteConfig: failure")
-        onFirebaseFetch()
     }
 
     // Tells collectors of fetchFlow that the fetch attempt has ended, whatever its outcome.
@@ -250,7 +248,7 @@ class FireBaseFetch(
     private fun onUpdateComplete(task: Task<*>) {
         if (task.isSuccessful) {
             Log.d("FireBaseFetchTAG", "onUpdate: success")
-            assignRemoteConfigValues(s_2.a(c_2.a))
+            assignRemoteConfigValues(Firebase.remoteConfig)
         } else {
             Log.d("FireBaseFetchTAG", "onUpdate: failed updated")
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Holds one cancelable loading dialog per activity. If inflation or building throws, dialog stays

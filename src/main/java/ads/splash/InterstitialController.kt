@@ -1,17 +1,20 @@
 package ads.splash
 
-import Z2.g_2
-import Z2.l_2
-import Z2.m_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.StringRes
-import H8.AnalyticsHelper
-import H8.NativeAdManager
-import H8.NetworkChecker
+import app.nativead.AnalyticsHelper
+import app.nativead.NativeAdManager
+import app.nativead.NetworkChecker
 import app.storage.AppPrefs
-import l3.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import javax.inject.Inject
 
 /**
@@ -26,7 +29,7 @@ class InterstitialController
     private val splashAd: SplashInterstitial
 ) {
 
-    private var interstitialAd: a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     var listener: AdCallback? = null
         private set
     private var loadingDialog: LoadingDialog? = null
@@ -51,7 +54,7 @@ class InterstitialController
         if (NativeAdManager.nativeAiToolsSecondaryEnabled)
             showNativeSmallBottomCamera = NativeAdManager.nativeSmallBottomCameraEnabled
 
-        if (mMyPref.GetAppPurchased() ||
+        if (mMyPref.getAppPurchased() ||
             !showAd ||
             NativeAdManager.adsLoaded ||
             NativeAdManager.adsEnabled ||
@@ -88,7 +91,7 @@ class InterstitialController
         if (NativeAdManager.nativeAiToolsSecondaryEnabled)
             showNativeSmallBottomCamera = NativeAdManager.nativeSmallBottomCameraEnabled
 
-        if (mMyPref.GetAppPurchased() ||
+        if (mMyPref.getAppPurchased() ||
             !showAd ||
             NativeAdManager.adsLoaded ||
             NativeAdManager.adsEnabled ||
@@ -121,7 +124,7 @@ class InterstitialController
 
     private fun loadInterstitial(context: Activity, showAd: Boolean, ScreenName: String, key: String) {
         try {
-            if (mMyPref.GetAppPurchased() || !internetController.isNetworkAvailable() || !showAd) {
+            if (mMyPref.getAppPurchased() || !internetController.isNetworkAvailable() || !showAd) {
                 dismissLoadingDialog()
                 if (listener != null) {
                     listener!!.onAdClosed()
@@ -135,19 +138,19 @@ class InterstitialController
             // Blocks concurrent loads. It is restored on success and on failure.
             if (!canRequest) return
             canRequest = false
-            a_2.b(
+            InterstitialAd.load(
                 context,
                 context.getString(stringRes),
-                g_2.a_2().g(),
-                object : l3.b_2() {
-                    override fun a(loadAdError: m_2) {
+                AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         canRequest = true
                         interstitialAd = null
                         onLoadError()
                     }
 
-                    override fun b(p0: a_2) {
-                        super.b(p0)
+                    override fun onAdLoaded(p0: InterstitialAd) {
+                        super.onAdLoaded(p0)
                         interstitialAd = p0
                         canRequest = true
                         // If the timeout already fired, pendingShow is false. The loaded ad is
@@ -201,7 +204,7 @@ class InterstitialController
                 listener?.onAdShow()
                 interstitialAd?.let {
                     setFullScreenCallback(screenName, key)
-                    it.e(context)
+                    it.show(context)
                 }
                 if (key != "") {
                     // Only keyed requests reset their counter, and only when an ad is actually
@@ -288,8 +291,8 @@ class InterstitialController
     }
 
     private fun setFullScreenCallback(ScreenName: String, key: String) {
-        interstitialAd?.c(object : l_2() {
-            override fun b() {
+        interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 // Set the flag to false and schedule the reset
                 if (NativeAdManager.nativeAiToolsSecondaryEnabled) {
                     NativeAdManager.nativeSmallBottomCameraEnabled = false
@@ -300,7 +303,7 @@ class InterstitialController
                 }
                 dismissLoadingDialog()
                 listener?.onAdClosed(withAd = true)
-                super.b()
+                super.onAdDismissedFullScreenContent()
                 // adsLoaded stays true while an ad is on screen, which makes both show methods
                 // return closed. Closing or a show failure clears it.
                 NativeAdManager.adsLoaded = false
@@ -308,22 +311,22 @@ class InterstitialController
                 AnalyticsHelper.logEvent(ScreenName + "_Intr_Close")
             }
 
-            override fun c(adError: Z2.b_2) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 dismissLoadingDialog()
                 listener?.onAdClosed()
-                super.c(adError)
+                super.onAdFailedToShowFullScreenContent(adError)
                 AnalyticsHelper.logEvent(ScreenName + "_Intr_Show_Failed")
                 interstitialAd = null
                 NativeAdManager.adsLoaded = false
             }
 
-            override fun d() {
-                super.d()
+            override fun onAdImpression() {
+                super.onAdImpression()
                 AnalyticsHelper.logEvent(ScreenName + "_Intr_Impr")
             }
 
-            override fun e() {
-                super.e()
+            override fun onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent()
                 NativeAdManager.adsLoaded = true
                 // Dropped once shown, so one loaded ad is never shown twice and the next request
                 // loads a new one.
@@ -331,8 +334,8 @@ class InterstitialController
                 AnalyticsHelper.logEvent(ScreenName + "_Intr_Show")
             }
 
-            override fun a() {
-                super.a()
+            override fun onAdClicked() {
+                super.onAdClicked()
                 AnalyticsHelper.logEvent(ScreenName + "_Intr_Click")
             }
         })

@@ -2,11 +2,12 @@ package ads.splash
 
 import android.app.Activity
 import dagger.hilt.android.scopes.ActivityScoped
-import H8.NativeAdManager
-import H8.NetworkChecker
+import app.nativead.NativeAdManager
+import app.nativead.NetworkChecker
 import app.storage.AppPrefs
-import D8.Consent
+import app.consent.Consent
 import javax.inject.Inject
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 @ActivityScoped
 class InterstitialShowController @Inject constructor(
@@ -85,7 +86,7 @@ class InterstitialShowController @Inject constructor(
             return
         }
         // Check eligibility
-        if (!show || myPref.GetAppPurchased() || !mConsent.isConsentGiven() || !internetController.isNetworkAvailable()) {
+        if (!show || myPref.getAppPurchased() || !mConsent.isConsentGiven() || !internetController.isNetworkAvailable()) {
             // Reached when the caller's show flag, the purchase state, consent or network fails.
             // The listener is closed immediately.
             interstitialControllerListener.onAdClosed()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Creating an instance shows a non-cancelable dialog right away. If the activity is finishing or

@@ -1,11 +1,11 @@
 package ads.splash
 
-import ads.core.AdError
-import ads.core.AdEventCallback
-import ads.core.AdLoadError
-import ads.core.AdRequest
-import ads.interstitial.FullScreenCallback
-import ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +13,7 @@ import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
 import app.nativead.NetworkChecker
 import app.storage.AppPrefs
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Holds at most one splash interstitial. Every path ends by calling onAdClosed on the listener:
@@ -56,7 +57,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
         isAdLoaded = false
         needsToStart = false
         try {
-            if (!myPref.appPurchased) {
+            if (!myPref.getAppPurchased()) {
                 if (!internetController.isNetworkAvailable()) {
                     // Offline or purchased: the listener still gets onAdClosed, but one second
                     // later through the handler.
@@ -73,7 +74,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
 
     fun requestAd(activity: Activity) {
         try {
-            if (myPref.appPurchased || !internetController.isNetworkAvailable()) {
+            if (myPref.getAppPurchased() || !internetController.isNetworkAvailable()) {
                 scheduleTimeout()
                 return
             }
@@ -95,7 +96,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
                 InterstitialAd.load(
                     activity,
                     activity.getString(R.string.admob_splash_interstitial),
-                    AdRequest.AdRequestBuilder().build(),
+                    AdRequest.Builder().build(),
                     AdLoadCallback(activity, this)
                 )
             }
@@ -145,7 +146,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
         needDelay: Boolean = false
     ) {
         // If any of these holds, the caller is released at once and nothing is shown.
-        if (myPref.appPurchased || !showAllowed || NativeAdManager.shared.adsEnabled || NativeAdManager.shared.isPremiumUser()) {
+        if (myPref.getAppPurchased() || !showAllowed || NativeAdManager.shared.adsEnabled || NativeAdManager.shared.premiumUser) {
             interstitialControllerListener.onAdClosed()
             return
         }
@@ -159,7 +160,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
 
 
     fun showIfReady(activity: Activity, show: Boolean) {
-        if (myPref.appPurchased || !show || NativeAdManager.shared.adsEnabled || NativeAdManager.shared.isPremiumUser()) {
+        if (myPref.getAppPurchased() || !show || NativeAdManager.shared.adsEnabled || NativeAdManager.shared.premiumUser) {
             listener?.onAdClosed()
             return
         }
@@ -184,7 +185,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
     }
 
     fun scheduleShow(activity: Activity, key: String = "", show: Boolean = false) {
-        if (NativeAdManager.shared.isInterstitialEnabled) {
+        if (NativeAdManager.shared.interstitialEnabled) {
             try {
                 // The loading dialog stays up for one second before the ad is shown. If the dialog
                 // cannot be created, the ad is shown at once.
@@ -211,7 +212,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
 
     fun showAd(activity: Activity, key: String, show: Boolean) {
         try {
-            if (ad != null && !NativeAdManager.shared.adsEnabled && !NativeAdManager.shared.isPremiumUser()) {
+            if (ad != null && !NativeAdManager.shared.adsEnabled && !NativeAdManager.shared.premiumUser) {
                 attachCallback(show)
                 ad?.show(activity)
                 // Only saved for a non-empty key. The callers in this class pass "".
@@ -225,7 +226,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
     }
 
     fun attachCallback(show: Boolean) {
-        ad?.setFullScreenContentCallback(object : AdEventCallback() {
+        ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 super.onAdClicked()
                 AnalyticsHelper.logEvent("Splash_Inter_click")
@@ -234,7 +235,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
             override fun onAdDismissedFullScreenContent() {
                 AnalyticsHelper.logEvent("Splash_Inter_close_btn")
                 super.onAdDismissedFullScreenContent()
-                NativeAdManager.shared.isAdsLoaded=false
+                NativeAdManager.shared.adsLoaded=false
                 // Clearing the ad makes each loaded ad single-use, so hasAd() returns false
                 // afterwards.
                 ad = null
@@ -246,14 +247,14 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
                 super.onAdFailedToShowFullScreenContent(error)
                 ad = null
-                NativeAdManager.shared.isAdsLoaded=false
+                NativeAdManager.shared.adsLoaded=false
                 listener?.onAdClosed()
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
                 AnalyticsHelper.logEvent("Splash_Inter_show_btn")
-                NativeAdManager.shared.isAdsLoaded=true
+                NativeAdManager.shared.adsLoaded=true
                 // The reference is dropped as soon as the ad is showing, so the ad cannot be shown
                 // twice. The dismiss callback still notifies the listener.
                 ad = null
@@ -281,9 +282,9 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
     private fun showOnResume(activity: Activity) = showIfReady(activity, true)
 
 
-    class AdLoadCallback(private val activity: Activity, private val splash: SplashInterstitial) : FullScreenCallback() {
+    class AdLoadCallback(private val activity: Activity, private val splash: SplashInterstitial) : InterstitialAdLoadCallback() {
 
-        override fun onAdFailedToLoad(error: AdLoadError) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             if (splash.isAdLoaded) return
             // Lets a later requestAd start a fresh load.
             splash.firstRequest = true
@@ -300,6 +301,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
             super.onAdLoaded(ad)
             if (splash.isAdLoaded) return
             splash.ad = ad
+            splash.isAdLoaded = true
             splash.firstRequest = true
             // A late ad is kept in the cache, and requestAd or onResume can show it later.
             if (splash.needsToStart) {

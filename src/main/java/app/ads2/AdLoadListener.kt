@@ -1,11 +1,11 @@
 package app.ads2
 
-import Z2.m_2
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * NativeAdTracker forwards load results here, passing the error through unchanged.
  */
 interface AdLoadListener {
     fun onAdLoaded()
-    fun onAdFailed(error: m_2)
+    fun onAdFailed(error: LoadAdError)
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.nativead.NativeAdManager
 import com.google.android.gms.ads.nativead.NativeAd
 
-abstract class  NativeAdFragment : BaseScreenFragment() {
+abstract class  NativeAdFragment : BaseActivityFragment() {
 
    lateinit var nativeSingleController: NativeSingleController
    var requesting = false
@@ -55,7 +55,7 @@ abstract class  NativeAdFragment : BaseScreenFragment() {
     fun requestAd() {
         if (!enabled) return
         // Any failed precondition hides the frame instead of leaving a placeholder showing.
-        if (!this::adFrame.isInitialized || !visible || adPrefs().isAdFree()) {
+        if (!this::adFrame.isInitialized || !visible || adPrefs().getAppPurchased()) {
             return hideAdFrame()
         }
         val controller = nativeSingleController
@@ -127,7 +127,7 @@ abstract class  NativeAdFragment : BaseScreenFragment() {
     fun destroyAd() {
         try {
             enabled = false
-            nativeAd?.a()
+            nativeAd?.destroy()
             nativeAd = null
         } catch (e: Exception) {
         }
@@ -140,7 +140,7 @@ abstract class  NativeAdFragment : BaseScreenFragment() {
     override fun onDestroy() {
         try {
             enabled = false
-            nativeAd?.a()
+            nativeAd?.destroy()
             nativeAd = null
         } catch (e: Exception) {
         }

@@ -2,8 +2,8 @@ package app.ads2
 
 import android.app.Activity
 import app.nativead.AnalyticsHelper
-import Z2.d_2
-import Z2.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Logs events named fromScreen_adType_Show, _Impr and _Click, e.g. "home_native_Click" for
@@ -16,22 +16,22 @@ class NativeAdTracker {
     private var fromScreen = ""
     private var adType = ""
 
-    private val adListener = object : d_2() {
-        override fun k(loadAdError: m_2) {
-            super.k(loadAdError)
+    private val adListener = object : AdListener() {
+        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+            super.onAdFailedToLoad(loadAdError)
             this@NativeAdTracker.listener?.onAdFailed(loadAdError)
         }
 
-        override fun l() {
-            super.l()
+        override fun onAdImpression() {
+            super.onAdImpression()
             // fromScreen stays empty until logAdShown runs, so earlier events are not logged.
             if (fromScreen.isNotEmpty()) {
                 AnalyticsHelper.logEvent("${fromScreen}_${adType}_Impr")
             }
         }
 
-        override fun m() {
-            super.m()
+        override fun onAdLoaded() {
+            super.onAdLoaded()
             this@NativeAdTracker.listener?.onAdLoaded()
         }
 
@@ -41,7 +41,7 @@ class NativeAdTracker {
         }
     }
 
-    fun getAdListener(): d_2 = adListener
+    fun getAdListener(): AdListener = adListener
 
     fun setListener(listener: AdLoadListener?) {
         this.listener = listener

@@ -9,6 +9,7 @@ import app.nativead.AppSettings
 import app.nativead.NativeAdManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 abstract class SingleNativeFragment : BaseActivityFragment() {
 
@@ -38,7 +39,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
             return
         }
 
-        if (!this::adFrame.isInitialized || !canShow || adPrefs().isAdFree()) {
+        if (!this::adFrame.isInitialized || !canShow || adPrefs().getAppPurchased()) {
             return hideAdFrame()
         }
         val controller = nativeSingleController
@@ -146,7 +147,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
 
         // Returns before enabled is set, so later loads, including from onResume, do nothing
         // unless an earlier call enabled them.
-        if (!canShow || adPrefs().isAdFree()) {
+        if (!canShow || adPrefs().getAppPurchased()) {
             hideAdFrame()
             return
         }
@@ -172,7 +173,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
         if (requesting) {
             nativeSingleController.registerAdListener(null)
         }
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
         hideAdFrame(clearChildren)
         onAdFrameHidden()
@@ -184,7 +185,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
     override fun onDestroy() {
         try {
             enabled = false
-            nativeAd?.a()
+            nativeAd?.destroy()
             nativeAd = null
         } catch (e: Exception) {
         }

@@ -16,14 +16,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Typed references for the ad_relative layout. Unlike the other bindings here, it keeps no second
  * field aliasing the root.
  */
-public final class AdRelativeBinding implements a_2 {
+public final class AdRelativeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
@@ -78,7 +79,7 @@ public final class AdRelativeBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 
@@ -106,32 +107,32 @@ public final class AdRelativeBinding implements a_2 {
     // Stops at the first null lookup and names that id in the exception.
     missingId: {
       id = R.id.ad_app_icon;
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // subtitle is bound from ad_advertiser, not from an id named after it.
       id = R.id.ad_advertiser;
-      MaterialTextView subtitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView subtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      MaterialTextView body = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton button = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -139,13 +140,13 @@ public final class AdRelativeBinding implements a_2 {
       // Barrier is a ConstraintLayout helper view. It is looked up by id like the others, and a
       // missing one fails the whole bind.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.ad_view;
-      NativeAdView nativeAdView = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
@@ -153,13 +154,13 @@ public final class AdRelativeBinding implements a_2 {
       // linearLayout comes from first_layout. contentLayout below uses the camel-case id
       // contentLayout, not content_layout as in the card grid layout.
       id = R.id.first_layout;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -16,14 +16,15 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Typed view references for the native_ad layout. Each field holds a view found by bind and is
  * never null.
  */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 
@@ -87,7 +88,7 @@ public final class NativeAdBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootLayout;
   }
 
@@ -117,55 +118,55 @@ public final class NativeAdBinding implements a_2 {
       // Field names differ from the ids: image comes from ad_app_icon, button from
       // ad_call_to_action, title from ad_headline and caption from ad_attribute.
       id = R.id.ad_app_icon;
-      ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      MaterialTextView body = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton button = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      MaterialTextView title = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView mediaView = (MediaView) b_2.a(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.ad_view;
-      NativeAdView nativeAdView = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.first_layout;
-      LinearLayout firstLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      LinearLayout secondLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
@@ -175,7 +176,7 @@ public final class NativeAdBinding implements a_2 {
       FrameLayout containerLayout = (FrameLayout) rootView;
 
       id = R.id.ad_attribute;
-      MaterialTextView caption = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView caption = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }

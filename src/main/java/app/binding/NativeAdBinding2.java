@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated native ad layout. The constructor sets every field once, and
  * bind never builds an instance with a null child.
  */
-public final class NativeAdBinding2 implements a_2 {
+public final class NativeAdBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class NativeAdBinding2 implements a_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout b() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -104,49 +104,49 @@ public final class NativeAdBinding2 implements a_2 {
     // lookups changes which missing view is named first.
     missingId: {
       id = 2131361887;
-      ShapeableImageView ad50Img = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView ad50Img = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ad50Img == null) {
         break missingId;
       }
 
       id = 2131361883;
-      MaterialTextView adTitle = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView adTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (adTitle == null) {
         break missingId;
       }
 
       id = 2131361888;
-      TextView headline = (TextView) b_2.a(rootView, id);
+      TextView headline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = 2131361889;
-      AppCompatButton callToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = 2131361892;
-      MaterialTextView advertiser = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView advertiser = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
 
       id = 2131362087;
-      NativeAdView nativeAdView = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
       id = 2131362493;
-      LinearLayout nativeAdViewLl = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nativeAdViewLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdViewLl == null) {
         break missingId;
       }
 
       id = 2131362911;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.textview.MaterialTextView;
 
-import a1.a_2;
-import a1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a native-ad layout whose root is a NativeAdView. rootView and nativeAdView are the
  * same instance.
  */
-public final class NativeAdBinding3 implements a_2 {
+public final class NativeAdBinding3 implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 
@@ -76,7 +76,7 @@ public final class NativeAdBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public NativeAdView b() {
+  public NativeAdView getRoot() {
     return rootView;
   }
 
@@ -103,31 +103,31 @@ public final class NativeAdBinding3 implements a_2 {
     // checked before advertiser.
     missingId: {
       id = 2131361887;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131361883;
-      MaterialTextView advertiser = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView advertiser = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (advertiser == null) {
         break missingId;
       }
 
       id = 2131361888;
-      MaterialTextView body = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = 2131361889;
-      AppCompatButton callToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton callToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (callToAction == null) {
         break missingId;
       }
 
       id = 2131361892;
-      MaterialTextView headline = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView headline = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class NativeAdBinding3 implements a_2 {
       id = 2131361893;
       // The cast requires a MediaView at this id. Another type throws ClassCastException rather
       // than the missing-view error.
-      MediaView mediaView = (MediaView) b_2.a(rootView, id);
+      MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = 2131361955;
-      Barrier barrierBottom = (Barrier) b_2.a(rootView, id);
+      Barrier barrierBottom = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = 2131361956;
-      Barrier barrierTop = (Barrier) b_2.a(rootView, id);
+      Barrier barrierTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }

@@ -12,14 +12,17 @@ import android.view.Menu
 import android.view.MenuItem
 import android.widget.TextView
 import android.widget.Toast
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import app.R
-import model.HistoryItem
-import model.Language
+import app.model.HistoryItem
+import app.model.Language
 
 class AppConfig {
 
     companion object {
+
+        // Callers reach the members below as AppConfig.helper.*
+        val helper get() = this
 
         // App info
         var developerName = "SampleApps"
@@ -41,23 +44,23 @@ class AppConfig {
         var adsEnabled = true
 
         // DiffUtil helpers
-        val itemCallback = object : h_2.d_2<HistoryItem>() {
-            // Every field shown on a history row is compared, so a change to the favorite flag,
-            // either text or the language counts as changed content.
-            override fun a(oldItem: HistoryItem, newItem: HistoryItem) =
-                oldItem.isFavorite == newItem.isFavorite && oldItem.inputText == newItem.inputText &&
-                    oldItem.outputText == newItem.outputText && oldItem.languageName == newItem.languageName
+        val historyDiffCallback = object : DiffUtil.ItemCallback<HistoryItem>() {
+            // Every field shown on a history row is compared, so a change to the selection flag,
+            // either text or the target language counts as changed content.
+            override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem) =
+                oldItem.isSelected == newItem.isSelected && oldItem.originalText == newItem.originalText &&
+                    oldItem.translatedText == newItem.translatedText && oldItem.toLang == newItem.toLang
             // Identity rests on id alone, so two entries with identical text but different ids
             // stay separate items.
-            override fun b(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
+            override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem) = oldItem.id == newItem.id
         }
 
-        val entryCallback = object : h_2.d_2<Language>() {
+        val languageDiffCallback = object : DiffUtil.ItemCallback<Language>() {
             // Only the selection flag is compared, so changes to other Language fields do not
             // register as changed content.
-            override fun a(oldItem: Language, newItem: Language) = oldItem.isSelected == newItem.isSelected
+            override fun areContentsTheSame(oldItem: Language, newItem: Language) = oldItem.isSelected == newItem.isSelected
             // Languages are matched by their code.
-            override fun b(oldItem: Language, newItem: Language) = oldItem.code == newItem.code
+            override fun areItemsTheSame(oldItem: Language, newItem: Language) = oldItem.code == newItem.code
         }
 
         /**
@@ -93,7 +96,7 @@ class AppConfig {
             } catch (_: Exception) {}
         }
 
-        fun copyToClipboard(context: Context, txt: String?, clipboardManager: ClipboardManager) {
+        fun copy(context: Context, txt: String?, clipboardManager: ClipboardManager) {
             try {
                 // TextUtils.isEmpty treats null and "" alike, so neither is copied and no toast is
                 // shown.

@@ -1,17 +1,19 @@
 package app.nativead
 
 import android.os.Bundle
+import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
 
 object AnalyticsHelper {
 
     /**
      * Created on first use, not when the object loads.
      */
-    private val analytics by lazy { createAnalytics(); }
+    @get:JvmName("lazyAnalytics") private val analytics by lazy { createAnalytics(); }
 
     private fun createAnalytics(): FirebaseAnalytics {
-        return i5.a_2.a(f5.c_2.a)
+        return Firebase.analytics
     }
 
     fun getAnalytics(): FirebaseAnalytics {

@@ -1,6 +1,5 @@
 package app.nativead
 
-import G8.c_2
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -29,6 +28,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
+import com.raltevo.all.languages.voice.text.document.free.translation.R
+import me.drakeet.support.toast.ToastCompat
 
 object NativeAdManager {
 
@@ -176,6 +177,18 @@ object NativeAdManager {
     var smallInsideLanguageNativeKey: String = "NATIVE_SMALL_IN_INSIDE_LANGUAGE_KEY"
     var docTranslationNativeKey: String = "NATIVE_DOC_TRANSLATION_KEY"
     var exitNativeKey: String = "NATIVE_EXIT_KEY"
+    // Callers reach the members as NativeAdManager.shared.*
+    val shared get() = this
+    // True while an app-open ad is on screen.
+    var premiumUser: Boolean = false
+    var nativeRefreshCount: Long = 5L
+    var dictInterEnabled2: Boolean = true
+    var nativeLanguageAltEnabled: Boolean = true
+    var nativeInsideAltEnabled: Boolean = true
+    var nativeDocAltEnabled: Boolean = true
+    var nativeExitAltEnabled: Boolean = true
+    var nativeRefreshAltEnabled: Boolean = true
+    var nativeTutorialAltEnabled: Boolean = true
 
     /**
      * Anchored adaptive banner size for the current window width.
@@ -226,7 +239,7 @@ object NativeAdManager {
         // view.
         val adView = root.findViewById<NativeAdView?>(R.id.ad_view)
 
-        root.findViewById<MediaView?>(R.id.mediaView)?.let {
+        root.findViewById<MediaView?>(R.id.ad_media)?.let {
             // The media view is registered before setNativeAd, so the SDK can render media into
             // it.
             adView?.mediaView = it
@@ -235,10 +248,10 @@ object NativeAdManager {
 
         // Each asset view is registered with the ad view even when its text is null. In that case
         // setText only hides the view.
-        adView?.headlineView = adView?.findViewById<View?>(R.id.primary)?.also { setText(it, ad.headline) }
-        adView?.bodyView = adView?.findViewById<View?>(R.id.body)?.also { setText(it, ad.body) }
-        adView?.callToActionView = adView?.findViewById<View?>(R.id.cta)?.also { setText(it, ad.callToAction) }
-        adView?.iconView = adView?.findViewById<View?>(R.id.icon)?.also { setImage(it, ad.icon?.drawable) }
+        adView?.headlineView = adView?.findViewById<View?>(R.id.ad_headline)?.also { setText(it, ad.headline) }
+        adView?.bodyView = adView?.findViewById<View?>(R.id.ad_body)?.also { setText(it, ad.body) }
+        adView?.callToActionView = adView?.findViewById<View?>(R.id.ad_call_to_action)?.also { setText(it, ad.callToAction) }
+        adView?.iconView = adView?.findViewById<View?>(R.id.ad_app_icon)?.also { setImage(it, ad.icon?.drawable) }
 
         // This runs last, after every asset view has been registered on the NativeAdView.
         adView?.setNativeAd(ad)
@@ -322,10 +335,10 @@ object NativeAdManager {
     // ---- Toast helpers ----
     fun showMessageToast(context: Context, message: String) {
         try {
-            // On API level 25 only, the toast is built by c_2 instead of Toast. Any exception is
+            // On API level 25 only, the toast is built by ToastCompat instead of Toast. Any exception is
             // swallowed, so a failed toast never reaches the caller.
             if (Build.VERSION.SDK_INT == 25) {
-                c_2.a(context, message, Toast.LENGTH_SHORT).show()
+                ToastCompat.makeText(context, message, Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
@@ -338,7 +351,7 @@ object NativeAdManager {
             // The version split matches showMessageToast, but the message here is given as a
             // string resource id.
             if (Build.VERSION.SDK_INT == 25) {
-                c_2.makeText(context, resId, Toast.LENGTH_SHORT).show()
+                ToastCompat.makeText(context, resId, Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
             }

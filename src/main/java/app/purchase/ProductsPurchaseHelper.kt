@@ -8,6 +8,7 @@ import app.storage.AppPrefs
 
 import android.app.Activity
 import android.content.Context
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -57,7 +58,7 @@ class ProductsPurchaseHelper(
             if (billingResult.responseCode != BillingResponseCode.OK) return
             if (productDetailsList.isNotEmpty()) {
                 for (productInfo in productDetailsList) {
-                    if (productInfo.productId == AppConfig.helper.developerName) {
+                    if (productInfo.productId == AppConfig.helper.productId) {
                         productDetails = productInfo
                         mutableState.let {
                             it.update { state ->
@@ -182,7 +183,7 @@ class ProductsPurchaseHelper(
         if (!purchaseList.isNullOrEmpty()) {
             for (purchase in purchaseList) {
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.products.contains(
-                        AppConfig.helper.developerName
+                        AppConfig.helper.productId
                     )
                 ) {
                     found = true
@@ -231,7 +232,7 @@ class ProductsPurchaseHelper(
                 .setProductList(
                     listOf(
                         QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(AppConfig.helper.developerName)
+                            .setProductId(AppConfig.helper.productId)
                             .setProductType("inapp")
                             .build()
                     )

@@ -1,0 +1,107 @@
+package ads.splash
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.consent.Consent
+import app.nativead.NativeAdManager
+import app.nativead.NetworkChecker
+import app.storage.AppPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** InterstitialShowController -> InterstitialController -> the ads SDK, as the screens reach them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InterstitialRulesTest {
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val prefs = AppPrefs(activity)
+    private val consent = Consent(activity)
+    private lateinit var controller: InterstitialShowController
+    private val closes = mutableListOf<Boolean>()
+    private val callback = object : AdCallback {
+        override fun onAdClosed(withAd: Boolean) {
+            closes += withAd
+        }
+    }
+
+    @Before
+    fun setUp() {
+        online(true)
+        val network = NetworkChecker(activity.getSystemService(ConnectivityManager::class.java))
+        val splash = SplashInterstitial(network, prefs)
+        controller = InterstitialShowController(splash, InterstitialController(network, prefs, splash), prefs, consent, network)
+        // the app's activity is resumed (AppClass clears adsEnabled then); no ad on screen; defaults
+        NativeAdManager.adsEnabled = false
+        NativeAdManager.adsLoaded = false
+        NativeAdManager.premiumUser = false
+        NativeAdManager.nativeAiToolsSecondaryEnabled = true
+        NativeAdManager.nativeSmallBottomCameraEnabled = true
+        NativeAdManager.nativeRefreshCount = 5L
+        consent.requestConsent(activity)
+        idle()
+    }
+
+    private fun online(on: Boolean) {
+        val cm = activity.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun show(key: String = "", limit: Long = -1, start: Long = 2) {
+        controller.showInterstitial(activity, "Home", true, callback, key, limit, start)
+        idle()
+    }
+
+    @Test
+    fun anEligibleRequestShowsAnAdThenClosesWithIt() {
+        show()
+        assertEquals(listOf(true), closes)
+    }
+
+    @Test
+    fun purchasedOfflineOrWithoutConsentClosesWithoutAnAd() {
+        prefs.setAppPurchased(true)
+        show()
+        prefs.setAppPurchased(false)
+        online(false)
+        show()
+        online(true)
+        activity.getSharedPreferences("ump_consent", 0).edit().clear().commit()
+        show()
+        assertEquals(listOf(false, false, false), closes)
+    }
+
+    @Test
+    fun aKeyedRequestShowsOnlyWhenItsCounterReachesTheLimit() {
+        repeat(3) { show(key = "KEY_FOR_INTER_COMMON_COUNTER", limit = 2, start = 0) }
+        assertEquals(listOf(false, false, true), closes)
+        assertEquals(0, prefs.getInt("KEY_FOR_INTER_COMMON_COUNTER", -5))
+    }
+
+    @Test
+    fun afterAnAdTheCooldownHoldsTheNextOneForItsSeconds() {
+        show()
+        show()
+        idle(NativeAdManager.nativeRefreshCount)
+        show()
+        assertEquals(listOf(true, false, true), closes)
+    }
+}

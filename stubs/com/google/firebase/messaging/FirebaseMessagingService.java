@@ -1,0 +1,19 @@
+// Stand-in for Firebase Cloud Messaging (firebase-messaging, not served here): the service that push
+// messages and new tokens are handed to. No push server reaches this machine; a test delivers a
+// message by calling onMessageReceived.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+  public void onMessageReceived(RemoteMessage message) {}
+
+  public void onNewToken(String token) {}
+
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+}
