@@ -39,6 +39,8 @@ class AppConfig {
         var reviewPrompted = false
         var debugEnabled = false
         var rateDialogShown = false
+        // The push topic FirebaseService subscribes each new token to.
+        fun messagingTopic() = "all"
         var selectedLanguage = ""
         var proUnlocked = false
         var adsEnabled = true

@@ -1,0 +1,67 @@
+package ads.plugin
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.di2.AppConfig
+import app.nativead.NativeAdManager
+import app.nativead.NetworkChecker
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteConfigKeysTest {
+
+    @Test
+    fun aFetchLandsEachKeyInItsFieldAndSignalsOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        with(NativeAdManager) {
+            maxAdsPerSession = -1; nativeRefreshCount = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
+            nativeLoadTimeout = -1; lastInterstitialAt = 7; interstitialCap = -1; lastAdTime = -1
+            welcomeFrequency = -1; renveNixFrequency = -1; wordPronouncerFrequency = -1; textConversionFrequency = -1
+            aiToolsNativeEnabled = false; nativeTutorialAltEnabled = false; dictInterEnabled2 = false; bannerVisible = true
+        }
+        AppConfig.adsEnabled = false
+
+        val fetch = FireBaseFetch(CoroutineScope(Dispatchers.Unconfined), NetworkChecker(cm))
+        fetch.fetchRemoteConfig()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        runBlocking {
+            assertEquals(true, withTimeout(5000) { fetch.fetchFlow.first() })
+            assertNull(withTimeoutOrNull(300) { fetch.fetchFlow.first() })
+        }
+        with(NativeAdManager) {
+            assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(maxAdsPerSession, nativeRefreshCount,
+                nativeRefreshIntervalSec, nativeLoadTimeout, lastInterstitialAt, interstitialCap, lastAdTime))
+            assertEquals(listOf(1L, 2L, 3L, 3L), listOf(welcomeFrequency, renveNixFrequency, wordPronouncerFrequency, textConversionFrequency))
+            assertEquals("#3853FE", accentColorHex)
+            assertEquals(listOf(true, true, true, false), listOf(aiToolsNativeEnabled, nativeTutorialAltEnabled, dictInterEnabled2, bannerVisible))
+        }
+        assertEquals(true, AppConfig.adsEnabled)
+    }
+}
