@@ -58,7 +58,7 @@ class AppOpenAdManager(
         try {
             // Any one of these stops the load: purchase, aiToolsNativeEnabled off, consent not
             // allowing requests, or no network.
-            if (myPref.appPurchased || !NativeAdManager.shared.aiToolsNativeEnabled || !mConsent.canRequestAds() || !internetController.isNetworkAvailable()) return
+            if (myPref.getAppPurchased() || !NativeAdManager.shared.aiToolsNativeEnabled || !mConsent.canRequestAds() || !internetController.isNetworkAvailable()) return
             if (NativeAdManager.shared.melveTraNativeEnabled) {
                 loadingDialog = LoadingDialog(activity)
                 loadingDialog?.showDialog()
