@@ -98,19 +98,8 @@ class FileTextReader(
 		}
 	}
 
-	// Copies the picked document into the app's external files dir (cleared first) and returns its path
+	// Copies the picked document into the app's external files dir (replacing an earlier temp copy) and returns its path
 	private fun Uri.uriToPath(): String? {
-		// Every file in the external files dir is removed before copying. Non-empty subdirectories
-		// stay, because File.delete fails on them.
-		val outputDir = File("${context.getExternalFilesDir(null)}")
-		if (outputDir.isDirectory) {
-			val children = outputDir.list()
-			if (children != null) {
-				for (i in children.indices) {
-					File(outputDir, children[i]).delete()
-				}
-			}
-		}
 		return try {
 			val inputStream = contentResolver.openInputStream(this)
 			val userdata = this.toString()
