@@ -1,5 +1,6 @@
 package dictionary
 
+import app.network.ServerAddresses
 import app.network.TextService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -18,14 +19,14 @@ class DictionaryImpl(
     ): DictionaryDataModel? = withContext(coroutineDispatcher) {
         // Build the dictionary EP
         val url = String.format(
-            "https://api.dictionaryapi.dev/api/v2/entries/%s/%s",
+            "${ServerAddresses.dictionary}/api/v2/entries/%s/%s",
             URLEncoder.encode(langCode, "UTF-8"),
             URLEncoder.encode(word, "UTF-8")
         )
 
         val jsonString = networkRepository.getText(url)
 
-        if (jsonString.isNotEmpty()) {
+        if (!jsonString.isNullOrEmpty()) {
             val dataModel = DictionaryDataModel()
             // Parse the JSON string returned by the dictionary EP
             val nextValue = JSONTokener(jsonString).nextValue()

@@ -10,6 +10,7 @@ import app.nativead.TtsUrlBuilder
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ class MediaPlayerControllerImpl(
     private var isPlaying = false
     private var currentIndex = 0
     private var chunks: ArrayList<String> = arrayListOf()
+    private var progressJob: Job? = null
 
     override fun stopMediaPlayer() {
         isPlaying = false
@@ -82,8 +84,9 @@ class MediaPlayerControllerImpl(
     private fun getMediaProgress() {
         try {
             // Polls every millisecond until isPlaying turns false. Duration is read once when the
-            // loop starts.
-            CoroutineScope(mainDispatcher).launch {
+            // loop starts. The previous piece's loop is cancelled first, so only one runs.
+            progressJob?.cancel()
+            progressJob = CoroutineScope(mainDispatcher).launch {
                 val duration: Int = mediaPlayer?.duration ?: 0
                 while (isPlaying) {
                     val currentPosition: Int = mediaPlayer?.currentPosition ?: 0

@@ -1,8 +1,9 @@
 package app.translate
 
 import android.text.TextUtils
-import app.language.Language
-import app.network.NetworkRepository
+import app.model.Language
+import app.network.ServerAddresses
+import app.network.TextService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -16,7 +17,7 @@ import java.net.URLEncoder
  * injected dispatcher.
  */
 class TranslateImpl constructor(
-    private val networkRepository: NetworkRepository,
+    private val networkRepository: TextService,
     private val coroutineDispatcher: CoroutineDispatcher
 ) : TranslateRepository {
 
@@ -25,7 +26,7 @@ class TranslateImpl constructor(
         sourceLang: Language,
         targetLang: Language
     ): String {
-        return translateWithLangCodes(text, sourceLang.code(), targetLang.code())
+        return translateWithLangCodes(text, sourceLang.code, targetLang.code)
     }
 
     override suspend fun translateWithLangCodes(
@@ -47,7 +48,7 @@ class TranslateImpl constructor(
                 val urlEncodedText = URLEncoder.encode(text, "UTF-8")
                 // Each endpoint is only tried when the previous one gave no text.
                 modelURL = String.format(
-                    "https://translate.google.com/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t",
+                    "${ServerAddresses.translate}/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
@@ -74,7 +75,7 @@ class TranslateImpl constructor(
                     return@withContext stringBuilder.toString()
                 }
                 modelURL = String.format(
-                    "https://clients4.google.com/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t",
+                    "${ServerAddresses.translateClients}/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
@@ -106,7 +107,9 @@ class TranslateImpl constructor(
                     } else if (objectOrArray is JSONArray) {
                         val jsonArray = objectOrArray as JSONArray
                         for (i in 0 until jsonArray.length()) {
-                            stringBuilder.append(jsonArray.getString(i))
+                            // An item may itself be an array whose first element is the text.
+                            val item = jsonArray.get(i)
+                            stringBuilder.append(if (item is JSONArray) item.getString(0) else jsonArray.getString(i))
                         }
                     } else if (objectOrArray is ArrayList<*>) {
                         val arrayList = objectOrArray as ArrayList<*>
@@ -129,7 +132,7 @@ class TranslateImpl constructor(
                     return@withContext stringBuilder.toString()
                 }
                 modelURL = String.format(
-                    "https://translate.google.com/m?hl=en&ie=UTF-8&prev=_m&sl=%s&tl=%s&q=%s",
+                    "${ServerAddresses.translate}/m?hl=en&ie=UTF-8&prev=_m&sl=%s&tl=%s&q=%s",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
@@ -163,7 +166,7 @@ class TranslateImpl constructor(
                         stringBuilder.append(
                             networkRepository.fromHtml(
                                 text,
-                            ) + "\n"
+                            ).toString() + "\n"
                         )
                         if (parallel != null) {
                             stringBuilder.append(
@@ -197,7 +200,7 @@ class TranslateImpl constructor(
         text: String,
         sourceLang: Language,
         targetLang: Language
-    ): String? {
+    ): String {
         // getTranslation returns a non-null String, so this result is never null.
         return this.getTranslation(text, sourceLang, targetLang)
     }
@@ -268,10 +271,8 @@ class TranslateImpl constructor(
                 // The trailing space keeps words apart once the translated chunks are
                 // concatenated.
                 chunks.add(inputText.substring(index, end).trim() + " ")
-                // Skips the character at end, which on the space-split path is the space itself.
-                // For example, with the last space before the limit at 4490, the chunk is 0 until
-                // 4490 and the next one starts at 4491.
-                index = end + 1
+                // The next chunk starts at end; a space there is trimmed off with the chunk.
+                index = end
             }
             // Empty input yields one empty chunk, so one request is still made.
             if (chunks.isEmpty()) {

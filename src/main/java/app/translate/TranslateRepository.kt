@@ -1,6 +1,6 @@
 package app.translate
 
-import app.language.Language
+import app.model.Language
 
 interface TranslateRepository {
     suspend fun translateTextWithLanguages( text: String, fromLang: Language, toLang: Language ): String

@@ -2,7 +2,7 @@ package app.translate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.language.Language
+import app.model.Language
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
