@@ -1,0 +1,33 @@
+// Stand-in for Google Play services Mobile Vision's TextRecognizer (not served here): the members the
+// app calls (app/imagetext/ImageTextImpl). There is no recognition engine on this host, so, as the
+// real one does while its engine is not available, it reports itself not operational and finds no text.
+package com.google.android.gms.vision.text;
+
+import android.content.Context;
+import android.util.SparseArray;
+import com.google.android.gms.vision.Frame;
+
+public class TextRecognizer {
+    private TextRecognizer() {
+    }
+
+    public boolean isOperational() {
+        return false;
+    }
+
+    public SparseArray<TextBlock> detect(Frame frame) {
+        return new SparseArray<>();
+    }
+
+    public void release() {
+    }
+
+    public static class Builder {
+        public Builder(Context context) {
+        }
+
+        public TextRecognizer build() {
+            return new TextRecognizer();
+        }
+    }
+}
