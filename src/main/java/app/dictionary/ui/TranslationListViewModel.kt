@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import translation.TranslateListRepository
+import app.repository.TranslateListRepository
 
 class TranslationListViewModel(
     private val scope: CoroutineScope,
@@ -32,7 +32,7 @@ class TranslationListViewModel(
         toLangCode: String
     ) {
         viewModelScope.launch {
-            val translateText = translateListRepository.translateList(
+            val translateText = translateListRepository.translateListText(
                 apiModelListDef,
                 apiModelListSyn,
                 apiModelListExp,
