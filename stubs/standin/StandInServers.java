@@ -73,9 +73,17 @@ public final class StandInServers {
         server.stop(0);
     }
 
-    /** Makes this JVM's HttpsURLConnection trust the stand-ins' certificate (tests, start command). */
+    /**
+     * Makes this JVM's HTTPS clients trust the stand-ins' certificate (tests, start command):
+     * HttpsURLConnection through its default socket factory, ktor and others through the default
+     * trust store.
+     */
     public static synchronized void trustInThisProcess() throws Exception {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls().getSocketFactory());
+        SSLContext.setDefault(tls());
+        System.setProperty("javax.net.ssl.trustStore", keyStoreFile.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(PASSWORD));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     /** One answer: status, content type, body. */

@@ -1,7 +1,8 @@
 package app.translation2
 
-import repository.ServerHitRepository
-import language.LanguageEntry
+import app.repository.ServerHitRepository
+import app.model.LanguageEntry
+import app.network.ServerAddresses
 import app.network2.ApiClient
 import app.network2.ApiResult
 import app.network2.RequestConfigurer
@@ -64,7 +65,7 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
             try {
                 if (!skipJsonApis && isActive) {
                     val gtxUrl: String =
-                        String.format("https://translate.google.com/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", *arrayOf<Any?>(fromCode, toCode, query))
+                        String.format("${ServerAddresses.translate}/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t", *arrayOf<Any?>(fromCode, toCode, query))
                     val gtxResponse: String = getText(gtxUrl)
                     if (!TextUtils.isEmpty(gtxResponse) && isActive) {
                         try {
@@ -94,7 +95,7 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                 }
                 if (!skipJsonApis && isActive) {
                     val clientsUrl = String.format(
-                        "https://clients4.google.com/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t",
+                        "${ServerAddresses.translateClients}/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t",
                         *arrayOf<Any?>(fromCode, toCode, query)
                     )
                     val clientsResponse = getText(clientsUrl)
@@ -120,7 +121,9 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                                 if (nextValue is JSONArray) {
                                     val partCount = nextValue.length()
                                     while (index < partCount) {
-                                        stringBuilder.append(nextValue.getString(index))
+                                        // An item may itself be an array whose first element is the text.
+                                        val item = nextValue.get(index)
+                                        stringBuilder.append(if (item is JSONArray) item.getString(0) else nextValue.getString(index))
                                         index++
                                     }
                                 } else {
@@ -157,7 +160,7 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                 // This is the last resort. It uses the same encoded codes and text as the JSON
                 // endpoints.
                 val mobileUrl = String.format(
-                    "https://translate.google.com/m?hl=en&ie=UTF-8&prev=_m&sl=%s&tl=%s&q=%s",
+                    "${ServerAddresses.translate}/m?hl=en&ie=UTF-8&prev=_m&sl=%s&tl=%s&q=%s",
                     fromCode,
                     toCode,
                     query
@@ -209,10 +212,10 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                     val response: HttpResponse = ApiClient.execute2(
                         RequestKind.Get,
                         url,
-                        configure = RequestConfigurer(
+                        block = RequestConfigurer(
                             headers = headers,
-                            requestKind = RequestKind.Get,
-                            requestedImpl = "translate"
+                            kind = RequestKind.Get,
+                            implName = "translate"
                         )
                     )
                     val body: String = response.body()
