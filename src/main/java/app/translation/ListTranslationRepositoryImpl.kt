@@ -5,6 +5,7 @@ import app.model.LanguageEntry
 import app.nativead.AppSettings
 import app.repository.ServerHitRepository
 import app.repository.TranslateListRepository
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
