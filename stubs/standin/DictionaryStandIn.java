@@ -22,6 +22,8 @@ final class DictionaryStandIn {
                     "run", new String[][]{
                             {"verb", "To move quickly on foot.", "They run every morning.", "sprint,jog"},
                             {"noun", "An act of running.", "", ""}},
+                    "house", new String[][]{
+                            {"noun", "A building for people to live in.", "They bought a house.", "home,dwelling"}},
                     "water", new String[][]{
                             {"noun", "A clear liquid that falls as rain.", "A glass of water.", ""}}),
             "es", Map.of(

@@ -7,15 +7,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ads2.SingleNativeFragment
+import app.ads2.releaseNativeAd
+import app.ads2.showNativeAd
 import app.binding.FragmentAiBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
-import app.nativead.ViewUtils
+import app.nativead.AppSettings
 import app.base.BaseFragment
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiCharacters.ui.AiCharactersActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.AiTranslatorActivity
-import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiDictionary.ui.AiDictionaryActivity
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.ModernDictionaryActivity
 
 class AiToolsFragment : BaseFragment() {
 
@@ -34,8 +35,8 @@ class AiToolsFragment : BaseFragment() {
 
         // Ads are released while _binding is still set; it is cleared only after
         // super.onDestroyView.
-        if (NativeAdManager.shouldReleaseAds) {
-            releaseNativeAd()
+        if (NativeAdManager.docNativeEnabled) {
+            releaseNativeAd(requireActivity(), NativeAdManager.aiToolsNativeKey, binding.adFrame2)
         }
         super.onDestroyView()
         _binding = null
@@ -46,8 +47,8 @@ class AiToolsFragment : BaseFragment() {
 
         // With the flag set, a pause followed by view destruction calls releaseNativeAd twice for
         // the same view.
-        if (NativeAdManager.shouldReleaseAds) {
-            releaseNativeAd()
+        if (NativeAdManager.docNativeEnabled) {
+            releaseNativeAd(requireActivity(), NativeAdManager.aiToolsNativeKey, binding.adFrame2)
         }
     }
 
@@ -57,19 +58,19 @@ class AiToolsFragment : BaseFragment() {
         AnalyticsHelper.logEvent("Ai_tools_screen_launch")
 
         with(binding) {
-            SingleNativeFragment.loadNativeAd(
-                fragment = this@AiToolsFragment,
-                nativeAdId = NativeAdManager.aiToolsNativeKey,
-                enable = NativeAdManager.nativeWelcomeSecondaryEnabled,
-                frameLayout = adFrame2,
-                frequency = NativeAdManager.aiTranslatorFrequency,
-                tag = "AiFragment"
+            showNativeAd(
+                host = requireActivity(),
+                key = NativeAdManager.aiToolsNativeKey,
+                enabled = NativeAdManager.nativeWelcomeSecondaryEnabled,
+                adFrame = adFrame2,
+                adStyle = NativeAdManager.aiTranslatorFrequency,
+                fromScreen = "AiFragment"
             )
 
-            with(ViewUtils) {
-                cvTextTranslator.setOnSingleClickListener { onAiChatClicked() }
-                cvAiDictionary.setOnSingleClickListener { onAiDictionaryClicked() }
-                cvCharacter.setOnSingleClickListener { onAiCharactersClicked() }
+            with(AppSettings) {
+                cvTextTranslator.setDebouncedClick { onAiChatClicked() }
+                cvAiDictionary.setDebouncedClick { onAiDictionaryClicked() }
+                cvCharacter.setDebouncedClick { onAiCharactersClicked() }
             }
 
         }
@@ -79,10 +80,10 @@ class AiToolsFragment : BaseFragment() {
 
     private fun showAdThen(show: Boolean, action: () -> Unit) {
         interAppController.showInterstitial(
-            context = v(),
-            routeTag = "Ai_tools_screen",
-            showAd = show,
-            callback =  object : AdCallback {
+            activity = mActivity,
+            fromScreen = "Ai_tools_screen",
+            show = show,
+            interstitialControllerListener =  object : AdCallback {
                 override fun onAdClosed(shown: Boolean) {
                     // Records whether an ad was actually shown before the next screen starts.
                     NativeAdManager.appOpenShown = shown
@@ -91,8 +92,8 @@ class AiToolsFragment : BaseFragment() {
                     action()
                 }
             },
-            interCommonCounterKey = NativeAdManager.interCommonCounterKey,
-            lastInterstitialAt = NativeAdManager.lastInterstitialAt
+            key = NativeAdManager.interCommonCounterKey,
+            resultInterval = NativeAdManager.lastInterstitialAt
         )
     }
 
@@ -116,7 +117,7 @@ class AiToolsFragment : BaseFragment() {
     }
 
     private fun launchAiDictionary() {
-        openActivity(AiDictionaryActivity::class.java)
+        openActivity(ModernDictionaryActivity::class.java)
         AnalyticsHelper.logEvent("Ai_tools_ai_dictionary_btn")
     }
 
@@ -135,6 +136,6 @@ class AiToolsFragment : BaseFragment() {
      * The target activity is named by class, so it must be declared in the app manifest.
      */
     private fun openActivity(cls: Class<out Activity>) {
-        startActivity(Intent(v(), cls))
+        startActivity(Intent(mActivity, cls))
     }
 }

@@ -37,7 +37,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
 
         Log.d("pdpss", ": "+uri)
             try {
-                NativeAdManager.setConsentGiven(true)
+                NativeAdManager.consentGiven = true
                 if (uri != null) {
                     dialogUtils?.show()
                     viewModel.loadTextFromUri(uri)
@@ -53,7 +53,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
     }
 
     fun launchDocumentPicker(pdf: Boolean) {
-            NativeAdManager.setConsentGiven(true)
+            NativeAdManager.consentGiven = true
 
             try {
                 filePickerLauncher.launch(

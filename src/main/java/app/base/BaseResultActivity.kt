@@ -1,5 +1,6 @@
 package app.base
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,11 @@ abstract class BaseResultActivity : BaseActivity() {
     abstract fun onPermissionGranted()
 
     open fun onResultExtras(bundle: Bundle) {}
+
+    /** Asks for the camera; the answer arrives in permissionLauncher. */
+    open fun requestCameraPermission() {
+        permissionLauncher.launch(Manifest.permission.CAMERA)
+    }
 
     /**
      * Registered when the activity is constructed, so the callback exists before the activity

@@ -75,7 +75,7 @@ public final class FragmentHostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_container;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

@@ -10,20 +10,68 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import ads.plugin.FireBaseFetch;
 import ads.splash.InterstitialController;
 import ads.splash.InterstitialShowController;
 import ads.splash.SplashInterstitial;
 
+import app.ads2.NativeAdRequester;
+import app.ads2.NativeSingleController;
+import app.chat.ui.LanguageAdapter2;
 import app.consent.Consent;
 import app.conversation.data.ConversationDao;
 import app.conversation.data.ConversationViewModel;
 import app.inject.DoubleCheckProvider;
+import app.injection.AppLanguageActivityInjector;
+import app.injection.AppLanguageFieldInjector;
+import app.injection.PremiumActivityInjector;
+import app.injection.PremiumFieldInjector;
+import app.injection.PremiumNewActivityInjector;
+import app.injection.PremiumNewFieldInjector;
+import app.injection.SplashActivityInjector;
+import app.injection.SplashFieldInjector;
+import app.injection.TutorialActivityInjector;
+import app.injection.TutorialFieldInjector;
+import app.injection.DictionaryFullScreenActivityInjector;
+import app.injection.DictionaryFullScreenFieldInjector;
+import app.injection.FullScreenActivityInjector;
+import app.injection.FullScreenFieldInjector;
+import app.injection.ModernDictionaryActivityInjector;
+import app.injection.ModernDictionaryFieldInjector;
+import app.injection.PhrasesActivityInjector;
+import app.injection.PhrasesDetailsActivityInjector;
+import app.injection.PhrasesDetailsFieldInjector;
+import app.injection.PhrasesFieldInjector;
+import app.nativead.MessageDialog;
+import app.network.NetworkClient;
+import app.storage.RecentWordDatabase;
+import app.translate.TranslateImpl;
+import app.translate.TranslateListImpl;
+import app.translate.TranslateListRepository;
+import app.translate.TranslateRepository;
+import app.translate.TranslationListViewModel;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.DictionaryFullScreenActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FullScreenActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.ModernDictionaryActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PhrasesActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PhrasesDetailsActivity;
+import dictionary.DictionaryImpl;
+import dictionary.DictionaryRepository;
+import dictionary.DictionaryViewModel;
+import player.MediaPlayerControllerImpl;
+import player.PlayerController;
 import app.nativead.ClipboardHelper;
 import app.nativead.KeyboardHelper;
 import app.nativead.NetworkChecker;
+import app.purchase.ProductsPurchaseHelper;
 import app.storage.AppPrefs;
 
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.room.MyAppDatabase;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.AppLanguageActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumNewActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.SplashActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.data.database.AppDatabase;
 
 import dao.ChatDao;
@@ -32,6 +80,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import tutorial.TutorialAdapter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,7 +98,17 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * from ActivityScreenInflater, built for that activity). The screen's base calls it in onCreate.
  * A ViewModel whose constructor takes arguments is put in viewModelProviders.
  */
-public final class AppComponent {
+public final class AppComponent implements
+        SplashActivityInjector,
+        AppLanguageActivityInjector,
+        PremiumActivityInjector,
+        PremiumNewActivityInjector,
+        TutorialActivityInjector,
+        PhrasesActivityInjector,
+        PhrasesDetailsActivityInjector,
+        ModernDictionaryActivityInjector,
+        FullScreenActivityInjector,
+        DictionaryFullScreenActivityInjector {
 
     private final AppProvidersModule module = AppProvidersModule.INSTANCE;
 
@@ -70,6 +130,16 @@ public final class AppComponent {
     public final Provider<Consent> consentProvider;
     public final Provider<SplashInterstitial> splashInterstitialProvider;
     public final Provider<InterstitialController> interstitialControllerProvider;
+    public final Provider<ProductsPurchaseHelper> purchaseHelperProvider;
+    public final Provider<FireBaseFetch> fireBaseFetchProvider;
+    public final Provider<NativeAdRequester> nativeAdRequesterProvider;
+
+    public final Provider<NetworkClient> networkClientProvider;
+    public final Provider<TranslateRepository> translateRepositoryProvider;
+    public final Provider<TranslateListRepository> translateListRepositoryProvider;
+    public final Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    public final Provider<PlayerController> playerControllerProvider;
+    public final Provider<RecentWordDatabase> recentWordDatabaseProvider;
 
     public final Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelProviders =
             new HashMap<>();
@@ -97,6 +167,23 @@ public final class AppComponent {
                 () -> new SplashInterstitial(networkCheckerProvider.get(), appPrefsProvider.get()));
         interstitialControllerProvider = () -> new InterstitialController(
                 networkCheckerProvider.get(), appPrefsProvider.get(), splashInterstitialProvider.get());
+        purchaseHelperProvider = new DoubleCheckProvider<>(() -> new ProductsPurchaseHelper(appContext,
+                networkCheckerProvider.get(), appPrefsProvider.get(), coroutineScopeProvider.get()));
+        fireBaseFetchProvider = () -> new FireBaseFetch(coroutineScopeProvider.get(), networkCheckerProvider.get());
+        nativeAdRequesterProvider = () -> new NativeAdRequester(NativeSingleController.INSTANCE);
+
+        networkClientProvider = () -> new NetworkClient(ioDispatcherProvider.get());
+        translateRepositoryProvider = () -> new TranslateImpl(networkClientProvider.get(), ioDispatcherProvider.get());
+        translateListRepositoryProvider = () -> new TranslateListImpl(translateRepositoryProvider.get(),
+                ioDispatcherProvider.get());
+        dictionaryRepositoryProvider = () -> new DictionaryImpl(networkClientProvider.get(), ioDispatcherProvider.get());
+        playerControllerProvider = () -> new MediaPlayerControllerImpl(appContext, coroutineScopeProvider.get(),
+                mainDispatcherProvider.get(), ioDispatcherProvider.get(), networkCheckerProvider.get());
+        recentWordDatabaseProvider = new DoubleCheckProvider<>(() -> new RecentWordDatabase(appContext));
+        viewModelProviders.put(DictionaryViewModel.class, () -> new DictionaryViewModel(
+                coroutineScopeProvider.get(), dictionaryRepositoryProvider.get()));
+        viewModelProviders.put(TranslationListViewModel.class, () -> new TranslationListViewModel(
+                coroutineScopeProvider.get(), translateListRepositoryProvider.get()));
 
         viewModelProviders.put(ConversationViewModel.class, () -> new ConversationViewModel(
                 conversationDaoProvider.get(), mainDispatcherProvider.get(), ioDispatcherProvider.get()));
@@ -108,6 +195,78 @@ public final class AppComponent {
     public InterstitialShowController interstitialShowController() {
         return new InterstitialShowController(splashInterstitialProvider.get(), interstitialControllerProvider.get(),
                 appPrefsProvider.get(), consentProvider.get(), networkCheckerProvider.get());
+    }
+
+    @Override
+    public void inject(SplashActivity t) {
+        SplashFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateCameraBinding(t));
+        SplashFieldInjector.injectRemoteConfigFetcher(t, fireBaseFetchProvider.get());
+        SplashFieldInjector.injectAdPreLoad(t, nativeAdRequesterProvider.get());
+        SplashFieldInjector.injectProductsPurchaseHelper(t, purchaseHelperProvider.get());
+        SplashFieldInjector.injectInterstitialSplashController(t, splashInterstitialProvider.get());
+    }
+
+    @Override
+    public void inject(AppLanguageActivity t) {
+        AppLanguageFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateGuideBinding(t));
+        AppLanguageFieldInjector.injectNativeAdRequester(t, nativeAdRequesterProvider.get());
+        AppLanguageFieldInjector.injectLanguageAdapter(t, new LanguageAdapter2(t, appPrefsProvider.get()));
+        AppLanguageFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
+        AppLanguageFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
+    }
+
+    @Override
+    public void inject(PremiumActivity t) {
+        PremiumFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflatePrivacyBinding(t));
+        PremiumFieldInjector.injectNativeAdRequester(t, nativeAdRequesterProvider.get());
+        PremiumFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
+        PremiumFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
+    }
+
+    @Override
+    public void inject(PremiumNewActivity t) {
+        PremiumNewFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateZoomBinding(t));
+        PremiumNewFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
+        PremiumNewFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
+    }
+
+    @Override
+    public void inject(TutorialActivity t) {
+        TutorialFieldInjector.injectMAdapter(t, new TutorialAdapter());
+        TutorialFieldInjector.injectAdPreLoad(t, nativeAdRequesterProvider.get());
+    }
+
+    @Override
+    public void inject(PhrasesActivity t) {
+        PhrasesFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateEditorBinding(t));
+    }
+
+    @Override
+    public void inject(PhrasesDetailsActivity t) {
+        PhrasesDetailsFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateExportBinding(t));
+        PhrasesDetailsFieldInjector.injectClipboardManager(t, clipboardManagerProvider.get());
+        PhrasesDetailsFieldInjector.injectMediaController(t, playerControllerProvider.get());
+        PhrasesDetailsFieldInjector.injectMyLoadingDialog(t, new MessageDialog(t));
+        PhrasesDetailsFieldInjector.injectTranslateListRepository(t, translateRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(ModernDictionaryActivity t) {
+        ModernDictionaryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateUpgradeBinding(t));
+        ModernDictionaryFieldInjector.injectDbRecentWord(t, recentWordDatabaseProvider.get());
+        ModernDictionaryFieldInjector.injectCopyController(t, clipboardHelperProvider.get());
+        ModernDictionaryFieldInjector.injectInputController(t, keyboardHelperProvider.get());
+        ModernDictionaryFieldInjector.injectMediaPlayerController(t, playerControllerProvider.get());
+    }
+
+    @Override
+    public void inject(FullScreenActivity t) {
+        FullScreenFieldInjector.injectClipboardHelper(t, clipboardHelperProvider.get());
+    }
+
+    @Override
+    public void inject(DictionaryFullScreenActivity t) {
+        DictionaryFullScreenFieldInjector.injectClipboardHelper(t, clipboardHelperProvider.get());
     }
 
     /**

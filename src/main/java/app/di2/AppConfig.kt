@@ -42,6 +42,11 @@ class AppConfig {
         // The push topic FirebaseService subscribes each new token to.
         fun messagingTopic() = "all"
         var selectedLanguage = ""
+        // The last text taken from a picture or a document, for the translation screen to show.
+        var recentText = ""
+        fun saveRecentText(text: String) {
+            recentText = text
+        }
         var proUnlocked = false
         var adsEnabled = true
 

@@ -52,6 +52,8 @@ object NativeAdManager {
     var aiToolsFrequency: Long = 3L
     var welcomeFrequency: Long = 1L
     var tutorialFrequency: Long = 1L
+    // The tutorial's native-ad layout mode (TutorialActivity reads it under this name).
+    val nativeAdStyle: Long get() = tutorialFrequency
     var adsEnabled: Boolean = true
     var bannerVisible: Boolean = false
     var interstitialEnabled: Boolean = true
@@ -69,6 +71,8 @@ object NativeAdManager {
     var networkReady: Boolean = false
     var nativeLoadedAt: Long = -1L
     var lastInterstitialAt: Long = -1L
+    // The camera screen's interstitial interval (CameraTranslationActivity reads it under this name).
+    val interLoadingEnabled: Long get() = lastInterstitialAt
     var nativeRetryCount: Long = 2L
     var nativeCacheLimit: Long = 2L
     var interCommonCounterKey: String = "KEY_FOR_INTER_COMMON_COUNTER"

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 
 import app.R;
 import app.holder.ItemViewHolder;
-import app.language.LanguageEntry;
+import app.model.LanguageEntry;
 import app.nativead.AppSettings;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class ItemSpinnerAdapter extends BaseAdapter {
         }
 
 
-        holder.title.setText(item.name);
-        holder.icon.setImageResource(item.iconRes);
+        holder.title.setText(item.getName());
+        holder.icon.setImageResource(item.getIconRes());
         // The badge is hidden on every closed-view bind.
         holder.badge.setVisibility(View.GONE);
 
@@ -94,8 +94,8 @@ public class ItemSpinnerAdapter extends BaseAdapter {
             holder = (ItemViewHolder) convertView.getTag();
         }
 
-        holder.title.setText(item.name);
-        holder.icon.setImageResource(item.iconRes);
+        holder.title.setText(item.getName());
+        holder.icon.setImageResource(item.getIconRes());
         // This runs for each drop-down row drawn, so both flags are cleared whenever the list lays
         // out or scrolls rows.
         AppSettings.selectionPending = false;

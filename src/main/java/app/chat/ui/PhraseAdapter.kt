@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.binding.CardGridBinding
 import app.chat.model.PhraseModel
 import app.nativead.AppSettings
@@ -32,7 +33,7 @@ class PhraseAdapter(
     override fun getItemCount(): Int = phrases.size
 
     override fun onBindViewHolder(holder: PhraseViewHolder, position: Int) {
-        val item = AppSettings.appPhrasesList[position]
+        val item = phrases[position]
         with(holder.binding) {
             // Strips literal backslash-n pairs, square brackets and double quotes, so a raw
             // ["Hi\n"] shows as Hi.

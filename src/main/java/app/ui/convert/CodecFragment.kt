@@ -1,6 +1,16 @@
 package app.ui.convert
 
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatBinding
+import app.di2.AppConfig
 import app.chat.ui.CodecAdapter
 import app.encoding.BinaryEncoder
 import app.encoding.CaseConverter
@@ -13,12 +23,14 @@ import app.encoding.OctalEncoder
 import app.encoding.SubscriptFormatter
 import app.encoding.SuperscriptFormatter
 import app.encoding.UpsideDownFormatter
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import javax.inject.Inject
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CodecFragment {
+class CodecFragment : ConvertBaseFragment() {
 
     /**
      * Positions 0 to 11 each pick one encoder for the input, and any other position leaves the
@@ -57,12 +69,12 @@ class CodecFragment {
             }
             5 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toUpperCase(any)
+                    convertedText  = CaseConverter.toUpperCase2(any)
                 }
             }
             6 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toLowerCase(any)
+                    convertedText  = CaseConverter.toLowerCase2(any)
                 }
             }
             7 -> {
@@ -117,7 +129,7 @@ class CodecFragment {
     /**
      * Applies the codec picked in the bottom sheet
      */
-    class CodecLanguagePicker(private val bsDialog: a_2, private val convertPage: CodecFragment) :
+    class CodecLanguagePicker(private val bsDialog: BottomSheetDialog, private val convertPage: CodecFragment) :
         CodecAdapter.CodecSelectListener {
         /**
          * The sheet is dismissed and the label and position are set before convertText(true), so
@@ -131,4 +143,41 @@ class CodecFragment {
         }
     }
 
+    // The codec in use: an index into AppConfig.conversionTypes; the tab opens on the first.
+    private var selectedPosition = 0
+
+    fun selectPosition(position: Int) {
+        selectedPosition = position
+    }
+
+    /** Converts the input with the selected codec; the work runs in the view's scope. */
+    fun convertText(isAvailable: Boolean) {
+        val text = binding.e.text.toString()
+        viewLifecycleOwner.lifecycleScope.launch { convertTask(selectedPosition, isAvailable, text) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The view comes from the injected binding, as in the sibling tabs.
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.n.text = AppConfig.conversionTypes[selectedPosition]
+        binding.e.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = convertText(true)
+        })
+        // The label opens the codec picker; a pick converts the input again (CodecLanguagePicker).
+        binding.n.setOnClickListener {
+            val sheet = BottomSheetDialog(mActivity)
+            val list = layoutInflater.inflate(R.layout.codec_sheet, null) as RecyclerView
+            list.layoutManager = LinearLayoutManager(mActivity)
+            list.adapter = CodecAdapter(mActivity, selectedPosition, CodecLanguagePicker(sheet, this))
+                .apply { submitList(AppConfig.conversionTypes.toList()) }
+            sheet.setContentView(list)
+            sheet.show()
+        }
+    }
 }

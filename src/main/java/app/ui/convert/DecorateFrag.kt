@@ -13,8 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatBinding
 import app.chat.ui.TemplateAdapter
 import app.encoding.TextSplitter
-import app.di2.ShareHelper
+import app.di2.AppConfig
 import app.nativead.AnalyticsHelper
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -114,11 +115,11 @@ class DecorateFrag : ConvertBaseFragment() {
         }
 
         // Create adapter
-        adapter = TemplateAdapter(fragmentContext, clipboardManager)
+        adapter = TemplateAdapter(mActivity, clipboardManager)
         // The adapter is assigned above before the watcher is attached, because the field reset
         // below calls convert and needs somewhere to deliver results.
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view_conversation)
-        recyclerView.layoutManager = LinearLayoutManager(fragmentContext)
+        recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = adapter
 
         // Add text changed listener
@@ -144,6 +145,6 @@ class DecorateFrag : ConvertBaseFragment() {
         // Set the initial value of input field
         binding.c.setText("")
 
-        ShareHelper.disableCopyMenu(binding.c)
+        AppConfig.disableCopyMenu(binding.c)
     }
 }

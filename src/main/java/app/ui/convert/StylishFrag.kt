@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SearchBarBinding
 import app.chat.ui.TemplateAdapter
 import app.encoding.FontVariantGenerator
-import app.di2.ShareHelper
+import app.di2.AppConfig
 import app.listeners.ColorResolver
 import app.nativead.AnalyticsHelper
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -122,13 +123,13 @@ class StylishFrag : StylishBaseFragment() {
         this.view = view
 
         // Get the selected theme
-        selectedIndex = ColorResolver.resolve(fragmentContext, settings.selectedTheme)
+        selectedIndex = ColorResolver.resolve(mActivity, myPref.getThemeModes())
 
         prepareAdapter()
 
         // Created before the watcher is attached, so the convert triggered by the reset below has
         // an adapter to fill.
-        adapter = TemplateAdapter(fragmentContext, clipboardManager)
+        adapter = TemplateAdapter(mActivity, clipboardManager)
         view.findViewById<RecyclerView>(R.id.recycler_view_conversation).run {
             layoutManager = LinearLayoutManager(this@StylishFrag.context)
             // The qualifier is needed because inside run a bare adapter refers to the
@@ -166,7 +167,7 @@ class StylishFrag : StylishBaseFragment() {
         binding.d.setOnClickListener { view -> onClearClicked(view) }
 
 
-        ShareHelper.disableCopyMenu(binding.c)
+        AppConfig.disableCopyMenu(binding.c)
 
 
     }

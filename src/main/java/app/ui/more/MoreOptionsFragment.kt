@@ -10,7 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ads2.SingleNativeFragment
+import app.ads2.releaseNativeAd
+import app.ads2.showNativeAd
 import app.binding.ResultPanelBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
@@ -51,7 +52,7 @@ class MoreOptionsFragment : BaseFragment(){
     override fun onDestroyView() {
         // The ad is released before the base teardown, while the binding still exists.
         if (NativeAdManager.shared.historyNativeEnabled){
-            destroyNativeAd()
+            releaseNativeAd(mActivity, NativeAdManager.shared.moreOptionNativeKey, binding.adFrame)
         }
         super.onDestroyView()
         // Dropping the binding lets the destroyed view hierarchy be garbage collected.
@@ -63,7 +64,7 @@ class MoreOptionsFragment : BaseFragment(){
         // Also released on pause, so the ad is dropped when the screen goes to the background, not
         // only when the view is destroyed.
         if (NativeAdManager.shared.historyNativeEnabled){
-            destroyNativeAd()
+            releaseNativeAd(mActivity, NativeAdManager.shared.moreOptionNativeKey, binding.adFrame)
         }
 
     }
@@ -73,16 +74,13 @@ class MoreOptionsFragment : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHelper.logEvent("More_tool_launch")
         binding.apply {
-            // Brings the showNativeAd call into scope, with this fragment as its receiver.
-            with(SingleNativeFragment) {
-                this@MoreOptionsFragment.showNativeAd(
-                    nativeAd = NativeAdManager.shared.moreOptionNativeKey,
-                    shouldShowAd = NativeAdManager.shared.nativeHistorySecondaryEnabled,
-                    adContainer = adFrame,
-                    frequency = NativeAdManager.shared.melveTraFrequency,
-                    activitySource = "moreOptionsFragment"
-                )
-            }
+            showNativeAd(host = mActivity,
+                key = NativeAdManager.shared.moreOptionNativeKey,
+                enabled = NativeAdManager.shared.nativeHistorySecondaryEnabled,
+                adFrame = adFrame,
+                adStyle = NativeAdManager.shared.melveTraFrequency,
+                fromScreen = "moreOptionsFragment"
+            )
             // Supplies setDebouncedClick, which every card below uses.
             with(AppSettings) {
                 cvLearnPhrasesCard.setDebouncedClick { onPhrasesCardClick(it) }
@@ -125,11 +123,11 @@ class MoreOptionsFragment : BaseFragment(){
         // interstitial count and timestamp.
         interAppController.showInterstitial(
             activity = requireActivity(),
-            typeOrName = "language_select",
-            adsEnabled = showAd,
-            callback = ActionCallback(action),
-            counterKey = NativeAdManager.shared.interCommonCounterKey,
-            lastTimeKey = NativeAdManager.shared.lastInterstitialAt
+            fromScreen = "language_select",
+            show = showAd,
+            interstitialControllerListener = ActionCallback(action),
+            key = NativeAdManager.shared.interCommonCounterKey,
+            resultInterval = NativeAdManager.shared.lastInterstitialAt
         )
     }
 
@@ -142,7 +140,7 @@ class MoreOptionsFragment : BaseFragment(){
 
         startActivity(
             Intent(requireActivity(), TranslatorActivity::class.java)
-                .putExtra("screenName", R.string.text_translator)
+                .putExtra("screenName", R.string.translations)
         )
     }
 
@@ -165,7 +163,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun openAiTutor() {
-        AnalyticsHelper.logEvent("More_text_conversion_btn")
+        AnalyticsHelper.logEvent("More_ai_tutor_btn")
         openActivity(AiTutorCharactersActivity::class.java)
     }
 
@@ -179,7 +177,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onRenveNixCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.renveNixInterEnabled) { openRenveNix() }
+        showInterstitialThen(showAd = NativeAdManager.shared.phrasesInterEnabled) { openRenveNix() }
     }
 
     private fun openRenveNix() {
@@ -195,7 +193,7 @@ class MoreOptionsFragment : BaseFragment(){
         AnalyticsHelper.logEvent("More_voice_btn")
         startActivity(
             Intent(requireActivity(), TranslatorActivity::class.java)
-                .putExtra("screenName", R.string.voice_translator)
+                .putExtra("screenName", R.string.ai_translate)
         )
     }
 

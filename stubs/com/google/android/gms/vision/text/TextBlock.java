@@ -1,10 +1,13 @@
 // Stand-in for Google Play services Mobile Vision's TextBlock (not served here): the members the app
-// reads (app/imagetext/ImageTextImpl) — a block of recognized text and where it lies.
+// reads (app/imagetext/ImageTextImpl, TextBoxGraphic) — a block of recognized text and where it lies;
+// its lines are the block itself, as one line.
 package com.google.android.gms.vision.text;
 
 import android.graphics.Rect;
+import java.util.Collections;
+import java.util.List;
 
-public class TextBlock {
+public class TextBlock implements Text {
     private final String value;
     private final Rect boundingBox;
 
@@ -19,5 +22,9 @@ public class TextBlock {
 
     public Rect getBoundingBox() {
         return boundingBox;
+    }
+
+    public List<? extends Text> getComponents() {
+        return Collections.singletonList(this);
     }
 }

@@ -100,7 +100,7 @@ class AppClass : BaseActivity2(),
     fun updateAdEligibility() {
 
         // A null currentActivity counts as eligible, since null is none of these types.
-        NativeAdManager.shared.isWelcomeNativeEnabled =
+        NativeAdManager.shared.welcomeNativeEnabled =
             currentActivity !is SplashActivity &&
                     currentActivity !is PremiumActivity &&
                     currentActivity !is AdActivity
@@ -140,7 +140,7 @@ class AppClass : BaseActivity2(),
     fun loadAppOpenAd() {
         // Returning here leaves appOpenShown false, so a later call can still register once this
         // flag turns on.
-        if (!NativeAdManager.shared.isAiToolsNativeEnabled) return
+        if (!NativeAdManager.shared.aiToolsNativeEnabled) return
         if (appOpenShown) return
 
         // Set before registering, so repeat calls never register twice.
@@ -150,18 +150,18 @@ class AppClass : BaseActivity2(),
     override fun onActivityStarted(p0: Activity) {
         this.currentActivity = p0
         // Ads are off whenever an activity is started or resumed, and back on when one pauses.
-        NativeAdManager.shared.isAdsEnabled = false
+        NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
     override fun onActivityResumed(p0: Activity) {
         currentActivity = p0
-        NativeAdManager.shared.isAdsEnabled = false
+        NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
     override fun onActivityPaused(p0: Activity) {
-        NativeAdManager.shared.isAdsEnabled = true
+        NativeAdManager.shared.adsEnabled = true
     }
 
     override fun onActivityDestroyed(p0: Activity) {
@@ -169,8 +169,8 @@ class AppClass : BaseActivity2(),
         // reset as well.
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
-        nativeAdManager.isWelcomeNativeEnabled = true
-        nativeAdManager.isConsentGiven = false
+        nativeAdManager.welcomeNativeEnabled = true
+        nativeAdManager.consentGiven = false
     }
 
     override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}

@@ -1,6 +1,8 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils
 
-import A7.d_2
+import android.util.Size
+import androidx.core.content.ContextCompat
+import app.encoding.CameraSource
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -18,7 +20,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
     private val surfaceView: SurfaceView
     private var startRequested = false
     private var surfaceAvailable = false
-    private var cameraSource: d_2? = null
+    private var cameraSource: CameraSource? = null
     private var graphicOverlay: GraphicOverlay<*>? = null
 
     /**
@@ -51,7 +53,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
 
     fun releaseCameraSource() {
         if (cameraSource != null) {
-            cameraSource!!.t()
+            cameraSource!!.release()
             cameraSource = null
         }
     }
@@ -60,7 +62,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
      * Null stops the current source on a background thread before the reference is replaced. A
      * non-null source starts as soon as the surface is ready.
      */
-    fun setCameraSource(cameraSource: d_2?) {
+    fun setCameraSource(cameraSource: CameraSource?) {
         if (cameraSource == null) {
             stopCameraAsync()
         }
@@ -74,7 +76,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
 
     }
 
-    fun setCameraSourceAndOverlay(cameraSource: d_2?, overlay: GraphicOverlay<*>?) {
+    fun setCameraSourceAndOverlay(cameraSource: CameraSource?, overlay: GraphicOverlay<*>?) {
         // Set first so startCameraIfReady can pass the preview size to the overlay.
         graphicOverlay = overlay
         setCameraSource(cameraSource)
@@ -85,20 +87,20 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
 
         if (startRequested && surfaceAvailable) {
             val cameraSource = cameraSource!!
-            cameraSource.y(surfaceView.holder)
+            cameraSource.start(surfaceView.holder)
 
             if (graphicOverlay != null) {
                 // Sizes are reordered by orientation. A 1280x720 preview gives setCameraInfo(720,
                 // 1280) in portrait and (1280, 720) in landscape.
-                val size = cameraSource.s()!!
-                val min = Math.min(size.b(), size.a())
-                val max = Math.max(size.b(), size.a())
+                val size = cameraSource.previewSize!!
+                val min = Math.min(size.width, size.height)
+                val max = Math.max(size.width, size.height)
                 if (isPortraitMode) {
 
-                    graphicOverlay!!.setCameraInfo(min, max, cameraSource.q())
+                    graphicOverlay!!.setCameraInfo(min, max, cameraSource.cameraFacing)
 
                 } else {
-                    graphicOverlay!!.setCameraInfo(max, min, cameraSource.q())
+                    graphicOverlay!!.setCameraInfo(max, min, cameraSource.cameraFacing)
                 }
 
                 graphicOverlay!!.clear()
@@ -118,7 +120,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
             // the camera once permission is granted.
             surfaceAvailable = true
             try {
-                val permissionState = K.a_2.a(context, Manifest.permission.CAMERA)
+                val permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
                 if (permissionState == PackageManager.PERMISSION_GRANTED) {
                     startCameraIfReady()
                 }
@@ -149,7 +151,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
                 object : Thread() {
                     override fun run() {
                         try {
-                            cameraSource!!.z()
+                            cameraSource!!.stop()
                         } catch (e: Exception) {
 
                         }
@@ -166,14 +168,14 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
     override fun onLayout(changed: Boolean, left_: Int, top_: Int, right_: Int, bottom_: Int) {
         var width: Int
         var height: Int
-        var previewSize: D3.a_2? = null
+        var previewSize: Size? = null
         if (cameraSource != null) {
-            previewSize = cameraSource!!.s()
+            previewSize = cameraSource!!.previewSize
         }
 
         if (previewSize != null) {
-            width = previewSize.b()
-            height = previewSize.a()
+            width = previewSize.width
+            height = previewSize.height
         } else {
             // Falls back to a 320x240 aspect when no preview size is known yet.
             width = 320
@@ -219,7 +221,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
         try {
             // Retried on every layout because the surface or permission may have become ready
             // since the last attempt.
-            val permissionState = K.a_2.a(context, Manifest.permission.CAMERA)
+            val permissionState = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)
             if (permissionState == PackageManager.PERMISSION_GRANTED) {
                 startCameraIfReady()
             }

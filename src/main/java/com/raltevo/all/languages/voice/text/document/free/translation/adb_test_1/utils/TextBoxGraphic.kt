@@ -4,15 +4,15 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import j4.c_2
+import com.google.android.gms.vision.text.TextBlock
 
 /**
  * Draws one recognised text block as a white outline with its lines of text.
  */
 class TextBoxGraphic : GraphicOverlay.Graphic {
-    private val textBlock: c_2?
+    private val textBlock: TextBlock?
 
-    constructor(overlay: GraphicOverlay<*>?, textBlock: c_2?) : super(overlay!!) {
+    constructor(overlay: GraphicOverlay<*>?, textBlock: TextBlock?) : super(overlay!!) {
         this.textBlock = textBlock
 
         // Paints are static and created by the first instance only. Later boxes reuse them, so
@@ -41,7 +41,7 @@ class TextBoxGraphic : GraphicOverlay.Graphic {
         }
 
         // Hit testing uses the same translated box that draw outlines.
-        val box = RectF(textBlock.a())
+        val box = RectF(textBlock.boundingBox)
         return (translateRect(box).contains(x, y))
     }
 
@@ -51,14 +51,14 @@ class TextBoxGraphic : GraphicOverlay.Graphic {
                 return
             }
 
-            val box = RectF(textBlock.a())
+            val box = RectF(textBlock.boundingBox)
             val drawRect = translateRect(box)
             canvas!!.drawRect(drawRect, boxPaint!!)
 
-            for (line in textBlock.c()) {
-                val x = translateX(line.a().left.toFloat())
+            for (line in textBlock.components) {
+                val x = translateX(line.boundingBox.left.toFloat())
                 // Each line is drawn at its bottom edge, which drawText treats as the baseline.
-                val y = translateY(line.a().bottom.toFloat())
+                val y = translateY(line.boundingBox.bottom.toFloat())
 
                 canvas.drawText(line.value, x, y, textPaint!!)
 
@@ -70,7 +70,7 @@ class TextBoxGraphic : GraphicOverlay.Graphic {
     }
 
 
-    fun getTextBlock(): c_2? {
+    fun getTextBlock(): TextBlock? {
         return textBlock
     }
 

@@ -193,7 +193,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
                     binding.flashIcon.setImageResource(R.drawable.ic_flash)
                     cameraView.setFlash(Flash.TORCH)
                 } else {
-                    binding.flashIcon.setImageResource(R.drawable.ic_flash)
+                    binding.flashIcon.setImageResource(R.drawable.ic_flash_off)
                     turnOffFlash()
                 }
                 AnalyticsHelper.logEvent("main_cam_translate_flashlight")
@@ -372,8 +372,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
         if (result?.resultCode == RESULT_OK) {
             // The !! throws if a successful result carries no extras.
             result.data?.let { onResultExtras(it.extras!!) }
-        }
-        Toast.makeText(
+        } else Toast.makeText(
             mContext,
             getString(R.string.text_recognition_canceled),
             Toast.LENGTH_SHORT

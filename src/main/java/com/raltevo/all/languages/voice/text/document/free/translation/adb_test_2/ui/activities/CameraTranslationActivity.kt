@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import ads.splash.AdCallback
+import app.ads2.showNativeAd
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
@@ -110,7 +111,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
      * Exceptions are swallowed, so a failing crop ends with no message.
      */
     fun handleCropResult(result: CropImageView.CropResult?) {
-        NativeAdManager.setConsentGiven(true)
+        NativeAdManager.consentGiven = true
         try {
             when {
                 result?.isSuccessful == true -> {
@@ -142,7 +143,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         data.getStringExtra("text")
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                NativeAdManager.setConsentGiven(true)
+                NativeAdManager.consentGiven = true
                 AppConfig.saveRecentText(it)
                 setResult(RESULT_OK)
                 closeScreen()
@@ -229,7 +230,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
     }
 
     fun handleGalleryResult(uri: Uri?) {
-        NativeAdManager.setConsentGiven(true)
+        NativeAdManager.consentGiven = true
         imageUri = uri
         cropImage(uri)
     }
@@ -354,7 +355,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         // The loading dialog stays up until resultFlow emits, where the collector in onCreate
         // dismisses it.
         dialogUtils.show()
-        viewModel.loadImageText(activity, uri)
+        viewModel.getImageText(activity, uri)
     }
 
     fun showCameraSheet(activity: Activity) {
@@ -377,8 +378,8 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Camera_activity_launch")
 
-        initNativeAd(
-            NativeAdManager.smallBottomCameraNativeKey,
+        showNativeAd(
+            this, NativeAdManager.smallBottomCameraNativeKey,
             NativeAdManager.nativeWordSecondaryEnabled,
             binding.adFrame,
             NativeAdManager.textConversionFrequency,
@@ -417,6 +418,6 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         super.onResume()
         // Checked on every resume, so premium bought on another screen hides the ad on return.
         // Nothing in this class makes the ad frame visible again.
-        if (premiumManager.isPremiumUser()) binding.adFrame.visibility = View.GONE
+        if (myPref.getAppPurchased()) binding.adFrame.visibility = View.GONE
     }
 }

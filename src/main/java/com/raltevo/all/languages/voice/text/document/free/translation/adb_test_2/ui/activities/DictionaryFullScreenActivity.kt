@@ -19,7 +19,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2
  * Shows one translation full screen, either as plain text or as a list of phrases, depending on
  * the "PositionFromTo" extra.
  */
-class DictionaryFullScreenActivity : BaseActivity(), ModelSelectListener {
+class DictionaryFullScreenActivity : DictionaryFullScreenActivityBase(), ModelSelectListener {
 
     private var apiModelPhrases: ArrayList<String>? = null
     private var languageName: String? = null
@@ -94,7 +94,7 @@ class DictionaryFullScreenActivity : BaseActivity(), ModelSelectListener {
             translateText = adapter!!.currentList[0]
         }
         try {
-            AppConfig.helper.shareText(context, translateText!!)
+            AppConfig.shareText(context, translateText!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import app.ads.AdCallback
+import ads.splash.AdCallback
 import app.binding.CardGridItemBinding
 import app.nativead.AnalyticsHelper.logEvent
-import app.nativead.AppSettings.setDebouncedClick
+import app.nativead.AppSettings.Companion.setDebouncedClick
 import app.nativead.NativeAdManager
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
 
@@ -34,7 +34,7 @@ class DocTranslationActivity : DocTranslationActivityBase() {
     fun openTranslatorScreen() {
         startActivity(
             Intent(context, TranslatorActivity::class.java)
-                .putExtra("screenName", R.string.label_translation)
+                .putExtra("screenName", R.string.translations)
         )
     }
     /**
@@ -52,7 +52,7 @@ class DocTranslationActivity : DocTranslationActivityBase() {
             object : AdCallback {
                 override fun onAdClosed(adShown: Boolean) {
                     // The shown-state is recorded before action runs.
-                    NativeAdManager.setAppOpenShown(adShown)
+                    NativeAdManager.appOpenShown = adShown
                     action()
                 }
             },

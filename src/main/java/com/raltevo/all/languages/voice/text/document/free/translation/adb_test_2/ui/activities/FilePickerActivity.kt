@@ -4,19 +4,21 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.ads.AdCallback
+import ads.splash.AdCallback
+import app.ads2.showNativeAd
 import app.binding.ScrollDetailsBinding
 import app.di2.AppConfig
 import app.nativead.AnalyticsHelper.logEvent
 import app.nativead.AppSettings
 import app.nativead.NativeAdManager
+import solraren.SolraRenActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
 
 /**
  * Explains the permissions involved and starts the PDF or image document picker. It returns
  * RESULT_OK once text has been extracted.
  */
-class FilePickerActivity : FilePickerActivityBase() {
+class FilePickerActivity : SolraRenActivity() {
 
     private var isFromPdf = false
     lateinit var bindingFilePicker:ScrollDetailsBinding
@@ -43,7 +45,7 @@ class FilePickerActivity : FilePickerActivityBase() {
      */
     override fun onDocumentText(result: String) {
         if (result.isNotEmpty()) {
-            AppConfig.helper.selectedLanguage = result
+            AppConfig.saveRecentText(result)
             setResult(RESULT_OK, Intent())
             finish()
         } else {
@@ -79,7 +81,7 @@ class FilePickerActivity : FilePickerActivityBase() {
 
         bindingFilePicker.valueOne.setText(if (isFromPdf) R.string.label_pick_pdf else R.string.label_pick_photo)
 
-        setupNativeAd(NativeAdManager.phrasesNativeEnabled, bindingFilePicker.adFrame, "pdf_file_translation", getString(R.string.native_small_language_pic), false)
+        showNativeAd(this, getString(R.string.native_small_language_pic), NativeAdManager.phrasesNativeEnabled, bindingFilePicker.adFrame, 1L, "pdf_file_translation")
 
         bindingFilePicker.titleText.setOnClickListener {
             logEvent("File_picker_upload_btn")

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ActivityFullScreenBinding
+import app.binding.ActivityDictionaryFullScreenBinding
 import app.callback.ModelSelectListener
 import app.chat.ui.SelectableListAdapter
 import app.nativead.AppSettings
@@ -30,8 +30,8 @@ class FullScreenActivity : FullScreenActivityBase(), ModelSelectListener {
     /**
      * lazy defers inflation until onCreate first reads binding, when layoutInflater is usable.
      */
-    val binding: ActivityFullScreenBinding by lazy {
-        ActivityFullScreenBinding.inflate(
+    val binding: ActivityDictionaryFullScreenBinding by lazy {
+        ActivityDictionaryFullScreenBinding.inflate(
             layoutInflater
         )
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
+import app.ads2.showNativeAd
 import app.binding.QuickBinding
 import app.nativead.AppSettings
 import app.nativead.ClipboardHelper
@@ -38,7 +39,7 @@ class FullViewActivity : FullViewActivityBase() {
         setContentView(bindingFullView.root)
 
         val nativeKey = NativeAdManager.phrasesNativeEnabled
-        loadAd(nativeKey, bindingFullView.adFrame, "Translation Fragment", getString(2131951782), false)
+        showNativeAd(this, getString(2131951782), nativeKey, bindingFullView.adFrame, 1L, "Translation Fragment")
 
         val extras: Bundle? = intent.extras
         if (extras != null) {
@@ -58,7 +59,7 @@ class FullViewActivity : FullViewActivityBase() {
             bindingFullView.tvLanguage.text = LanguageRepository.getLanguages()[langPos].name
         }
 
-        bindingFullView.ivBack.setOnClickListener { navigateBack() }
+        bindingFullView.ivBack.setOnClickListener { onBackPressedAction() }
 
         bindingFullView.ivSave.setOnClickListener {
             AppSettings.saveText(mContext, bindingFullView.tvText.text.toString())

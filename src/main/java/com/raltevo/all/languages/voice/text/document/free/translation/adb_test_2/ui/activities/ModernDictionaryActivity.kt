@@ -191,7 +191,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         bookmarkRowId = -1L
         ui.imageFirst.setImageResource(R.drawable.ic_baseline_bookmark_border_24)
         languageCode =
-            AppSettings.Companion.getLanguageEntries().get(ui.spinnerSort.getSelectedItemPosition()).str
+            AppSettings.Companion.getLanguageEntries().get(ui.spinnerSort.getSelectedItemPosition()).speechCode
         // An empty code on the selected entry hides the speaker button.
         if (languageCode == "") {
             ui.imageBadge.visibility = View.GONE
@@ -204,17 +204,17 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
     @SuppressLint("NotifyDataSetChanged")
     private fun applySearchResult(model: DictionaryDataModel) {
         definitions.clear()
-        definitions.addAll(model.definitions)
+        definitions.addAll(model.apiModelListDef)
         synonyms.clear()
-        synonyms.addAll(model.synonyms)
+        synonyms.addAll(model.apiModelListSyn)
         examples.clear()
-        examples.addAll(model.examples)
+        examples.addAll(model.apiModelListExp)
         relatedWords.clear()
-        relatedWords.addAll(model.definitionsTemp)
+        relatedWords.addAll(model.apiModelListDefTemp)
         phrases.clear()
-        phrases.addAll(model.synonymsTemp)
+        phrases.addAll(model.apiModelListSynTemp)
         idioms.clear()
-        idioms.addAll(model.examplesTemp)
+        idioms.addAll(model.apiModelListExpTemp)
 
         val ui = binding
         // History is recorded only when at least one of the three shown lists has entries and the
@@ -319,7 +319,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         }
         // The language comes from the spinner at the moment of speaking, not from the last search.
         languageCode =
-            AppSettings.Companion.getLanguageEntries().get(binding.spinnerSort.getSelectedItemPosition()).str
+            AppSettings.Companion.getLanguageEntries().get(binding.spinnerSort.getSelectedItemPosition()).speechCode
         if (builder.toString().length > 0) {
             speakTranslatedText(builder.toString(), languageCode)
         } else {
@@ -335,7 +335,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
             if (!definitions.isEmpty() || !synonyms.isEmpty() || !examples.isEmpty()) {
                 languageCode =
                     AppSettings.Companion.getLanguageEntries()
-                        .get(ui.spinnerSort.getSelectedItemPosition()).str
+                        .get(ui.spinnerSort.getSelectedItemPosition()).speechCode
                 if (languageCode == "") {
                     ui.imageBadge.visibility = View.GONE
                 } else {
@@ -361,7 +361,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                         searchQuery,
                         AppSettings.Companion
                             .getLanguageEntries()
-                            .get(ui.spinnerSort.getSelectedItemPosition()).apiCode!!
+                            .get(ui.spinnerSort.getSelectedItemPosition()).code()
                     )
             }
         } catch (e: Exception) {
@@ -447,8 +447,8 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                     onDone()
                 }
             },
-            NativeAdManager.getInterCommonCounterKey(),
-            NativeAdManager.getLastInterstitialAt()
+            NativeAdManager.interCommonCounterKey,
+            NativeAdManager.lastInterstitialAt
         )
     }
 
@@ -567,7 +567,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
             }
             launch {
                 speechViewModel
-                    .getTranslations()
+                    .translations
                     .flowWithLifecycle(
                         lifecycle,
                         Lifecycle.State.STARTED
@@ -743,7 +743,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 definitions.clear()
                 synonyms.clear()
                 examples.clear()
-                idioms.clear()
+                relatedWords.clear()
                 phrases.clear()
                 idioms.clear()
                 definitionAdapter?.notifyDataSetChanged()
@@ -1024,7 +1024,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
             // again here when the entry has one.
             languageCode =
                 AppSettings.Companion.getLanguageEntries()
-                    .get(ui.spinnerSort.getSelectedItemPosition()).str
+                    .get(ui.spinnerSort.getSelectedItemPosition()).speechCode
             if (languageCode == "") {
                 ui.imageBadge.visibility = View.GONE
             }

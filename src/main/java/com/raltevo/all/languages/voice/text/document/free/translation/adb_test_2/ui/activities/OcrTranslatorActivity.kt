@@ -10,11 +10,15 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.binding.CameraPreviewBinding
 import app.encoding.CameraSource
 import app.encoding.OverlayDetectionProcessor
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
+import com.google.android.gms.vision.text.TextBlock
+import com.google.android.gms.vision.text.TextRecognizer
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.GraphicOverlay
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.TextBoxGraphic
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +33,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
 
     lateinit var binding: CameraPreviewBinding
 
-    private var textRecognizer: j4.d_2? = null
+    private var textRecognizer: TextRecognizer? = null
     private var scaleGestureDetector: ScaleGestureDetector? = null
     private var gestureDetector: GestureDetector? = null
 
@@ -55,11 +59,11 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
 
     private fun startCamera() {
         try {
-            val recognizer = j4.d_2.a_2(this).a()
-            recognizer.e(OverlayDetectionProcessor(binding.graphicOverlay))
+            val recognizer = TextRecognizer.Builder(this).build()
+            recognizer.setProcessor(OverlayDetectionProcessor(binding.graphicOverlay as GraphicOverlay<TextBoxGraphic>))
 
             // A recognizer that is not ready yet cannot download its data while storage is low
-            if (!recognizer.b()) {
+            if (!recognizer.isOperational) {
                 // A null receiver registers nothing and returns the current sticky low-storage
                 // broadcast. A non-null result means storage is low right now.
                 val storageIntent: Intent? = registerReceiver(
@@ -70,7 +74,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
                     NativeAdManager.showMessageToast(this, getString(R.string.camera_not_ready_try_again))
                 }
             }
-            // Kept before the source is built, so onDestroy can still call d() on it if the
+            // Kept before the source is built, so onDestroy can still call release() on it if the
             // builder throws.
             textRecognizer = recognizer
 
@@ -98,7 +102,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
         if (activity.flashOn) {
             activity.binding.icon.setImageResource(R.drawable.ic_camera_flashon)
         } else {
-            activity.binding.icon.setImageResource(R.drawable.ic_camera_flashon)
+            activity.binding.icon.setImageResource(R.drawable.ic_camera_flashoff)
         }
         try {
             activity.cameraSource?.setFlashMode(
@@ -145,13 +149,13 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
      * fails the cast, the exception is swallowed, and the method returns false.
      */
     fun handleTap(x: Float, y: Float): Boolean {
-        var detectedBlock: j4.c_2? = null
+        var detectedBlock: TextBlock? = null
         try {
-            val overlay: GraphicOverlay? = binding.graphicOverlay
+            val overlay: GraphicOverlay<*>? = binding.graphicOverlay
             if (overlay != null) {
                 val box = overlay.findGraphicAt(x, y) as TextBoxGraphic?
                 if (box != null) {
-                    detectedBlock = box.textBlock
+                    detectedBlock = box.getTextBlock()
                     if (detectedBlock != null) {
                         returnRecognizedText(detectedBlock.value)
                     } else {
@@ -185,7 +189,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
     fun startCameraPreview() {
         val src = cameraSource ?: return
         try {
-            if (K.a_2.a(this, android.Manifest.permission.CAMERA)
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 try {
@@ -194,7 +198,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
                 }
                 cameraSource = null
             } else {
-                binding.cameraPreview.start(src, binding.graphicOverlay)
+                binding.cameraPreview.setCameraSourceAndOverlay(src, binding.graphicOverlay)
             }
         } catch (e: Exception) {
             try {
@@ -215,7 +219,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
         try {
             // Stopped before super.onPause so the camera is freed while the activity is still
             // pausing.
-            binding.cameraPreview.stop()
+            binding.cameraPreview.setCameraSource(null)
         } catch (_: Exception) {
         }
         super.onPause()
@@ -224,11 +228,11 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
     override fun onDestroy() {
         try {
             val detector = textRecognizer ?: throw UninitializedPropertyAccessException("textRecognizer")
-            // Runs on a scope not tied to this activity, so d() can finish after the activity is
+            // Runs on a scope not tied to this activity, so release() can finish after the activity is
             // destroyed.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    detector.d()
+                    detector.release()
                 } catch (_: Exception) {
                 }
             }
@@ -239,7 +243,7 @@ class OcrTranslatorActivity : OcrTranslatorActivityBase() {
         } catch (_: Exception) {
         }
         try {
-            binding.cameraPreview.release()
+            binding.cameraPreview.releaseCameraSource()
         } catch (_: Exception) {
         }
         super.onDestroy()

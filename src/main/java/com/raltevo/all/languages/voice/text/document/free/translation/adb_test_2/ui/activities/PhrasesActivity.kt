@@ -11,6 +11,7 @@ import app.chat.ui.PhraseListAdapter
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
 import app.nativead.NativeAdManager
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Grid of phrase categories. A pick opens its details only after the interstitial flow reports
@@ -41,7 +42,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
             mContext,
             AppSettings.getPhraseCategories(mContext),
             this,
-            adLoader()
+            myPref
         ) { _ ->
         }
         val nativeAdManager = NativeAdManager

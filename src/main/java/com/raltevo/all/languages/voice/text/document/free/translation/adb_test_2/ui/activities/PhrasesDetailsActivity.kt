@@ -1,6 +1,6 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
 
-import app.base.BaseActivity
+import app.ads2.showNativeAd
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.MainContentBinding
 import app.chat.ui.PhraseAdapter
 import app.encoding.LanguageRepository
-import app.models.Language
-import app.models.PhraseResultModel
+import app.chat.model.PhraseModel
+import app.model.Language
 import app.nativead.AppSettings
 import app.nativead.MessageDialog
 import app.nativead.NativeAdManager
@@ -26,13 +26,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import player.PlayerController
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Shows the phrases of one category side by side in the "from" and "to" languages. Both sides are
  * translated from the same source text. It acts as the adapter's TypedConsumer, so tapping a row
  * speaks it.
  */
-class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
+class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
 
     lateinit var binding: MainContentBinding
     private lateinit var pharesAdapter: PhraseAdapter
@@ -51,7 +52,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
 
     lateinit var clipboardManager: ClipboardManager
 
-    override fun onExitRequested() {
+    override fun setupContent() {
         closeActivity()
     }
 
@@ -60,7 +61,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
     }
 
     fun onBackClick(view: View) {
-        onExitRequested()
+        setupContent()
     }
 
     fun onFromLanguageClick(view: View) {
@@ -71,7 +72,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
     }
 
     fun launchFromLanguagePicker() {
-        val intent = Intent(activityContext(), LanguageActivity::class.java)
+        val intent = Intent(mContext, LanguageActivity::class.java)
         intent.putExtra("from_adapter_pos", fromPosition)
         intent.putExtra("to_adapter_pos", toPosition)
         intent.putExtra("isToLanguageClick", false)
@@ -88,7 +89,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
     }
 
     fun launchToLanguagePicker() {
-        val intent = Intent(activityContext(), LanguageActivity::class.java)
+        val intent = Intent(mContext, LanguageActivity::class.java)
         intent.putExtra("from_adapter_pos", fromPosition)
         intent.putExtra("to_adapter_pos", toPosition)
         intent.putExtra("isToLanguageClick", true)
@@ -104,7 +105,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
      */
     private fun showInterstitialAd(callback: () -> Unit) {
         interAppController.showInterstitial(
-            activityContext(),
+            mContext,
             "input_output_language",
             NativeAdManager.shared.languageNativeSecondaryEnabled,
             InterstitialCallback(callback),
@@ -120,13 +121,13 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
             result.data?.takeIf { it.getBooleanExtra("isForPurchase", false) }?.let { data ->
                 fromPosition = data.getIntExtra("from_adapter_pos", fromPosition)
                 toPosition = data.getIntExtra("to_adapter_pos", toPosition)
-                preferences().saveFromPosition(fromPosition)
-                preferences().saveToPosition(toPosition)
+                myPref.setPhrasesFromPos(fromPosition)
+                myPref.setPhrasesToPos(toPosition)
                 // Both positions must be valid indices into languages, or this lookup throws.
-                binding.titleText.text=LanguageRepository.instance.languages[fromPosition].name
-                binding.textB.text=LanguageRepository.instance.languages[toPosition].name
-                binding.iconC.setImageResource(LanguageRepository.instance.languages[fromPosition].flagResId)
-                binding.imageA.setImageResource(LanguageRepository.instance.languages[toPosition].flagResId)
+                binding.titleText.text=LanguageRepository.getLanguages()[fromPosition].name
+                binding.textB.text=LanguageRepository.getLanguages()[toPosition].name
+                binding.iconC.setImageResource(LanguageRepository.getLanguages()[fromPosition].flag)
+                binding.imageA.setImageResource(LanguageRepository.getLanguages()[toPosition].flag)
                 loadTranslations()
             }
         }
@@ -159,11 +160,11 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
         binding.textB.text=temFrom
 
         // Saved only after the swap, so the stored pair matches what is shown.
-        preferences().setToPosition(toPosition)
-        preferences().setFromPosition(fromPosition)
+        myPref.setPhrasesToPos(toPosition)
+        myPref.setPhrasesFromPos(fromPosition)
 
-        binding.iconC.setImageResource(LanguageRepository.instance.languages[fromPosition].flagResId)
-        binding.imageA.setImageResource(LanguageRepository.instance.languages[toPosition].flagResId)
+        binding.iconC.setImageResource(LanguageRepository.getLanguages()[fromPosition].flag)
+        binding.imageA.setImageResource(LanguageRepository.getLanguages()[toPosition].flag)
 
         // Both columns depend on the pair, so both are translated again.
         loadTranslations()
@@ -187,10 +188,10 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
                 // into each side's language, rather than from one side into the other.
                 val languageAutoDetect = Language(
                     name = "Auto Detect",
-                    id = 0,
-                    flagResId = R.drawable.detect,
+                    position = 0,
+                    flag = R.drawable.detect,
                     code = "auto",
-                    sttCode = ""
+                    speechCode = ""
                 )
 
                 // If no category set sourceText, the coroutine ends here and no translation is
@@ -198,15 +199,15 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
                 val text = sourceText ?: return@launch
 
                 val translatedTextFrom = translateListRepository.translateTextWithLanguages(
-                    sourceText = text,
-                    sourceLanguage = languageAutoDetect,
-                    targetLanguage = LanguageRepository.instance.languages[fromPosition]
+                    text = text,
+                    fromLang = languageAutoDetect,
+                    toLang = LanguageRepository.getLanguages()[fromPosition]
                 )
 
                 val translatedTextTo = translateListRepository.translateTextWithLanguages(
-                    sourceText = text,
-                    sourceLanguage = languageAutoDetect,
-                    targetLanguage = LanguageRepository.instance.languages[toPosition]
+                    text = text,
+                    fromLang = languageAutoDetect,
+                    toLang = LanguageRepository.getLanguages()[toPosition]
                 )
 
 
@@ -224,7 +225,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
                         // translation.
                         for (i in 0 until toList.size) {
                             AppSettings.getPhraseItems().add(
-                                PhraseResultModel(
+                                PhraseModel(
                                     fromList[i],
                                     toList[i]
                                 )
@@ -266,7 +267,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
             // Without a connection, the previous list is left untouched and only the toast is
             // shown.
             NativeAdManager.shared.showMessageToast(
-                activityContext(),
+                mContext,
                 getString(R.string.internet_not_connected)
             )
         }
@@ -278,16 +279,16 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
      * The item must be a PhraseResultModel, or the cast throws.
      */
     override fun <H, M, S> accept(position: Int, item: H, extra1: M, extra2: S) {
-        val phrase = item as PhraseResultModel
+        val phrase = item as PhraseModel
 
-        val langList = LanguageRepository.instance.languages
+        val langList = LanguageRepository.getLanguages()
         // Speech uses the "to" language; if toPosition is out of range it falls back to "en".
         val code = if (toPosition in langList.indices) langList[toPosition].code else "en"
 
         lifecycleScope.launch {
             mMediaController.startTextSpeaking(
                 text = phrase.text,
-                code = code
+                lang = code
             ) { status ->
                 handleSpeakResult(phrase, position, status)
             }
@@ -298,7 +299,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
     }
 
     // -1: speaking finished, 1: nothing to do, anything else is a string resource id of an error message
-    private fun handleSpeakResult(phrase: PhraseResultModel, position: Int, status: Int) {
+    private fun handleSpeakResult(phrase: PhraseModel, position: Int, status: Int) {
         when (status) {
             -1 -> {
                 phrase.isSpeaking = false
@@ -313,7 +314,7 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
                 // Any status other than -1 and 1 is passed straight to getString, so it must be a
                 // valid string resource id.
                 NativeAdManager.shared.showMessageToast(
-                    activityContext(),
+                    mContext,
                     getString(status)
                 )
                 phrase.isSpeaking = false
@@ -326,17 +327,18 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        showNativeBanner(
+        showNativeAd(
+            this,
+            getString(R.string.banner_phrases_native),
             NativeAdManager.shared.phrasesNativeEnabled,
             binding.adFrame,
-            "phrase_details",
-            getString(R.string.banner_phrases_native),
-            false
+            NativeAdManager.phrasesFrequency,
+            "phrase_details"
         )
 
         // Loaded before the labels and flags below read them.
-        fromPosition = preferences().getFromPosition()
-        toPosition = preferences().getToPosition()
+        fromPosition = myPref.getPhrasesFromPos()
+        toPosition = myPref.getPhrasesToPos()
 
         AppSettings.setDebouncedClick(binding.ivBack) { v -> onBackClick(v) }
 
@@ -345,11 +347,11 @@ class PhrasesDetailsActivity : BaseActivity(), TypedConsumer {
         intent.extras?.let { extras ->
             val category = extras.getInt("category", 0)
             // The category must be a valid index into loadCategories.
-            binding.textC.text = AppSettings.loadCategories(activityContext())[category].title
-            binding.titleText.text=LanguageRepository.instance.languages[fromPosition].name
-            binding.textB.text=LanguageRepository.instance.languages[toPosition].name
-            binding.iconC.setImageResource(LanguageRepository.instance.languages[fromPosition].flagResId)
-            binding.imageA.setImageResource(LanguageRepository.instance.languages[toPosition].flagResId)
+            binding.textC.text = AppSettings.getPhraseCategories(mContext)[category].title
+            binding.titleText.text=LanguageRepository.getLanguages()[fromPosition].name
+            binding.textB.text=LanguageRepository.getLanguages()[toPosition].name
+            binding.iconC.setImageResource(LanguageRepository.getLanguages()[fromPosition].flag)
+            binding.imageA.setImageResource(LanguageRepository.getLanguages()[toPosition].flag)
 
 
 

@@ -9,6 +9,7 @@ import app.purchase.ProductsPurchaseHelper
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity
 import app.binding.CameraBinding
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
 import app.nativead.NativeAdManager
@@ -43,8 +44,8 @@ class SplashActivity : SplashActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         activityName = "SplashActivity"
+        super.onCreate(savedInstanceState)
         (AppClass.getAppContext() as AppClass).applyDarkModeDefault()
         supportRequestWindowFeature(1)
         setContentView(binding.root)

@@ -13,7 +13,8 @@ import app.binding.DetailBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
 import javax.inject.Inject
-import app.ads2.NativeAdFragment
+import app.ads2.showNativeAd
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * A screen with three tabs: 1 Codec, 2 Decorate, 3 Stylish. Only one tab's text is highlighted and
@@ -118,12 +119,12 @@ class TextConversionActivity : TextConversionActivityBase() {
         binding.labelTwo.visibility = View.GONE
         binding.labelThree.visibility = View.GONE
         binding.labelOne.visibility = View.VISIBLE
-        NativeAdFragment.initNativeAd(
+        showNativeAd(
             this,
             NativeAdManager.textConversionNativeKey,
             NativeAdManager.nativeAiChatSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.textConversionNativeStyle,
+            NativeAdManager.textConversionFrequency,
             "AiTranslatorAct"
         )
         showFragment(CodecFragment())
@@ -148,7 +149,7 @@ class TextConversionActivity : TextConversionActivityBase() {
      */
     private fun showFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.frame_layout, fragment)
+        transaction.replace(R.id.fragmentContainer, fragment)
         transaction.commit()
     }
 }

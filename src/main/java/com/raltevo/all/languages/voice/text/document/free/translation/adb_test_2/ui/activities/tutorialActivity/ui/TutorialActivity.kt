@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.ads2.NativeAdRequester
-import ads.loadNativeAd
+import app.ads2.showNativeAd
 import ads.splash.AdCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
@@ -38,7 +38,7 @@ class TutorialActivity : TutorialBaseActivity() {
         setContentView(binding.root)
 
         isFromScreen = intent.getBooleanExtra("FROM_DRAWER", false)
-        fromSplash = intent.getBooleanExtra("fromSplash", false)
+        fromSplash = intent.getBooleanExtra("isFromSplash", false)
 
         AnalyticsHelper.logEvent("Tutorial_screen_launch")
 
@@ -89,7 +89,7 @@ class TutorialActivity : TutorialBaseActivity() {
                         if (isFromScreen) {
                             finish()
                         } else {
-                            interAppController.showInterstitial(context, object :
+                            interAppController.showInterstitial(context, "tutorialScreen", NativeAdManager.tutorialInterEnabled, object :
                                 AdCallback {
                                 override fun onAdClosed(isSuccess: Boolean) {
                                     navigateAfterAd()
@@ -112,8 +112,8 @@ class TutorialActivity : TutorialBaseActivity() {
             0 -> openMain()
             // The flag is saved before the screen opens, so the premium screen comes up only on
             // the first pass.
-            1 -> if (!myPref.isTutorialPremiumShown()) {
-                myPref.setTutorialPremiumShown(true)
+            1 -> if (!myPref.getPremiumAlreadyAppeared()) {
+                myPref.setPremiumAlreadyAppeared(true)
                 openPremium()
             } else {
                 openMain()
@@ -150,8 +150,8 @@ class TutorialActivity : TutorialBaseActivity() {
 
 
     fun loadTutorialAd(whichKey: String, confirmLayout: Boolean) {
-        loadNativeAd(
-            whichKey,
+        showNativeAd(
+            this, whichKey,
             NativeAdManager.nativeSmallInsideEnabled,
             binding.adFrame,
             NativeAdManager.nativeAdStyle,

@@ -1,0 +1,14 @@
+package app.listeners
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+/** Colours for the app's light and dark themes. */
+object ColorResolver {
+
+    fun resolveColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    /** The text colour of the theme: white on the dark theme, black on the light one. */
+    fun resolve(context: Context, darkMode: Boolean): Int =
+        resolveColor(context, if (darkMode) android.R.color.white else android.R.color.black)
+}

@@ -1,0 +1,20 @@
+package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
+
+import android.os.Bundle
+import app.base.BaseActivity
+import app.injection.MainActivityInjector
+
+/**
+ * MainActivity's base (Hilt's Hilt_MainActivity): injects the screen's fields from the app-wide
+ * component before anything reads them. Not the Application base app.di2.BaseActivity2.
+ */
+abstract class BaseActivity2 : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ((application as app.di2.BaseActivity2).component as MainActivityInjector).inject(this as MainActivity)
+        super.onCreate(savedInstanceState)
+    }
+
+    /** Keep using, from the exit dialog: the user stays on the home screen. */
+    open fun continueUsing() {}
+}

@@ -1,0 +1,22 @@
+package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
+
+import android.app.Activity
+import android.os.Bundle
+import app.base.BaseActivity
+import app.di2.BaseActivity2
+import app.injection.DocTranslationActivityInjector
+
+/**
+ * DocTranslationActivity's base (Hilt's Hilt_DocTranslationActivity): injects the screen's fields
+ * from the app-wide component before anything reads them; the activity under the name the screen
+ * calls.
+ */
+abstract class DocTranslationActivityBase : BaseActivity() {
+
+    val context: Activity get() = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        ((application as BaseActivity2).component as DocTranslationActivityInjector).inject(this as DocTranslationActivity)
+        super.onCreate(savedInstanceState)
+    }
+}
