@@ -21,7 +21,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads2.SingleNativeFragment
+import app.ads2.showNativeAd
 import app.binding.SettingsBinding
 import app.callback.ImageTextCallback
 import app.chat.ui.ConversationAdapter
@@ -31,7 +31,8 @@ import app.model.ConversationItem
 import app.conversation.model.ConversationItemMapper
 import app.encoding.LanguageRepository
 import app.encoding.LoadingDialog
-import app.listener.SelectionListener
+import app.counter.ConversationCounter
+import app.di2.BaseActivity2
 import app.model.Conversation
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
@@ -74,24 +75,26 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The lookups below read LanguageRepository.languages, which getLanguages fills.
+        LanguageRepository.getLanguages()
 
         val appKey = NativeAdManager.smallOnTopNativeKey
         val enabled = NativeAdManager.nativeChatSecondaryEnabled
 
         val nativeHost = bindingConver.adFrame
         val loadTag = NativeAdManager.aiDictionaryFrequency
-        SingleNativeFragment.setup(
-            fragment = this,
-            appKey = appKey,
-            enabled = enabled,
-            nativeHost = nativeHost,
-            loadTag = loadTag,
-            tag = "ConversationFragment"
+        showNativeAd(
+            requireActivity(),
+            appKey,
+            enabled,
+            nativeHost,
+            loadTag,
+            "ConversationFragment"
         )
 
         parentAdapter = ConversationAdapter(
             requireActivity(),
-            networkChecker,
+            internetController,
             clipboardManager,
             mediaPlayerController,
             viewLifecycleOwner.lifecycleScope
@@ -129,7 +132,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                             // The callback assigns largestId, but the group and item built below
                             // take whatever value largestId holds at that moment, which is 0
                             // unless the callback has already run.
-                            viewModel.saveConversation(conversation) { id ->
+                            viewModel.saveConv(conversation) { id ->
                                 largestId = id
                             }
                         }
@@ -189,7 +192,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                                 Log.d("plzzz", "111111111111111111111111: dfadsfasdfasdfasdf")
                                 viewLifecycleOwner.lifecycleScope.launch {
                                     delay(300)
-                                    binding.rvConversation.p1(0)
+                                    binding.rvConversation.scrollToPosition(0)
                                 }
                             } else {
                                 parentAdapter.markScrollPending()
@@ -212,14 +215,14 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                         // called. Position 0 holds the newest group.
                         viewLifecycleOwner.lifecycleScope.launch {
                             delay(300)
-                            binding.rvConversation.p1(0)
+                            binding.rvConversation.scrollToPosition(0)
                         }
                     }
                 }
         }
 
-        fromLanguagePos = prefs.getFromPos()
-        toLanguagePos = prefs.getToPos()
+        fromLanguagePos = myPref.getFromPos()
+        toLanguagePos = myPref.getToPos()
         languageChangeResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
@@ -231,8 +234,8 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                     // Update language positions and UI ...
                     fromLanguagePos = data.getIntExtra("from_adapter_pos", fromLanguagePos)
                     toLanguagePos = data.getIntExtra("to_adapter_pos", toLanguagePos)
-                    prefs.saveFromPos(fromLanguagePos)
-                    prefs.saveToPos(toLanguagePos)
+                    myPref.setFromPos(fromLanguagePos)
+                    myPref.setToPos(toLanguagePos)
                     // Both positions must be valid indexes into LanguageRepository.languages, or
                     // the lookup throws.
                     val previousLanguage = LanguageRepository.languages[fromLanguagePos]
@@ -286,11 +289,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
         // Microphone button for speech recognition
         bindingConver.micButton.setOnClickListener {
-            interstitialController.showInterstitial(
+            interAppController.showInterstitial(
                 requireActivity(),
                 "language_select",
-                enabled = NativeAdManager.conversationNativeEnabled,
-                callback = object : AdCallback {
+                show = NativeAdManager.conversationNativeEnabled,
+                interstitialControllerListener = object : AdCallback {
                     override fun onAdClosed(finish: Boolean) {
                         // This sets directionFlag to voiceMode (1), so the translation runs from
                         // the "from" language into the "to" language. Recognition listens in the
@@ -301,26 +304,26 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                     }
 
                 },
-                currentCount = NativeAdManager.interCommonCounterKey,
-                lastInterstitialAt = NativeAdManager.lastInterstitialAt
+                key = NativeAdManager.interCommonCounterKey,
+                resultInterval = NativeAdManager.lastInterstitialAt
             )
         }
 
         // Tracks whether every message is currently selected
         var allSelected = false
-        parentAdapter.setSelectionListener(object : SelectionListener {
-            override fun onSelectionCountChanged(count: Int) {
+        parentAdapter.setConservationCounter(object : ConversationCounter {
+            override fun updateCount(count: Int) {
                 val activity = requireActivity() as TranslatorActivity
-                activity.updateSelectedCount(count)
+                activity.updateSelectionCount(count)
                 // This is true whenever count reaches the number of child items. With zero child
                 // items, even a count of 0 marks everything as selected.
-                allSelected = count >= parentAdapter.childItems.size
+                allSelected = count >= parentAdapter.getChildItems().size
                 activity.setAllSelected(allSelected)
             }
 
-            override fun onSelectionModeChanged(enabled: Boolean) {
+            override fun setSelectable(enabled: Boolean) {
                 if (enabled) {
-                    (requireActivity() as TranslatorActivity).showSelectionView()
+                    (requireActivity() as TranslatorActivity).showListView()
                     // The input and footer bars stay hidden until the close-selection button,
                     // onFailed or onCompleted shows them again.
                     bindingConver.footerBar.visibility = View.GONE
@@ -334,22 +337,22 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         // The fragment must be hosted by TranslatorActivity, or this cast throws
         // ClassCastException.
         val activityBinding = (requireActivity() as TranslatorActivity).binding
-        activityBinding.closeSelectionButton.setOnClickListener {
+        activityBinding.imageOne.setOnClickListener {
             (requireActivity() as TranslatorActivity).showEmptyView()
-            parentAdapter.setSelectionMode(false)
-            parentAdapter.selectAll(false)
+            parentAdapter.setChildHidden(false)
+            parentAdapter.setChildEnabled(false)
             bindingConver.inputBar.visibility = View.VISIBLE
             bindingConver.footerBar.visibility = View.VISIBLE
         }
-        activityBinding.selectAllButton.setOnClickListener {
+        activityBinding.eftappLl.setOnClickListener {
             // This flips the flag, which the selection-count callback also overwrites, and selects
             // or clears every item to match.
             allSelected = !allSelected
-            parentAdapter.selectAll(allSelected)
+            parentAdapter.setChildEnabled(allSelected)
         }
 
         // Resetting both lists makes the next translation start a new date group.
-        parentAdapter.setOnClearListener {
+        parentAdapter.setHideCallback {
             AppSettings.resetRecyclerView(bindingConver.rvConversation)
             conversationList = ArrayList<ConversationGroup>()
             messageList = ArrayList<ConversationItem>()
@@ -395,6 +398,12 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         savedInstanceState: Bundle?
     ): View {
         // bindingConver must already be assigned when the view is created, or this throws.
+        with((requireActivity().application as BaseActivity2).component) {
+            bindingConver = SettingsBinding.inflate(inflater, container, false)
+            clipboardManager = clipboardManagerProvider.get()
+            mediaPlayerController = playerControllerProvider.get()
+        }
+        dialogUtils = LoadingDialog(requireActivity())
         return bindingConver.getRoot()
     }
 
@@ -411,7 +420,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
     override fun onResume() {
         super.onResume()
         // Premium users have the ad frame hidden on every resume.
-        if (prefs.isPremium()) {
+        if (myPref.getAppPurchased()) {
             bindingConver.adFrame.visibility = View.GONE
         }
         (requireActivity() as TranslatorActivity).setPhrasesListener(this)
@@ -428,6 +437,12 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                 parentAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    // The lists start empty; getDbConversationData fills them from the database.
+    private fun resetState() {
+        conversationList = ArrayList<ConversationGroup>()
+        messageList = ArrayList<ConversationItem>()
     }
 
     fun getDbConversationData() {
@@ -547,8 +562,8 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         val toLanguage = binding.toLanguageText.text.toString().trim()
         binding.fromLanguageText.text = toLanguage
         binding.toLanguageText.text = fromLanguage
-        prefs.setToPos(toLanguagePos)
-        prefs.setFromPos(fromLanguagePos)
+        myPref.setToPos(toLanguagePos)
+        myPref.setFromPos(fromLanguagePos)
         binding.fromFlagImage.setImageResource(LanguageRepository.languages[fromLanguagePos].flagRes)
         binding.toFlagImage.setImageResource(LanguageRepository.languages[toLanguagePos].flagRes)
         AnalyticsHelper.logEvent("main_voice_chat_swap_language")
@@ -574,11 +589,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                 // interstitial, then starts translation.
                 if (resultText != "") {
                     bindingConver.apply {
-                        interstitialController.showInterstitial(
+                        interAppController.showInterstitial(
                             requireActivity(),
                             "ai_chat",
-                            enabled = NativeAdManager.nativeMainLargeEnabled,
-                            callback = object : AdCallback {
+                            show = NativeAdManager.nativeMainLargeEnabled,
+                            interstitialControllerListener = object : AdCallback {
                                 override fun onAdClosed(finish: Boolean) {
                                     // pendingText is only set once the ad closes. The translation
                                     // collector reads it when the result arrives and stores it as
@@ -589,8 +604,8 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                                 }
 
                             },
-                            currentCount = NativeAdManager.interCommonCounterKey,
-                            lastInterstitialAt = NativeAdManager.lastInterstitialAt
+                            key = NativeAdManager.interCommonCounterKey,
+                            resultInterval = NativeAdManager.lastInterstitialAt
                         )
                     }
 
@@ -613,7 +628,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
     @SuppressLint("NotifyDataSetChanged")
     fun manageChatText() {
-        if (!networkChecker.isNetworkAvailable()) {
+        if (!internetController.isNetworkAvailable()) {
             NativeAdManager.showMessageToast(requireActivity(), getString(R.string.no_network))
             return
         }
@@ -656,7 +671,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         val savedItems: MutableList<Conversation> = ArrayList()
         // childItems is read after refreshChildList, and only items marked isSelected are
         // collected.
-        for (item in parentAdapter.childItems) {
+        for (item in parentAdapter.getChildItems()) {
             val localItem = if (item.isSelected)
                 ConversationItemMapper.toConversation(item)
             else null
@@ -664,7 +679,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                 savedItems.add(localItem)
             }
         }
-        viewModel.deleteConversationList(savedItems)
+        viewModel.deleteList(savedItems)
     }
 
 }

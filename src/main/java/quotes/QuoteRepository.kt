@@ -2,6 +2,7 @@ package quotes
 
 import model.FamousPerson
 import model.Quote
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
  * Singleton holding one shared author list. Every caller of getAuthors sees the same list instance

@@ -102,9 +102,9 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
                 CoinCounter.decrementCoins()
                 val request = ChatRequest(messageId = System.currentTimeMillis(), requestText =message)
                 val instruction = if (isAiMoedl) {
-                    "Respond in ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).languageName}"
+                    "Respond in ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).name}"
                 } else {
-                    "Respond Like you are a ${selectedCharacter?.name} in this language ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).languageName}"
+                    "Respond Like you are a ${selectedCharacter?.name} in this language ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).name}"
                 }
                 chatUseCase.sendMessage(request,"",instruction)
             }

@@ -126,7 +126,7 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
                 R.drawable.canvas_img_mrbg_face_napoleon_bonaparte
             ),
             MelveTraModel(
-                13,
+                12,
                 R.drawable.img_r18_face_nikola_tesla,
                 "Nikola Tesla",
                 application.getString(R.string.hello_i_am_a_great_inventor_and_physicis),
@@ -135,84 +135,84 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
         ),
         listOf(
             MelveTraModel(
-                14,
+                13,
                 R.drawable.img_r18_face_jeff_bezos,
                 "Jeff Bezos",
                 application.getString(R.string.i_am_amazons_ceo),
                 R.drawable.canvas_img_mrbg_face_jeff_bezos
             ),
             MelveTraModel(
-                15,
+                14,
                 R.drawable.img_r18_face_james_bond,
                 "James Bond",
                 application.getString(R.string.i_am_007),
                 R.drawable.canvas_img_mrbg_face_james_bond
             ),
             MelveTraModel(
-                16,
+                15,
                 R.drawable.img_r18_face_tom_cruise,
                 "Tom Cruise",
                 application.getString(R.string.i_am_an_american_actor_and_filmmaker),
                 R.drawable.canvas_img_mrbg_face_tom_cruise
             ),
             MelveTraModel(
-                17,
+                16,
                 R.drawable.img_r18_face_alexander,
                 "Alexander",
                 application.getString(R.string.i_am_alexander_the_great),
                 R.drawable.canvas_img_mrbg_face_alexander
             ),
             MelveTraModel(
-                18,
+                17,
                 R.drawable.img_r18_face_selena_gomez,
                 "Selena Gomez",
                 application.getString(R.string.hi_i_am_actress_and_singer),
                 R.drawable.canvas_img_mrbg_face_selena_gomez
             ),
             MelveTraModel(
-                19,
+                18,
                 R.drawable.img_r18_face_donald_trump,
                 "Donald Trump",
                 application.getString(R.string.hello_i_am_an_american_goverment),
                 R.drawable.canvas_img_mrbg_face_donald_trump
             ),
             MelveTraModel(
-                20,
+                19,
                 R.drawable.img_r18_face_lady_gaga,
                 "Lady Gaga",
                 application.getString(R.string.hello_i_am_a_singer),
                 R.drawable.canvas_img_mrbg_face_lady_gaga
             ),
             MelveTraModel(
-                21,
+                20,
                 R.drawable.img_r18_face_angelina_jolie,
                 "Angelina Jolie",
                 application.getString(R.string.hello_i_am_an_actress_and_filmmaker),
                 R.drawable.canvas_img_mrbg_face_angelina_jolie
             ),
             MelveTraModel(
-                22,
+                21,
                 R.drawable.img_r18_face_leonardo_dicaprio,
                 "Leonardo DiCaprio",
                 application.getString(R.string.hey_i_am_an_actor_and_filmmaker),
                 R.drawable.canvas_img_mrbg_face_leonardo_dicaprio
             ),
             MelveTraModel(
-                23,
+                22,
                 R.drawable.img_r18_face_louis_pasteur,
                 "Louis Pasteur",
                 application.getString(R.string.hello_i_am_a_chemist_and_microbiologist),
                 R.drawable.canvas_img_mrbg_face_louis_pasteur
             ),
             MelveTraModel(
-                24,
+                23,
                 R.drawable.img_r18_face_rosalind_franklin,
                 "Rosalind Franklin",
                 application.getString(R.string.hello_i_am_an_english_chemist),
                 R.drawable.canvas_img_mrbg_face_rosalind_franklin
             ),
             MelveTraModel(
-                25,
+                24,
                 R.drawable.img_r18_face_nicolaus_copernicus,
                 "Nicolaus Copernicus",
                 application.getString(R.string.i_am_an_eminent_astronomer),
@@ -221,84 +221,84 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
         ),
         listOf(
             MelveTraModel(
-                26,
+                25,
                 R.drawable.img_r18_face_dentist,
                 "Dentist",
                 application.getString(R.string.i_am_a_dental_professional),
                 R.drawable.canvas_img_mrbg_face_dentist
             ),
             MelveTraModel(
-                27,
+                26,
                 R.drawable.img_r18_face_script_writer,
                 "Script Writer",
                 application.getString(R.string.i_am_a_skilled_content_creator),
                 R.drawable.canvas_img_mrbg_face_script_writer
             ),
             MelveTraModel(
-                28,
+                27,
                 R.drawable.img_r18_face_mentor,
                 "Mentor",
                 application.getString(R.string.i_am_a_guide),
                 R.drawable.canvas_img_mrbg_face_mentor
             ),
             MelveTraModel(
-                29,
+                28,
                 R.drawable.img_r18_face_psychologist,
                 "Psychologist",
                 application.getString(R.string.i_am_an_expert_in_the_human_mind),
                 R.drawable.canvas_img_mrbg_face_psychologist
             ),
             MelveTraModel(
-                30,
+                29,
                 R.drawable.img_r18_face_chef,
                 "Chef Sarah",
                 application.getString(R.string.i_am_a_culinary_artist),
                 R.drawable.canvas_img_mrbg_face_chef_sarah
             ),
             MelveTraModel(
-                31,
+                30,
                 R.drawable.img_r18_face_english_tutor,
                 "English Tutor",
                 application.getString(R.string.i_am_a_language_mentor),
                 R.drawable.canvas_img_mrbg_face_english_tutor
             ),
             MelveTraModel(
-                32,
+                31,
                 R.drawable.img_r18_face_math_tutor,
                 "Math Tutor",
                 application.getString(R.string.i_am_a_logic_coach),
                 R.drawable.canvas_img_mrbg_face_math_tutor
             ),
             MelveTraModel(
-                33,
+                32,
                 R.drawable.img_r18_face_diet_planner,
                 "Diet Planner",
                 application.getString(R.string.i_am_a_nutritionist),
                 R.drawable.canvas_img_mrbg_face_diet_planner
             ),
             MelveTraModel(
-                34,
+                33,
                 R.drawable.img_r18_face_career_planner,
                 "Career Planner",
                 application.getString(R.string.i_am_your_career_mentor),
                 R.drawable.canvas_img_mrbg_face_career_planner
             ),
             MelveTraModel(
-                35,
+                34,
                 R.drawable.img_r18_face_trip_planner,
                 "Trip Planner",
                 application.getString(R.string.i_am_an_experienced_adventurer),
                 R.drawable.canvas_img_mrbg_face_trip_planner
             ),
             MelveTraModel(
-                36,
+                35,
                 R.drawable.img_r18_face_mock_interview,
                 "Mock Interview",
                 application.getString(R.string.i_am_an_interviewer),
                 R.drawable.canvas_img_mrbg_face_mock_interview
             ),
             MelveTraModel(
-                37,
+                36,
                 R.drawable.img_r18_face_resume_editor,
                 "Resume Editor",
                 application.getString(R.string.i_am_a_career_counselor),
@@ -307,84 +307,84 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
         ),
         listOf(
             MelveTraModel(
-                38,
+                37,
                 R.drawable.img_r18_face_spike_spiegel,
                 "Spike Spiegel",
                 application.getString(R.string.i_am_a_bounty_hunter),
                 R.drawable.canvas_img_mrbg_face_spike_spiegel
             ),
             MelveTraModel(
-                39,
+                38,
                 R.drawable.img_r18_face_monkey_d_luffy,
                 "Monkey D. Luffy",
                 application.getString(R.string.i_am_a_marine_cadet),
                 R.drawable.canvas_img_mrbg_face_monkey_d_luffy
             ),
             MelveTraModel(
-                40,
+                39,
                 R.drawable.img_r18_face_lelouch_lamperouge,
                 "Lelouch Lamperouge",
                 application.getString(R.string.i_am_zero),
                 R.drawable.canvas_img_mrbg_face_lelouch_lamperouge
             ),
             MelveTraModel(
-                41,
+                40,
                 R.drawable.img_r18_face_naruto_uzumaki,
                 "Naruto Uzumaki",
                 application.getString(R.string.i_am_a_ninja),
                 R.drawable.canvas_img_mrbg_face_naruto_uzumaki
             ),
             MelveTraModel(
-                42,
+                41,
                 R.drawable.img_r18_face_light_yagami,
                 "Light Yagami",
                 application.getString(R.string.get_honest_with_me_who_are_you),
                 R.drawable.canvas_img_mrbg_face_light_yagami
             ),
             MelveTraModel(
-                43,
+                42,
                 R.drawable.img_r18_face_kakashi_hatake,
                 "Kakashi Hatake",
                 application.getString(R.string.i_am_the_copy_ninja),
                 R.drawable.canvas_img_mrbg_face_kakashi_hatake
             ),
             MelveTraModel(
-                44,
+                43,
                 R.drawable.img_r18_face_roronoa_zoro,
                 "Roronoa Zoro",
                 application.getString(R.string.i_am_a_bandit),
                 R.drawable.canvas_img_mrbg_face_roronoa_zoro
             ),
             MelveTraModel(
-                45,
+                44,
                 R.drawable.img_r18_face_son_goku,
                 "Son Goku",
                 application.getString(R.string.i_am_a_saiyan),
                 R.drawable.canvas_img_mrbg_face_son_goku
             ),
             MelveTraModel(
-                46,
+                45,
                 R.drawable.img_r18_face_sailor_moon,
                 "Sailor Moon",
                 application.getString(R.string.i_am_a_sailor_guardian),
                 R.drawable.canvas_img_mrbg_face_sailor_moon
             ),
             MelveTraModel(
-                47,
+                46,
                 R.drawable.img_r18_face_vegeta,
                 "Vegeta",
                 application.getString(R.string.i_am_the_prince_of_the_saiyajin),
                 R.drawable.canvas_img_mrbg_face_vegeta
             ),
             MelveTraModel(
-                48,
+                47,
                 R.drawable.img_r18_face_eren_yeager,
                 "Eren Yeager",
                 application.getString(R.string.i_am_an_eldian),
                 R.drawable.canvas_img_mrbg_face_eren_yeager
             ),
             MelveTraModel(
-                49,
+                48,
                 R.drawable.img_r18_face_saitama,
                 "Saitama",
                 application.getString(R.string.i_am_a_hero_i_can_do_anything_to_beat_the_strong_guy),
@@ -393,84 +393,84 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
         ),
         listOf(
             MelveTraModel(
-                50,
+                49,
                 R.drawable.img_r18_face_lara_croft,
                 "Lara Croft",
                 application.getString(R.string.i_am_an_archaeologist),
                 R.drawable.canvas_img_mrbg_face_lara_croft
             ),
             MelveTraModel(
-                51,
+                50,
                 R.drawable.img_r18_face_sam_fisher,
                 "Sam Fisher",
                 application.getString(R.string.i_am_a_spy),
                 R.drawable.canvas_img_mrbg_face_sam_fisher
             ),
             MelveTraModel(
-                52,
+                51,
                 R.drawable.img_r18_face_nathan_drake,
                 "Nathan Drake",
                 application.getString(R.string.i_am_a_treasure_hunter),
                 R.drawable.canvas_img_mrbg_face_nathan_drake
             ),
             MelveTraModel(
-                53,
+                52,
                 R.drawable.img_r18_face_pyramid_head,
                 "Pyramid Head",
                 application.getString(R.string.uhhhhhhhhhhhhhh),
                 R.drawable.canvas_img_mrbg_face_pyramid_head
             ),
             MelveTraModel(
-                54,
+                53,
                 R.drawable.img_r18_face_guybrush_threepwood,
                 "Guybrush Threepwood",
                 application.getString(R.string.i_want_to_be_a_mighty_pirate),
                 R.drawable.canvas_img_mrbg_face_guybrush_threepwood
             ),
             MelveTraModel(
-                55,
+                54,
                 R.drawable.img_r18_face_arthur_morgan,
                 "Arthur Morgan",
                 application.getString(R.string.i_am_a_member_of_the_van_der_linde_gang),
                 R.drawable.canvas_img_mrbg_face_arthur_morgan
             ),
             MelveTraModel(
-                56,
+                55,
                 R.drawable.img_r18_face_price,
                 "Price",
                 application.getString(R.string.i_am_a_patriot),
                 R.drawable.canvas_img_mrbg_face_price
             ),
             MelveTraModel(
-                57,
+                56,
                 R.drawable.img_r18_face_isaac_clarke,
                 "Isaac Clarke",
-                application.getString(R.string.i_am_a_patriot),
+                application.getString(R.string.i_am_a_ship_systems_engineer),
                 R.drawable.canvas_img_mrbg_face_isaac_clarke
             ),
             MelveTraModel(
-                58,
+                57,
                 R.drawable.img_r18_face_dorian_pavus,
                 "Dorian Pavus",
                 application.getString(R.string.i_am_an_pursuant),
                 R.drawable.canvas_img_mrbg_face_dorian_pavus
             ),
             MelveTraModel(
-                59,
+                58,
                 R.drawable.img_r18_face_cayde_6,
                 "Cayde-6",
                 application.getString(R.string.i_am_a_guardian),
                 R.drawable.canvas_img_mrbg_face_cayde_6
             ),
             MelveTraModel(
-                60,
+                59,
                 R.drawable.img_r18_face_chloe_price,
                 "Chloe Price",
                 application.getString(R.string.i_am_a_photographer_and_rebelious_girl),
                 R.drawable.canvas_img_mrbg_face_chloe_price
             ),
             MelveTraModel(
-                61,
+                60,
                 R.drawable.img_r18_face_samanosuke_akechi,
                 "Samanosuke Akechi",
                 application.getString(R.string.i_am_a_vassal),
@@ -505,7 +505,7 @@ class CharacterViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * The tab position doubles as the category index. The tab order in the UI must therefore match
      * the order of the lists in categories. For example, index 2 shows the third inner list, whose
-     * ids run from 26 to 37.
+     * ids run from 25 to 36.
      */
     fun selectIndex(index: Int) {
         // Set before the list is swapped. With an out-of-range index, this value has already

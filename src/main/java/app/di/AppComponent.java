@@ -22,6 +22,7 @@ import app.consent.Consent;
 import app.conversation.data.ConversationDao;
 import app.conversation.data.ConversationViewModel;
 import app.inject.DoubleCheckProvider;
+import app.injection.AiChatActivityInjector;
 import app.injection.AppLanguageActivityInjector;
 import app.injection.AppLanguageFieldInjector;
 import app.injection.PremiumActivityInjector;
@@ -30,8 +31,36 @@ import app.injection.PremiumNewActivityInjector;
 import app.injection.PremiumNewFieldInjector;
 import app.injection.SplashActivityInjector;
 import app.injection.SplashFieldInjector;
+import app.injection.TranslatorActivityInjector;
+import app.injection.TranslatorFieldInjector;
+import app.injection.LanguageActivityInjector;
+import app.injection.LanguageFieldInjector;
+import app.injection.HistoryActivityInjector;
+import app.injection.HistoryFieldInjector;
+import app.chat.ui.SelectableItemAdapter;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.TranslatorActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.LanguageActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.HistoryActivity;
 import app.injection.TutorialActivityInjector;
 import app.injection.TutorialFieldInjector;
+import app.injection.MainActivityInjector;
+import app.injection.MainFieldInjector;
+import app.injection.ConvertFieldInjector;
+import app.injection.ConvertFragmentInjector;
+import app.injection.FeedbackActivityInjector;
+import app.injection.FeedbackFieldInjector;
+import app.injection.TextConversionActivityInjector;
+import app.injection.TextConversionFieldInjector;
+import app.injection.WordPronounceActivityInjector;
+import app.injection.WordPronounceFieldInjector;
+import app.renvenix.PersonViewModel;
+import app.repository.PersonRepository;
+import app.ui.convert.CodecFragment;
+import app.ui.convert.DecorateFrag;
+import app.ui.convert.StylishFrag;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FeedbackActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.TextConversionActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.pronouncerScreen.WordPronounceActivity;
 import app.injection.DictionaryFullScreenActivityInjector;
 import app.injection.DictionaryFullScreenFieldInjector;
 import app.injection.FullScreenActivityInjector;
@@ -50,6 +79,7 @@ import app.translate.TranslateListImpl;
 import app.translate.TranslateListRepository;
 import app.translate.TranslateRepository;
 import app.translate.TranslationListViewModel;
+import app.translate.TranslationViewModel;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.DictionaryFullScreenActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FullScreenActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.ModernDictionaryActivity;
@@ -59,6 +89,29 @@ import dictionary.DictionaryImpl;
 import dictionary.DictionaryRepository;
 import dictionary.DictionaryViewModel;
 import player.MediaPlayerControllerImpl;
+import app.encoding.LoadingDialog;
+import app.imagetext.ImageTextImpl;
+import app.imagetext.ImageTextViewModel;
+import filetext.FileTextReader;
+import filetext.FileTextViewModel;
+import app.injection.CameraTranslationActivityInjector;
+import app.injection.CameraTranslationFieldInjector;
+import app.injection.CamTranslatorActivityInjector;
+import app.injection.CamTranslatorFieldInjector;
+import app.injection.OcrTranslatorActivityInjector;
+import app.injection.OcrTranslatorFieldInjector;
+import app.injection.DocTranslationActivityInjector;
+import app.injection.DocTranslationFieldInjector;
+import app.injection.FilePickerActivityInjector;
+import app.injection.FilePickerFieldInjector;
+import app.injection.FullViewActivityInjector;
+import app.injection.FullViewFieldInjector;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.CameraTranslationActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.CamTranslatorActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.OcrTranslatorActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.DocTranslationActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FilePickerActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FullViewActivity;
 import player.PlayerController;
 import app.nativead.ClipboardHelper;
 import app.nativead.KeyboardHelper;
@@ -72,9 +125,20 @@ import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumNewActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.SplashActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.MainActivity;
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.data.database.AppDatabase;
 
 import dao.ChatDao;
+import ai.chat.AiChatViewModel;
+import adapters.AiChatAdapter;
+import app.adapter.AiCharactersAdapter;
+import app.chat.usecase.ChatUseCase;
+import chatlanguage.AiChatLanguageAdapter;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiCharacters.ui.AiCharactersActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.AiChatLanguageActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.AiTranslatorActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.MelveTraChatActivity;
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiTutorCharacters.AiTutorCharactersActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,16 +163,22 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * A ViewModel whose constructor takes arguments is put in viewModelProviders.
  */
 public final class AppComponent implements
+        CameraTranslationActivityInjector, CamTranslatorActivityInjector, OcrTranslatorActivityInjector,
+        DocTranslationActivityInjector, FilePickerActivityInjector, FullViewActivityInjector,
+        AiChatActivityInjector,
         SplashActivityInjector,
         AppLanguageActivityInjector,
         PremiumActivityInjector,
         PremiumNewActivityInjector,
         TutorialActivityInjector,
+        MainActivityInjector,
+        TextConversionActivityInjector, FeedbackActivityInjector, WordPronounceActivityInjector, ConvertFragmentInjector,
         PhrasesActivityInjector,
         PhrasesDetailsActivityInjector,
         ModernDictionaryActivityInjector,
         FullScreenActivityInjector,
-        DictionaryFullScreenActivityInjector {
+        DictionaryFullScreenActivityInjector,
+        TranslatorActivityInjector, LanguageActivityInjector, HistoryActivityInjector {
 
     private final AppProvidersModule module = AppProvidersModule.INSTANCE;
 
@@ -184,17 +254,85 @@ public final class AppComponent implements
                 coroutineScopeProvider.get(), dictionaryRepositoryProvider.get()));
         viewModelProviders.put(TranslationListViewModel.class, () -> new TranslationListViewModel(
                 coroutineScopeProvider.get(), translateListRepositoryProvider.get()));
+        viewModelProviders.put(ImageTextViewModel.class, () -> new ImageTextViewModel(
+                coroutineScopeProvider.get(), new ImageTextImpl(ioDispatcherProvider.get())));
+        viewModelProviders.put(FileTextViewModel.class, () -> new FileTextViewModel(
+                coroutineScopeProvider.get(), new FileTextReader(appContext, ioDispatcherProvider.get())));
 
+        viewModelProviders.put(AiChatViewModel.class, () -> new AiChatViewModel(new ChatUseCase(
+                appContext.getString(com.raltevo.all.languages.voice.text.document.free.translation.R.string.ai_chat_base_url),
+                appContext.getString(com.raltevo.all.languages.voice.text.document.free.translation.R.string.ai_chat_model)),
+                chatDaoProvider.get(), appPrefsProvider.get()));
         viewModelProviders.put(ConversationViewModel.class, () -> new ConversationViewModel(
                 conversationDaoProvider.get(), mainDispatcherProvider.get(), ioDispatcherProvider.get()));
+        viewModelProviders.put(TranslationViewModel.class, () -> new TranslationViewModel(
+                coroutineScopeProvider.get(), translateRepositoryProvider.get()));
+        viewModelProviders.put(PersonViewModel.class, () -> new PersonViewModel(new PersonRepository()));
     }
 
     /**
      * Activity-scoped: each activity asks once (its base does, in onCreate) and keeps the one it gets.
      */
+    // The AI chat and AI character screens (their fields had no injector: set here).
+    @Override
+    public void inject(AiTranslatorActivity t) {
+        t.aiChatAdapter = new AiChatAdapter();
+        t.clipboardHelper = clipboardHelperProvider.get();
+        t.mMediaController = playerControllerProvider.get();
+        t.mInputController = keyboardHelperProvider.get();
+    }
+
+    @Override
+    public void inject(MelveTraChatActivity t) {
+        t.binding = ActivityScreenInflater.INSTANCE.inflateAboutBinding(t);
+        t.aiChatAdapter = new AiChatAdapter();
+        t.clipboardHelper = clipboardHelperProvider.get();
+        t.mMediaController = playerControllerProvider.get();
+        t.mInputController = keyboardHelperProvider.get();
+    }
+
+    @Override
+    public void inject(AiChatLanguageActivity t) {
+        t.binding = ActivityScreenInflater.INSTANCE.inflateCardBinding(t);
+        t.mAiChatLanguageAdapter = new AiChatLanguageAdapter();
+    }
+
+    @Override
+    public void inject(AiCharactersActivity t) {
+        t.binding = ActivityScreenInflater.INSTANCE.inflateBottomBarBinding(t);
+        t.mAiCharactersAdapter = new AiCharactersAdapter();
+    }
+
+    @Override
+    public void inject(AiTutorCharactersActivity t) {
+        t.binding = ActivityScreenInflater.INSTANCE.inflateFavoriteBinding(t);
+        t.mAiCharactersAdapter = new AiCharactersAdapter();
+    }
+
     public InterstitialShowController interstitialShowController() {
         return new InterstitialShowController(splashInterstitialProvider.get(), interstitialControllerProvider.get(),
                 appPrefsProvider.get(), consentProvider.get(), networkCheckerProvider.get());
+    }
+
+    @Override
+    public void inject(TranslatorActivity t) {
+        TranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateOnboardBinding(t));
+        TranslatorFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
+    }
+
+    @Override
+    public void inject(LanguageActivity t) {
+        LanguageFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateSplashBinding(t));
+        LanguageFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
+        LanguageFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
+    }
+
+    @Override
+    public void inject(HistoryActivity t) {
+        HistoryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateReadBinding(t));
+        HistoryFieldInjector.injectDispatcher(t, ioDispatcherProvider.get());
+        HistoryFieldInjector.injectAdapter(t, new SelectableItemAdapter(t, appPrefsProvider.get()));
+        HistoryFieldInjector.injectMainDispatcher(t, mainDispatcherProvider.get());
     }
 
     @Override
@@ -237,6 +375,14 @@ public final class AppComponent implements
     }
 
     @Override
+    public void inject(MainActivity t) {
+        MainFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateTranslateBinding(t));
+        MainFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
+        MainFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
+        MainFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
+    }
+
+    @Override
     public void inject(PhrasesActivity t) {
         PhrasesFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateEditorBinding(t));
     }
@@ -260,6 +406,40 @@ public final class AppComponent implements
     }
 
     @Override
+    public void inject(CameraTranslationActivity t) {
+        CameraTranslationFieldInjector.injectDialogUtils(t, new LoadingDialog(t));
+    }
+
+    @Override
+    public void inject(CamTranslatorActivity t) {
+        CamTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateHistoryBinding(t));
+    }
+
+    @Override
+    public void inject(OcrTranslatorActivity t) {
+        OcrTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateWelcomeBinding(t));
+    }
+
+    @Override
+    public void inject(DocTranslationActivity t) {
+        DocTranslationFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateKeyboardBinding(t));
+    }
+
+    /** The picker's base (solraren.SolraRenActivity) shows a loading dialog while a file is read. */
+    @Override
+    public void inject(FilePickerActivity t) {
+        FilePickerFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateNoticeBinding(t));
+        t.setDialogUtils(new LoadingDialog(t));
+    }
+
+    @Override
+    public void inject(FullViewActivity t) {
+        FullViewFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateQuickBinding(t));
+        FullViewFieldInjector.injectClipboardHelper(t, clipboardHelperProvider.get());
+        FullViewFieldInjector.injectMediaPlayerController(t, playerControllerProvider.get());
+    }
+
+    @Override
     public void inject(FullScreenActivity t) {
         FullScreenFieldInjector.injectClipboardHelper(t, clipboardHelperProvider.get());
     }
@@ -267,6 +447,41 @@ public final class AppComponent implements
     @Override
     public void inject(DictionaryFullScreenActivity t) {
         DictionaryFullScreenFieldInjector.injectClipboardHelper(t, clipboardHelperProvider.get());
+    }
+
+    // Text conversion (and its tabs), feedback, word pronouncer.
+    @Override
+    public void inject(TextConversionActivity t) {
+        TextConversionFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateChooserBinding(t));
+    }
+
+    @Override
+    public void inject(CodecFragment t) {
+        ConvertFieldInjector.injectCodec(t, ActivityBindingInflater.INSTANCE.inflateChatBinding(t.requireActivity()),
+                mainDispatcherProvider.get());
+    }
+
+    @Override
+    public void inject(DecorateFrag t) {
+        ConvertFieldInjector.injectDecorate(t, ActivityBindingInflater.INSTANCE.inflateChatBinding(t.requireActivity()),
+                clipboardManagerProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
+    }
+
+    @Override
+    public void inject(StylishFrag t) {
+        ConvertFieldInjector.injectStylish(t, ActivityBindingInflater.INSTANCE.inflateFooterBinding(t.requireActivity()),
+                clipboardManagerProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
+    }
+
+    @Override
+    public void inject(FeedbackActivity t) {
+        FeedbackFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateMenuBinding(t));
+        FeedbackFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
+    }
+
+    @Override
+    public void inject(WordPronounceActivity t) {
+        WordPronounceFieldInjector.injectCopyController(t, clipboardHelperProvider.get());
     }
 
     /**

@@ -16,4 +16,11 @@ data class ConversationItem(
     val targetText: String,
 ) {
     var selected = false
+
+    // The conversation page calls the same mark isSelected.
+    var isSelected: Boolean
+        @JvmName("isMarked") get() = selected
+        @JvmName("setMarked") set(value) {
+            selected = value
+        }
 }

@@ -17,4 +17,17 @@ data class HistoryItem(
     val category: String?,
 ) {
     var isSelected = false
+
+    // The names the history screen and its adapter read: the row shows the original text over
+    // its translation, with the flags of both language codes; copy and share take the translation.
+    var isChecked: Boolean
+        get() = isSelected
+        set(value) {
+            isSelected = value
+        }
+    val text: String? get() = translatedText
+    val title: String? get() = originalText
+    val subtitle: String? get() = translatedText
+    val sourceCode: String? get() = fromLangCode
+    val targetCode: String? get() = toLangCode
 }

@@ -13,4 +13,7 @@ data class Language(
     val speechCode: String,
 ) {
     var isSelected = false
+
+    // The conversation page reads the flag as flagRes.
+    val flagRes: Int get() = flag
 }

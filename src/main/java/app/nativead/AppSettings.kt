@@ -31,6 +31,13 @@ class AppSettings {
         val languages: List<LanguageModel> =
             LanguageRepository.getLanguages().map { LanguageModel(it.name, it.name, it.flag, it.code) }
 
+        /** The app-language list of the language screen (LanguageAdapter2): the same list and order LocaleHelper indexes. */
+        @JvmField
+        val appLanguageInfo: List<LanguageModel> = languages
+
+        /** LanguageAdapter2 marks the chosen row the same way either way. */
+        var isHighlightEnabled = true
+
         fun setVisible(view: View, visible: Boolean) {
             view.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -114,6 +121,36 @@ class AppSettings {
         }
 
         fun View.setDebouncedClick(action: (View) -> Unit) = setDebouncedClick(this, action)
+
+        // The same debounced click under the names the conversation and history screens use.
+        fun setClickListener(view: View, action: (View) -> Unit) = setDebouncedClick(view, action)
+
+        fun View.setSafeOnClickListener(action: (View) -> Unit) = setDebouncedClick(this, action)
+
+        /** The history screen's selection bar and toolbar. */
+        fun showSelectedLayout(view: View) = showView(view)
+
+        fun showLinearLayout(view: View) = showView(view)
+
+        fun copyText(context: Context, text: String) = AppConfig.copy(
+            context, text, context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        )
+
+        /** The date a conversation item is grouped by and the time it shows. */
+        fun getCurrentDate(): String = java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(java.util.Date())
+
+        fun getCurrentTime(): String = java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault()).format(java.util.Date())
+
+        fun resetRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) = recyclerView.scrollToPosition(0)
+
+        /** The row style of the selectable result lists: 2 centres the text and hides the number. */
+        @JvmField
+        var listStyle = 1
+
+        /** The language picker: the new row style, and a row's colours. */
+        var useNewLayout = false
+
+        fun applyLanguageStyle(context: Context, view: View, background: Int, stroke: Int) = view.setBackgroundColor(background)
 
         fun expand(view: View) = showView(view)
 
@@ -231,6 +268,8 @@ class AppSettings {
 
         @JvmField
         var darkTheme = false
+
+        val isDarkTheme: Boolean get() = darkTheme
 
         var darkMode: Boolean
             get() = darkTheme

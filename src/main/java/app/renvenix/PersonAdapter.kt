@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardViewBinding
-import app.model.SybeRel
+import model.FamousPerson as SybeRel
 
 class PersonAdapter : ListAdapter<SybeRel, PersonAdapter.PersonViewHolder>(diffCallback) {
     /**

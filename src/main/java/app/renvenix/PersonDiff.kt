@@ -1,7 +1,7 @@
 package app.renvenix
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.SybeRel
+import model.FamousPerson as SybeRel
 
 /**
  * Rows match by whole-object equality; contents are then compared by name alone.

@@ -15,6 +15,7 @@ import app.nativead.NativeAdManager
 import app.persondetail.PersonDetailFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 class QuoteListFragment : BaseFragment() {
 
@@ -23,7 +24,7 @@ class QuoteListFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that range throws.
      */
     val binding get() = _binding!!
-    lateinit var mAdapter: PersonAdapter
+    val mAdapter = PersonAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = RecyclerCardBinding.inflate(inflater, container, false)
@@ -58,7 +59,7 @@ class QuoteListFragment : BaseFragment() {
                 }
                 val fragment = PersonDetailFragment().apply { arguments = bundle }
                 parentFragmentManager.beginTransaction()
-                    .replace(R.id.fragmentRoot, fragment)
+                    .replace(R.id.fragmentContainer, fragment)
                     .addToBackStack(null)
                     .commit()
             }
@@ -81,7 +82,7 @@ class QuoteListFragment : BaseFragment() {
 
     // Shows an interstitial ad and runs the action once the ad is closed
     private fun showInterstitialThen(action: () -> Unit) {
-        interstitialController.showInterstitial(
+        interAppController.showInterstitial(
             mActivity,
             "language_select",
             NativeAdManager.conversationNativeEnabled,

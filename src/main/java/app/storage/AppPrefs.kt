@@ -228,6 +228,13 @@ class AppPrefs(context: Context) {
         editor.apply()
     }
 
+    /** Set by the home screen's "refreshList" broadcast. */
+    fun setListRefresh(value: Boolean) {
+        val editor = prefs.edit()
+        editor.putBoolean("listRefresh", value)
+        editor.apply()
+    }
+
     /**
      * Shares the key space with the named settings here, so a key like "fromPos" reads or
      * overwrites that setting.

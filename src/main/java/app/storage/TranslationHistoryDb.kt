@@ -132,5 +132,8 @@ class TranslationHistoryDb private constructor(context: Context) :
             }
             return instance
         }
+
+        // HistoryActivity's name for getInstance.
+        fun getDatabase(context: Context): TranslationHistoryDb? = getInstance(context)
     }
 }

@@ -1,10 +1,10 @@
 package app.syberel
 
-import app.model.SybeRel
+import model.FamousPerson as SybeRel
 
 /**
  * Read-only property; replace the whole instance to change the list. An empty list is valid.
  */
 data class SybeRelStates (
-    val rvSybeRelList: List<SybeRel>
+    val famousPersons: List<SybeRel>
 )

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConversationItemBinding
-import app.chat.listener.ConversationCounter
-import app.chat.model.ConversationGroup
-import app.chat.model.ConversationItem
+import app.counter.ConversationCounter
+import app.model.ConversationGroup
+import app.model.ConversationItem
 import app.nativead.NetworkChecker
 import player.PlayerController
 
@@ -45,12 +45,12 @@ class ConversationAdapter(
     /**
      * Child events are forwarded to the registered counter and dropped when none is set.
      */
-    override fun onCountChanged(count: Int) {
-        conservationCounter?.onCountChanged(count)
+    override fun updateCount(count: Int) {
+        conservationCounter?.updateCount(count)
     }
 
-    override fun onFlagChanged(enabled: Boolean) {
-        conservationCounter?.onFlagChanged(enabled)
+    override fun setSelectable(enabled: Boolean) {
+        conservationCounter?.setSelectable(enabled)
     }
 
     // Entry Point to create a new conversation
@@ -103,7 +103,7 @@ class ConversationAdapter(
      * setChildEnabled and setChildHidden.
      */
     fun hasChildItems(): Boolean {
-        return childAdapter.getIsSelectionMode()
+        return childAdapter.isSelectionMode()
     }
 
     // Request new item animation

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import app.chat.model.ConversationGroup
+import app.model.ConversationGroup
 
 object ConversationCallbacks {
 

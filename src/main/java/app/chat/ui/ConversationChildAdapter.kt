@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConversationChildBinding
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import app.counter.ConversationCounter
 import app.encoding.LanguageNames
 import app.encoding.LanguageRepository
@@ -211,10 +212,10 @@ class ConversationChildAdapter(
             }
             val languageRepository = LanguageRepository
             var voiceCode =
-                languageRepository.languages[c.sourceLang].code.ifEmpty { "en-US" }
+                languageRepository.languages[c.targetLang].code.ifEmpty { "en-US" }
 
             if (voiceCode == "") {
-                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[c.sourceLang].name)
+                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[c.targetLang].name)
                 return
             }
 

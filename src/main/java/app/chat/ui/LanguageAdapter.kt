@@ -11,13 +11,13 @@ import com.squareup.picasso.Picasso
 import app.di2.AppConfig
 import app.binding.RelativeHeaderBinding
 import app.nativead.AppSettings
-import models.Language
+import app.model.Language
 
 class LanguageAdapter(
     private val context: Activity,
     private val langSelectedAdapterListener: LanguageSelectListener
 ) : ListAdapter<Language, LanguageAdapter.LanguageViewHolder>(
-    AppConfig.helper.languageDiffCallback
+    AppConfig.languageDiffCallback
 ) {
     /**
      * Must be set before any bind or click. In bind an unset value throws. In the click handler
@@ -25,6 +25,17 @@ class LanguageAdapter(
      */
     lateinit var langNames: Language
     var onLanguageChanged: (() -> Unit)? = null
+
+    // LanguageActivity's names for the current language and the change callback.
+    fun setSelectedLang(language: Language) {
+        langNames = language
+    }
+
+    fun getSelectedLang(): Language = langNames
+
+    fun setOnLanguageChangedListener(listener: () -> Unit) {
+        onLanguageChanged = listener
+    }
 
     override fun onBindViewHolder(
         holder: LanguageViewHolder,
@@ -75,7 +86,7 @@ class LanguageAdapter(
         fun bind(item: Language) {
             binding.titleText.text = item.name
 
-            Picasso.get().load(item.flagUrl).into(binding.flagImage)
+            Picasso.get().load(item.flag).into(binding.flagImage)
 
             // In the new layout both branches apply the same colors, so only the check icon shows
             // the current language.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LanguageItemBinding
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import app.nativead.AppSettings
 import app.storage.AppPrefs
 
@@ -71,6 +72,8 @@ class LanguageAdapter2(
                     adapter.selectedIndex = newIndex
                     // Rebind the previously selected item so its check is cleared
                     adapter.notifyItemChanged(previousIndex)
+                    // and the new one so its check shows
+                    adapter.notifyItemChanged(position)
                     adapter.selectionListener?.invoke(language, newIndex)
                 }
             }

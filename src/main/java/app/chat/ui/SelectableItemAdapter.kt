@@ -14,14 +14,14 @@ import databinding.SelectableItemBinding
 import app.nativead.NativeAdManager
 import app.nativead.TypedConsumer
 import app.encoding.LanguageRepository2
-import models.HistoryItem
+import app.model.HistoryItem
 import app.storage.AppPrefs
 
 class SelectableItemAdapter(
     private val context: Context,
     private val myPref: AppPrefs
 ) : ListAdapter<HistoryItem, SelectableItemAdapter.SelectableViewHolder>(
-    AppConfig.helper.historyDiffCallback
+    AppConfig.historyDiffCallback
 ) {
     /**
      * Each TypeToken subclass keeps the generic ArrayList<HistoryItem> type, so Gson rebuilds the
@@ -75,7 +75,7 @@ class SelectableItemAdapter(
         }
 
         if (item.isSelected) {
-            if (myPref.themeModes) {
+            if (myPref.getThemeModes()) {
                 binding.card.setCardBackgroundColor(
                     ContextCompat.getColor(context, 2131100538)
                 )
@@ -103,7 +103,7 @@ class SelectableItemAdapter(
                 )
             }
         } else {
-            if (myPref.themeModes) {
+            if (myPref.getThemeModes()) {
                 binding.card.setCardBackgroundColor(
                     ContextCompat.getColor(context, 2131100572)
                 )

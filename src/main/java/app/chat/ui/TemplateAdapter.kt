@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import H8.AnalyticsHelper
+import app.nativead.AnalyticsHelper
 import app.di2.AppConfig
-import U.b_2
+import androidx.core.text.HtmlCompat
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 
 /**
- * Lists saved template strings. Each row shows the b_2.a result for its item and offers share and
+ * Lists saved template strings. Each row shows the item read as HTML and offers share and
  * copy actions, and each action logs its own analytics event.
  */
 class TemplateAdapter(
@@ -34,7 +35,7 @@ class TemplateAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder = holder as TemplateViewHolder
         val template = items[position]
-        myHolder.textView.text = b_2.a(template, 0)
+        myHolder.textView.text = HtmlCompat.fromHtml(template, HtmlCompat.FROM_HTML_MODE_LEGACY)
         myHolder.textView.isSelected = true
     }
 
@@ -65,7 +66,7 @@ class TemplateAdapter(
             shareButton.setOnClickListener {
                 // adapterPosition is read at click time, so the row's current item is used after
                 // rebinding. The raw stored string is shared, not the displayed text.
-                AppConfig.helper.share(context,items[adapterPosition])
+                AppConfig.helper.shareText(context,items[adapterPosition])
                 AnalyticsHelper.logEvent("D_conversation_decorate_template_share")
             }
             copyButton.setOnClickListener {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import app.binding.AlertBinding
 import app.base.BaseActivity
+import app.di.ActivityScreenInflater
 
 class Privacy : BaseActivity(){
     lateinit var binding: AlertBinding
@@ -12,6 +13,7 @@ class Privacy : BaseActivity(){
         super.onCreate(savedInstanceState)
         // binding must already be assigned before this line, since reading an unset lateinit
         // property throws.
+        binding = ActivityScreenInflater.inflateAlertBinding(this)
         setContentView(binding.root)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -24,6 +26,8 @@ class Privacy : BaseActivity(){
         binding.webView.loadUrl(url)
         binding.webView.webViewClient = PrivacyWebViewClient(binding)
     }
+
+    override fun setupContent() = finish()
 
     public override fun onDestroy() {
         super.onDestroy()

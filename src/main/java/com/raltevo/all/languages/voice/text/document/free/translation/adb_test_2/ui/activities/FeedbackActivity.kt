@@ -34,7 +34,7 @@ class FeedbackActivity : FeedbackActivityBase() {
             val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                 // Uri.encode percent-encodes newlines, '&' and '?' so they cannot break the mailto
                 // query. SENDTO with mailto offers only email handlers.
-                data = "mailto:feedback@mail.example?subject=${Uri.encode("\"$subject")}&body=${Uri.encode(feedbackBody)}".toUri() }
+                data = "mailto:feedback@mail.example?subject=${Uri.encode(subject)}&body=${Uri.encode(feedbackBody)}".toUri() }
             // Start Activity with chooser
             startActivity(Intent.createChooser(emailIntent, "Send email"))
             // finish is reached only after the chooser starts; when no email app exists, the

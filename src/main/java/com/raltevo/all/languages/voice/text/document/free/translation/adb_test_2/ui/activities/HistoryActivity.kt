@@ -25,7 +25,7 @@ import app.binding.ActivityHistoryBinding
 import app.binding.BottomSheetHistoryBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
-import app.nativead.AppSettings.setSafeOnClickListener
+import app.nativead.AppSettings.Companion.setSafeOnClickListener
 import app.nativead.NativeAdManager
 import app.nativead.TypedConsumer
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import models.HistoryItem
+import app.model.HistoryItem
 import app.injection.HistoryItemUtils
 
 class HistoryActivity : HistoryActivityBase(), TypedConsumer {
@@ -179,7 +179,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                 }
             }
             activity.historyAdapter.submitList(copiedList)
-            activity.historyAdapter.setSelectionMode(false)
+            activity.historyAdapter.selectionMode = false
             binding.l.isVisible = false
             binding.j.isVisible = true
         }
@@ -358,8 +358,8 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         val binding = BottomSheetHistoryBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(binding.root)
 
-        binding.c.setOnClickListener { onDeleteCancelClick(bottomSheetDialog, it) }
-        binding.d.setOnClickListener { onDeleteConfirmClick(this, item, bottomSheetDialog, it) }
+        binding.cancelButton.setOnClickListener { onDeleteCancelClick(bottomSheetDialog, it) }
+        binding.confirmButton.setOnClickListener { onDeleteConfirmClick(this, item, bottomSheetDialog, it) }
         // Set transparent background
         bottomSheetDialog.window?.apply {
             // With a transparent window background, only the sheet layout's own background shows.

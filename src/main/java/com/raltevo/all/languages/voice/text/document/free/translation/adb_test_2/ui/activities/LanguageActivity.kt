@@ -56,14 +56,6 @@ class LanguageActivity : LanguageActivityBase() {
 
         setContentView(binding.root)
 
-        initNativeAd(
-            NativeAdManager.smallInsideLanguageNativeKey,
-            NativeAdManager.nativeInsideAltEnabled && !isInterAdShown,
-            binding.adFrame,
-            1L,
-            "LanguageActivity"
-        )
-
         binding.ivAnimated.startAnimation(translateAnimation)
 
         val extras = intent?.extras
@@ -75,6 +67,14 @@ class LanguageActivity : LanguageActivityBase() {
             isInterAdShown = extras.getBoolean("isInterAdShown", false)
             type = extras.getString("type", "")
         }
+        // The ad is asked for once the extras have told whether an interstitial was just shown.
+        initNativeAd(
+            NativeAdManager.smallInsideLanguageNativeKey,
+            NativeAdManager.nativeInsideAltEnabled && !isInterAdShown,
+            binding.adFrame,
+            1L,
+            "LanguageActivity"
+        )
 
         if (type.isNotBlank()) {
             when (type) {
@@ -111,7 +111,7 @@ class LanguageActivity : LanguageActivityBase() {
                     // Clearing the search fires onTextChanged with an empty query, which resubmits
                     // the full list.
                     binding.etsearchlanguage.setText("")
-                    binding.rvLanguages.p1(pos)
+                    binding.rvLanguages.scrollToPosition(pos)
                     val selectedLang = langSelectAdapter.getSelectedLang()
                     if (isToLanguageClick) {
                         // The index is found by name in the full list, so the stored position
@@ -246,8 +246,8 @@ class LanguageActivity : LanguageActivityBase() {
                     finish()
                 }
             },
-            counterKey = NativeAdManager.interCommonCounterKey,
-            cooldownMs = NativeAdManager.lastInterstitialAt
+            key = NativeAdManager.interCommonCounterKey,
+            resultInterval = NativeAdManager.lastInterstitialAt
         )
     }
 

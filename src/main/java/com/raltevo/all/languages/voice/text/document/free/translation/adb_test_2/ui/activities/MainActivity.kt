@@ -21,7 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.ads2.NativeAdFragment
+import app.ads2.NativeSingleController
+import app.ads2.showNativeAd
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
 import app.nativead.KeyboardHelper
@@ -87,7 +88,7 @@ class MainActivity : BaseActivity2() {
 
         // The exit native ad is preloaded here so it can be ready by the time the exit dialog
         // opens.
-        NativeAdManager.preloadExitNativeTab()
+        NativeSingleController.preloadAd(this, NativeAdManager.nativeTutorialAltEnabled, NativeAdManager.exitNativeKey)
 
         (AppClass.getAppContext() as AppClass?)?.loadAppOpenAd()
 
@@ -130,7 +131,7 @@ class MainActivity : BaseActivity2() {
             openPremium()
         }
 
-        productsPurchaseHelper.checkPurchaseHistory()
+        productsPurchaseHelper.checkHistoryIfSkuNull()
         // Collection stops when lifecycleScope is cancelled at destroy. collectLatest drops an
         // update still in progress when a newer value arrives.
         lifecycleScope.launch {
@@ -216,14 +217,14 @@ class MainActivity : BaseActivity2() {
             AppCompatDelegate.MODE_NIGHT_NO -> {
                 AnalyticsHelper.logEvent("Light_mode_on_click")
                 myPref.setThemeModes(false)
-                AppSettings.darkModeEnabled = false
+                AppSettings.darkTheme = false
                 binding.content.imageIcon.setImageResource(R.drawable.dark_mode)
                 restartApp(true)
             }
             AppCompatDelegate.MODE_NIGHT_YES -> {
                 AnalyticsHelper.logEvent("Dark_mode_on_click")
                 myPref.setThemeModes(true)
-                AppSettings.darkModeEnabled = true
+                AppSettings.darkTheme = true
                 binding.content.imageIcon.setImageResource(R.drawable.ic_sun_stroke)
                 restartApp(true)
             }
@@ -292,14 +293,13 @@ class MainActivity : BaseActivity2() {
             .setView(binder.root)
             .setCancelable(false)
             .create()
-        NativeAdFragment.showNativeAd(
+        showNativeAd(
             this,
-            NativeAdManager.getExitNativeKey(),
-            NativeAdManager.getNativeTutorialAltEnabled(),
+            NativeAdManager.exitNativeKey,
+            NativeAdManager.nativeTutorialAltEnabled,
             binder.adFrame,
-            NativeAdManager.getHistoryFrequency(),
-            "EXIT_DIALOG",
-            useShimmer = false
+            NativeAdManager.historyFrequency,
+            "EXIT_DIALOG"
         )
         binder.btnKeepUsing.setOnClickListener {
             AnalyticsHelper.logEvent("Main_keep_using_btn")
@@ -319,7 +319,7 @@ class MainActivity : BaseActivity2() {
             try {
                 startActivity(
                     Intent(mContext, TranslatorActivity::class.java)
-                        .putExtra("screenName", R.string.text_translation)
+                        .putExtra("screenName", R.string.translations)
                 )
                 // Dismissal waits 500 ms so the dialog stays on screen while the next activity
                 // opens. The coroutine is cancelled if this activity is destroyed first.
@@ -338,7 +338,7 @@ class MainActivity : BaseActivity2() {
             try {
                 startActivity(
                     Intent(mContext, TranslatorActivity::class.java)
-                        .putExtra("screenName", R.string.talk)
+                        .putExtra("screenName", R.string.ai_translate)
                 )
                 lifecycleScope.launch {
                     delay(500L)
@@ -372,8 +372,8 @@ class MainActivity : BaseActivity2() {
 
     fun openPremium() {
         AnalyticsHelper.logEvent("main_iap_clck")
-        // The premium screen opened depends on the exit-native flag.
-        val intent = if (NativeAdManager.getExitNativeEnabled()) {
+        // The premium screen opened depends on the premium-UI flag, as in Settings.
+        val intent = if (NativeAdManager.nativeLanguageAltEnabled) {
             Intent(mContext, PremiumNewActivity::class.java)
         } else {
             Intent(mContext, PremiumActivity::class.java)
@@ -499,7 +499,7 @@ class MainActivity : BaseActivity2() {
         interAppController.showInterstitial(
             mContext,
             "dark_light",
-            NativeAdManager.getWordPronouncerNativeEnabled(),
+            NativeAdManager.dictInterEnabled,
             object : AdCallback {
                 override fun onAdClosed(isColdShow: Boolean) {
                     if (!myPref.getThemeModes()){
@@ -511,7 +511,7 @@ class MainActivity : BaseActivity2() {
                 }
             },
             remoteConfigKey,
-            NativeAdManager.getNativeLoadTimeout(),
+            NativeAdManager.nativeLoadTimeout,
             0L
         )
 

@@ -40,9 +40,9 @@ class TranslatorActivity : TranslatorActivityBase() {
 
     fun updateSelectionCount(selectedCount: Int) {
         binding.titleText.text = "$selectedCount selected"
-        // FlagStore.isEnabled means at least one item is selected. The delete button and back
+        // FlagStore.enabled means at least one item is selected. The delete button and back
         // press read this shared flag rather than the count.
-        FlagStore.isEnabled = selectedCount > 0
+        FlagStore.enabled = selectedCount > 0
     }
 
       fun isFromHistory(): Boolean = fromHistory
@@ -60,10 +60,12 @@ class TranslatorActivity : TranslatorActivityBase() {
             fromHistory = it.getBoolean("isFromHistory", false)
         }
         
-        // Any other screenName value shows no fragment and leaves the header unchanged.
+        // Any other screenName value shows no fragment and leaves the header unchanged. Callers
+        // name the page by their own labels: text ones open page 0, talk and voice page 1.
         when (screenName) {
-            R.string.translations -> showFragment(0)
-            R.string.ai_translate -> showFragment(1)
+            R.string.translations, R.string.text_translation, R.string.text_translator,
+            R.string.translator, R.string.label_translation -> showFragment(0)
+            R.string.ai_translate, R.string.talk, R.string.voice_translator -> showFragment(1)
         }
         val header = binding
         viewModel.conversations.observe(this) { list ->
@@ -83,11 +85,11 @@ class TranslatorActivity : TranslatorActivityBase() {
         }
         // This ends selection mode: it clears the shared flag and hides the list row.
         header.imageOne.setOnClickListener {
-            FlagStore.isEnabled = false
+            FlagStore.enabled = false
             header.rowTwo.visibility = View.GONE
         }
         header.ivDelete.setOnClickListener {
-            if (FlagStore.isEnabled) {
+            if (FlagStore.enabled) {
                 AnalyticsHelper.logEvent("Translation_voice_chat_delete_click")
                 showDeleteDialog()
             } else {
@@ -99,7 +101,7 @@ class TranslatorActivity : TranslatorActivityBase() {
             interAppController.showInterstitial(
                 mContext,
                 "history",
-                NativeAdManager.isNativeSmallOnTopSecondaryEnabled,
+                NativeAdManager.nativeSmallOnTopSecondaryEnabled,
                 object : AdCallback {
 
                     // History opens once the ad closes, whatever success says. openHistory then
@@ -112,7 +114,7 @@ class TranslatorActivity : TranslatorActivityBase() {
 
                 },
                 "KEY_FOT_INTER_DARK_LIGHT_COUNTER",
-                NativeAdManager.darkLightInterCounter,
+                NativeAdManager.nativeLoadTimeout,
                 0L
             )
         }
@@ -125,7 +127,7 @@ class TranslatorActivity : TranslatorActivityBase() {
         interAppController.showInterstitial(
             mContext,
             "history_open",
-            NativeAdManager.isNativeSmallOnTopSecondaryEnabled,
+            NativeAdManager.nativeSmallOnTopSecondaryEnabled,
             object : AdCallback {
                 override fun onAdClosed(success: Boolean) {
                     mContext.startActivity(
@@ -138,6 +140,13 @@ class TranslatorActivity : TranslatorActivityBase() {
             NativeAdManager.lastInterstitialAt
         )
     }
+
+    fun setAllSelected(allSelected: Boolean) {
+        binding.eftappLl.isSelected = allSelected
+    }
+
+    // The card holds the AI button, and a tap on it does what a tap on the button does.
+    private fun handleCardClick() = binding.animationView.performClick()
 
     fun showListView() {
         val header = binding
@@ -224,7 +233,7 @@ class TranslatorActivity : TranslatorActivityBase() {
             voiceSession?.onCompleted()
             phrasesListener?.onDismiss()
             dialog.dismiss()
-            FlagStore.isEnabled = false
+            FlagStore.enabled = false
 
             AnalyticsHelper.logEvent("Translation_voice_chat_delete_yes")
         }
@@ -241,7 +250,7 @@ class TranslatorActivity : TranslatorActivityBase() {
         val header = binding
         // Leaving while items are selected reports onFailed to the voice session before the
         // activity finishes.
-        if (FlagStore.isEnabled) voiceSession?.onFailed()
+        if (FlagStore.enabled) voiceSession?.onFailed()
         header.rowTwo.visibility = View.GONE
         header.rowThree.visibility = View.VISIBLE
         finish()

@@ -13,7 +13,7 @@ import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
 import nativead.ViewExtensions.setSafeClickListener
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.MelveTraChatActivity
-import adapters.AiCharactersAdapter
+import app.adapter.AiCharactersAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -32,7 +32,7 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
         val manager = GridLayoutManager(this, 2)
         binding.recyclerView.layoutManager = manager
         binding.recyclerView.adapter = mAiCharactersAdapter
-        mAiCharactersAdapter.setOnItemClick { item ->
+        mAiCharactersAdapter.setOnItemClickListener { item ->
             onCharacterClick(item)
         }
     }
@@ -47,7 +47,7 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
     }
 
     private fun openCharacterChat(item: MelveTraModel) {
-        val intent = Intent(activity, MelveTraChatActivity::class.java)
+        val intent = Intent(mContext, MelveTraChatActivity::class.java)
         intent.putExtra("title", item.title)
         intent.putExtra("description", item.description)
         intent.putExtra("profile", item.profileImage)
@@ -62,17 +62,17 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
     // Shows an interstitial when enabled and runs the action once the ad flow finishes.
     private fun showAdThen(showAd: Boolean, action: () -> Unit) {
         interAppController.showInterstitial(
-            activity = activity,
-            screenName = "language_select",
-            showAd = showAd,
-            callback = object : AdCallback {
+            activity = mContext,
+            fromScreen = "language_select",
+            show = showAd,
+            interstitialControllerListener = object : AdCallback {
                 // The chat opens only from this callback, and it opens whatever isConsent is.
                 override fun onAdClosed(isConsent: Boolean) {
                     action()
                 }
             },
-            counterKey = NativeAdManager.interTutorCounterKey,
-            limit = NativeAdManager.nativeCacheLimit
+            key = NativeAdManager.interTutorCounterKey,
+            resultInterval = NativeAdManager.nativeCacheLimit
         )
     }
 

@@ -1,6 +1,5 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.pronouncerScreen
 
-import app.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
@@ -11,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import ads2.showAd
+import app.ads2.showNativeAd
 import binding.WordPronounceBinding
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
 import app.nativead.AnalyticsHelper
@@ -36,7 +35,7 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
         AnalyticsHelper.logEvent("Word_pronounce_launch")
 
         binding.apply {
-            this@WordPronounceActivity.showAd(NativeAdManager.wordPronouncerNativeKey, NativeAdManager.nativeCameraSecondaryEnabled,
+            showNativeAd(this@WordPronounceActivity, NativeAdManager.wordPronouncerNativeKey, NativeAdManager.nativeCameraSecondaryEnabled,
                 adFrame,
                 NativeAdManager.smallCameraFrequency,
                 "AiTranslatorAct")

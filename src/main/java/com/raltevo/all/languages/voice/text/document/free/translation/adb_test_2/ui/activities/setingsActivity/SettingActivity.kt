@@ -15,6 +15,8 @@ import android.view.animation.Animation
 import app.binding.RateDialogBinding
 import app.binding.SettingBinding
 import app.binding.ThemeDialogBinding
+import app.ads2.showNativeAd
+import app.di.ActivityScreenInflater
 import app.di2.AppConfig
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
@@ -50,16 +52,18 @@ class SettingActivity : BaseSettingActivity() {
         super.onCreate(savedInstanceState)
         binding = SettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        translateAnimation = ActivityScreenInflater.loadSlideAnimation(this)
 
         binding.animatedIcon.startAnimation(translateAnimation)
 
         ensureBinding()
-        loadNativeAd(
+        showNativeAd(
+            this,
+            getString(R.string.languagetonlylogic),
             NativeAdManager.smallInLanguageNativeEnabled,
             binding.adFrame,
-            "Setting Fragment",
-            getString(R.string.languagetonlylogic),
-            false
+            1L,
+            "Setting Fragment"
         )
         // The stored position must be a valid index into the language list, or this throws during
         // onCreate.
@@ -98,7 +102,6 @@ class SettingActivity : BaseSettingActivity() {
         binding.btnTranslatorApp.setOnClickListener { openFirstApp() }
         binding.btnCleanerApp.setOnClickListener { openSecondApp() }
         binding.btnVideoDownloaderApp.setOnClickListener { openThirdApp() }
-        binding.btnMoreApps.setOnClickListener { openDeveloperPage() }
 
 
     }
@@ -127,8 +130,7 @@ class SettingActivity : BaseSettingActivity() {
     override fun setupContent() {
         // The activity finishes only from onAdClosed, so leaving this screen depends on the
         // callback firing. The caller receives RESULT_OK.
-        InterstitialShowController.showInterstitial(
-            adsManager,
+        interAppController.showInterstitial(
             context,
             "settings_inter",
             NativeAdManager.renveNixNativeEnabled,
@@ -382,7 +384,7 @@ class SettingActivity : BaseSettingActivity() {
                 dialogBinding.ivDarkCheck.setImageResource(R.drawable.ic_uunselect_circle)
                 dialogBinding.ivLightCheck.setImageResource(R.drawable.selceted_circle)
                 myPref.setThemeModes(false)
-                AppSettings.isDarkMode = false
+                AppSettings.darkTheme = false
                 // The preference and AppSettings are both updated before the restart, so the
                 // relaunched screens read the new mode.
                 restartApp(true)
@@ -392,7 +394,7 @@ class SettingActivity : BaseSettingActivity() {
                 dialogBinding.ivDarkCheck.setImageResource(R.drawable.selceted_circle)
                 dialogBinding.ivLightCheck.setImageResource(R.drawable.ic_uunselect_circle)
                 myPref.setThemeModes(true)
-                AppSettings.isDarkMode = true
+                AppSettings.darkTheme = true
                 restartApp(true)
             }
         }

@@ -12,6 +12,7 @@ import app.binding.BottomBarBinding
 import app.character.CharacterViewModel
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
+import app.ads2.showNativeAd
 import com.google.android.material.tabs.TabLayout
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui.MelveTraChatActivity
@@ -45,7 +46,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
     private fun openChatActivity(item: MelveTraModel) {
         // Open the chat screen for the selected character
         startActivity(
-            Intent(getHostActivity(), MelveTraChatActivity::class.java)
+            Intent(mContext, MelveTraChatActivity::class.java)
                 .putExtra("title", item.title)
                 .putExtra("description", item.description)
                 .putExtra("profile", item.profileImage)
@@ -58,20 +59,20 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
      * Show an interstitial ad and then run [onClosed].
      */
     private fun showAdThen(enabled: Boolean, onClosed: () -> Unit) {
-        getInterstitialController().showInterstitial(
-            activity = getHostActivity(),
-            logTag = "Ai_character_screen",
-            fallbackNewIntent = enabled,
-            adCallback = object : AdCallback {
+        interAppController.showInterstitial(
+            activity = mContext,
+            fromScreen = "Ai_character_screen",
+            show = enabled,
+            interstitialControllerListener = object : AdCallback {
                 // Navigation runs only once the interstitial is closed, and reopenNewIntent is
                 // recorded first.
                 override fun onAdClosed(reopenNewIntent: Boolean) {
-                    NativeAdManager.setAppOpenShown(reopenNewIntent)
+                    NativeAdManager.appOpenShown = reopenNewIntent
                     onClosed()
                 }
             },
-            interstitialCounterPref = NativeAdManager.interMelveTraCounterKey,
-            nativeBannerLastShownAt = NativeAdManager.nativeLoadedAt
+            key = NativeAdManager.interMelveTraCounterKey,
+            resultInterval = NativeAdManager.nativeLoadedAt
         )
     }
 
@@ -111,7 +112,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
         super.onCreate(savedInstanceState)
             setContentView(binding.root)
         AnalyticsHelper.logEvent("Ai_character_launch")
-        showNativeAd(
+        showNativeAd(this,
             NativeAdManager.melveTraNativeKey,
             NativeAdManager.nativeTutorialSecondaryEnabled,
             binding.adFrame,

@@ -33,7 +33,7 @@ class AiChatLanguageActivity : AiChatBaseActivity() {
         }
         // Seeds the shared selection with the saved language for the current mode before the list
         // is shown.
-        LanguageSettings.setSelectedLanguage(if (isFromAiTranslator) getLanguagePrefs().getAiTranslatorLanguage() else getLanguagePrefs().getAiChatLanguage())
+        LanguageSettings.setSelectedLanguage(if (isFromAiTranslator) myPref.getAiLanguageSelect() else myPref.getMelveTraSelectLanguage())
         binding.imageOne.setOnClickListener {
             onConfirmClick()
         }
@@ -55,9 +55,9 @@ class AiChatLanguageActivity : AiChatBaseActivity() {
         val intent = Intent()
         intent.putExtra("isFromAiTranslator", isFromAiTranslator)
         if (isFromAiTranslator) {
-            getLanguagePrefs().setAiTranslatorLanguage(LanguageSettings.getSelectedLanguage())
+            myPref.setAiLanguageSelect(LanguageSettings.getSelectedLanguage())
         } else {
-            getLanguagePrefs().setAiChatLanguage(LanguageSettings.getSelectedLanguage())
+            myPref.setMelveTraSelectLanguage(LanguageSettings.getSelectedLanguage())
         }
         setResult(RESULT_OK, intent)
         finish()

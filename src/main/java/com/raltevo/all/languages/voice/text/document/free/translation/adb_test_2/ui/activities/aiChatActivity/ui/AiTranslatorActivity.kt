@@ -6,7 +6,7 @@ import app.nativead.AppSettings
 import app.nativead.ClipboardHelper
 import app.nativead.KeyboardHelper
 import app.nativead.NativeAdManager
-import app.ads2.NativeAdFragment
+import app.ads2.showNativeAd
 import app.binding.ListScreenBinding
 import app.storage.CoinCounter
 import chat.models.CharacterModel
@@ -74,11 +74,11 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         aiChatAdapter.attach(this)
 
         fromOnBoarding = intent.getBooleanExtra("isFromOnBoardingScreen", false)
-        NativeAdFragment.showNativeAd(context = this@AiTranslatorActivity,
-            adUnitId = NativeAdManager.getAiTranslatorNativeKey(),
-            frequency = NativeAdManager.getNativePhrasesSecondaryEnabled(),
-            frameLayout =  binding.adFrame,
-        frequencyCapping = NativeAdManager.getPhrasesFrequency(),"AiTranslatorAct"
+        showNativeAd(this@AiTranslatorActivity,
+            NativeAdManager.aiTranslatorNativeKey,
+            NativeAdManager.nativePhrasesSecondaryEnabled,
+            binding.adFrame,
+        NativeAdManager.phrasesFrequency,"AiTranslatorAct"
         )
 
         updateCoinsUi(binding)
@@ -100,7 +100,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             mInputController.hideKeyboard(binding.edtText)
 
             // Premium users skip the coin check entirely.
-            if (getMyPref().isPremiumUser()){
+            if (myPref.getAppPurchased()){
                 requestListening()
                 return@setOnClickListener
             }else{
@@ -204,13 +204,13 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             CharacterModel(-1, -1, -1, "chatBot", "", "", AppSettings.Category.SimpleChat)
 
         // characterModel is non-null here because it is assigned just above.
-        getChatViewModel().load(characterModel!!, characterId)
+        chatViewModel.setCharacter(characterModel!!, characterId)
 
         // DELETE CHAT
         binding.cvDelete.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_chat_delete_btn")
 
-            showDeleteDialog()
+            deleteChat(characterId)
         }
 
         // BACK BUTTON
@@ -233,7 +233,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         lifecycleScope.launch {
             // Collection runs only while RESUMED and restarts on each resume. collectLatest
             // abandons the handling of a list as soon as a newer one arrives.
-            getChatViewModel().messages
+            chatViewModel.chatList
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { list ->
 
@@ -241,14 +241,14 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
                     aiChatAdapter.setItems(list)
                     if (list.isEmpty()) {
-                        AppSettings.show(binding.cvDelete)
-                        AppSettings.hide(binding.clDummy)
-                        AppSettings.show(binding.rvChat)
+                        AppSettings.hide(binding.cvDelete)
+                        AppSettings.show(binding.clDummy)
+                        AppSettings.hide(binding.rvChat)
 
                     } else {
-                        AppSettings.hide(binding.cvDelete)
-                        AppSettings.hide(binding.rvChat)
-                        AppSettings.show(binding.clDummy)
+                        AppSettings.show(binding.cvDelete)
+                        AppSettings.show(binding.rvChat)
+                        AppSettings.hide(binding.clDummy)
 
                     }
                 }
@@ -259,7 +259,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             AnalyticsHelper.logEvent("Ai_chat_send_btn")
 
             mInputController.hideKeyboard(binding.edtText)
-            if (getMyPref().isPremiumUser()){
+            if (myPref.getAppPurchased()){
                 sendMessage(binding)
                 return@setOnClickListener
             }else{
@@ -324,12 +324,12 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
         // The callback clears the input and then waits 300 ms before calling p1(0). Because the
         // wait runs on lifecycleScope, it is cancelled if the activity is destroyed first.
-        getChatViewModel().send(binding.edtText.text.toString(), true) {
+        chatViewModel.sendMessage(binding.edtText.text.toString(), true) {
             binding.edtText.setText("")
 
             lifecycleScope.launch {
                 delay(300)
-                binding.rvChat.p1(0)
+                binding.rvChat.scrollToPosition(0)
             }
         }
 
@@ -343,8 +343,8 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         // speech result.
         binding.edtText.isClickable = false
         binding.edtText.isEnabled = false
-        AppSettings.hide(binding.cvRecord)
-        AppSettings.show(binding.cvSend)
+        AppSettings.show(binding.cvRecord)
+        AppSettings.hide(binding.cvSend)
     }
 
     override fun onSpeechResult(result: String) {
@@ -356,9 +356,9 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
     override fun onListeningStopped() {
         binding.edtText.isClickable = true
         binding.edtText.isEnabled = true
-        AppSettings.show(binding.cvRecord)
-        AppSettings.hide(binding.cvEdt)
-        AppSettings.hide(binding.cvSend)
+        AppSettings.hide(binding.cvRecord)
+        AppSettings.show(binding.cvEdt)
+        AppSettings.show(binding.cvSend)
     }
 
     // ===========================================================
@@ -366,21 +366,21 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
     // ===========================================================
 
     private fun updateLanguageHeader() {
-        val language = getMyPref().getSelectedLanguage()
+        val language = myPref.getAiLanguageSelect()
         // Gives a drawable resource id and a label for the language stored in preferences.
-        val (icon, label) = AppSettings.getLanguageIconAndName(language)
+        val (icon, label) = AppSettings.getLanguageFlag(language)
         binding.thumbnailImage.setImageResource(icon)
         binding.titleText.setText(label)
     }
 
     fun updateCoinsUi(binding: ListScreenBinding) {
-        if (getMyPref().isPremiumUser()) {
-            AppSettings.show(binding.ivGift)
-            AppSettings.show(binding.cvCoins)
-            onCoinsAvailable()
-        } else {
+        if (myPref.getAppPurchased()) {
             AppSettings.hide(binding.ivGift)
             AppSettings.hide(binding.cvCoins)
+            onCoinsAvailable()
+        } else {
+            AppSettings.show(binding.ivGift)
+            AppSettings.show(binding.cvCoins)
         }
     }
 
@@ -389,25 +389,25 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
 
         binding.cvSend.isEnabled = true
         binding.iconFour.isEnabled = true
-        AppSettings.show(binding.cvUnlockNow)
+        AppSettings.hide(binding.cvUnlockNow)
     }
 
     fun hideUnlockPanel(binding: ListScreenBinding) {
         binding.edtText.isEnabled = false
 
-        AppSettings.hide(binding.cvUnlockNow)
+        AppSettings.show(binding.cvUnlockNow)
         binding.edtText.setText("")
-        AppSettings.show(binding.clDummy)
+        AppSettings.hide(binding.clDummy)
     }
 
     private fun observeCoins() {
-        if (!getMyPref().isPremiumUser()) {
+        if (!myPref.getAppPurchased()) {
             // This collector is started only if the user is not premium when the screen is
             // created. It runs on lifecycleScope, so it is not paused by lifecycle state. It ends
             // when the activity is destroyed.
             lifecycleScope.launch {
                 CoinCounter.coins.collectLatest { count ->
-                    if (!getMyPref().isPremiumUser()) {
+                    if (!myPref.getAppPurchased()) {
 
                         if (CoinCounter.coins.value == 0) {
                             hideUnlockPanel(binding)

@@ -1,7 +1,7 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.ui
 
 import adapters.AiChatAdapter
-import ads.initNativeAd
+import app.ads2.showNativeAd
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AboutBinding
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
-import app.nativead.AppSettings.hide
-import app.nativead.AppSettings.show
+import app.nativead.AppSettings.Companion.hide
+import app.nativead.AppSettings.Companion.show
 import app.nativead.ClipboardHelper
 import app.nativead.KeyboardHelper
 import app.nativead.NativeAdManager
@@ -74,12 +74,12 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         aiChatAdapter.setCallback(this)
         isFromOnBoarding = intent.getBooleanExtra("isFromOnBoardingScreen", false)
         AnalyticsHelper.logEvent("Ai_character_chat_launch")
-        initNativeAd(
+        showNativeAd(
             this@MelveTraChatActivity,
-            NativeAdManager.getMelveTraChatNativeKey(),
-            NativeAdManager.getNativeTranslatorSecondaryEnabled(),
+            NativeAdManager.melveTraChatNativeKey,
+            NativeAdManager.nativeTranslatorSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.getWordPronouncerFrequency(),
+            NativeAdManager.wordPronouncerFrequency,
             "MelveTraChatAct"
         )
         updateGiftVisibility(binding)
@@ -144,18 +144,18 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         if (chatId == 0L) System.currentTimeMillis()
         // A null or empty title falls back to "chatBot".
         characterModel = if (characterTitle?.isNotEmpty() == true) {
-            CharacterModel(-1, -1, -1, characterTitle.toString(), "", "", AppSettings.ChatType.SimpleChat)
+            CharacterModel(-1, -1, -1, characterTitle.toString(), "", "", AppSettings.Category.SimpleChat)
         } else {
-            CharacterModel(-1, -1, -1, "chatBot", "", "", AppSettings.ChatType.SimpleChat)
+            CharacterModel(-1, -1, -1, "chatBot", "", "", AppSettings.Category.SimpleChat)
         }
         characterModel?.let {
-            chatViewModel.loadCharacter(it, positionUser)
+            chatViewModel.setCharacter(it, positionUser.toLong())
         } ?: run {
             NativeAdManager.showMessageToast(mActivity, getString(R.string.unexpectedError))
         }
         binding.cvDelete.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_character_chat_delete_btn")
-            deleteChat(positionUser)
+            deleteChat(positionUser.toLong())
         }
         binding.btnBack.setOnClickListener {
             AnalyticsHelper.logEvent("Ai_character_chat_back_btn")
@@ -176,7 +176,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
             // Messages are collected only while the screen is resumed, and collectLatest drops a
             // pending emission when a newer one arrives. Each emission first stops playback and
             // resets the input bar, then replaces the adapter data.
-            chatViewModel.chatMessages.flowWithLifecycle(
+            chatViewModel.chatList.flowWithLifecycle(
                 this@MelveTraChatActivity.lifecycle,
                 Lifecycle.State.RESUMED
             ).collectLatest { chats ->
@@ -259,7 +259,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
     private fun showCharacterInfo() {
         // The first value of the pair is used as a drawable resource and the second as a string
         // resource.
-        val languageFlag = AppSettings.getLanguageFlag(myPref.getSelectedLanguage())
+        val languageFlag = AppSettings.getLanguageFlag(myPref.getAiLanguageSelect())
         binding.ivFlag.setImageResource(languageFlag.first)
         binding.tvLanguage.setText(languageFlag.second)
     }

@@ -1,0 +1,167 @@
+package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.NumberedListAdapter
+import app.chat.ui.PhraseAdapter
+import com.raltevo.all.languages.voice.text.document.free.translation.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServersRule
+import java.time.Duration
+
+/** The phrase and dictionary screens, against the stand-in servers. */
+@RunWith(RobolectricTestRunner::class)
+class PhrasesDictionaryScreensTest {
+    @get:Rule
+    val standIns = StandInServersRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun online() = setOnline(true)
+
+    private fun setOnline(on: Boolean) {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        if (on) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
+        Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
+
+    /** Runs the main looper, letting the background requests land, until [done] holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(120) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(list: RecyclerView, text: (RecyclerView.ViewHolder) -> CharSequence): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return (0 until list.adapter!!.itemCount).map { text(list.findViewHolderForAdapterPosition(it)!!).toString() }
+    }
+
+    @Test
+    fun aTappedCategoryOpensItsPhrasesOnlyOnline() {
+        val grid = start<PhrasesActivity>()
+        val list = grid.binding.listView
+        val tapFirst = {
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        assertEquals(30, list.adapter!!.itemCount)
+
+        setOnline(false)
+        tapFirst()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.failed_to_perform), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(grid).nextStartedActivity)
+
+        setOnline(true)
+        tapFirst()
+        idleUntil { shadowOf(grid).peekNextStartedActivity() != null }
+        val next = shadowOf(grid).nextStartedActivity
+        assertEquals(PhrasesDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(0, next.getIntExtra("category", -1))
+    }
+
+    @Test
+    fun aCategorysPhrasesAreShownInSpanish() {
+        val screen = start<PhrasesDetailsActivity>(Intent().putExtra("category", 0))
+        val list = screen.binding.rvPhrasesDetails
+        idleUntil { list.adapter != null }
+
+        assertEquals("Greetings", screen.binding.textC.text.toString())
+        assertEquals("Spanish", screen.binding.textB.text.toString())
+        assertEquals(listOf("Hola", "Bueno mañana", "Bueno noche", "Gracias tú"),
+            texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.footerText.text })
+        assertEquals(listOf("Hello", "Good morning", "Good night", "Thank you"),
+            texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.heading.text })
+    }
+
+    @Test
+    fun houseIsLookedUpWithItsMeaningsAndSynonyms() {
+        val screen = lookUp("house")
+
+        val entry = { h: RecyclerView.ViewHolder -> (h as NumberedListAdapter.NumberedViewHolder).titleView.text }
+        assertEquals(listOf("A building for people to live in."), texts(screen.binding.recyclerPrimary, entry))
+        assertEquals(listOf("home", "dwelling"), texts(screen.binding.recyclerTertiary, entry))
+        assertEquals(listOf("They bought a house."), texts(screen.binding.recyclerSecondary, entry))
+
+        screen.binding.imageExtra.performClick()
+        val full = shadowOf(screen).nextStartedActivity
+        assertEquals(DictionaryFullScreenActivity::class.java.name, full.component!!.className)
+        assertEquals(listOf("A building for people to live in."), full.getStringArrayListExtra("apiModelPhrase"))
+    }
+
+    private fun lookUp(word: String): ModernDictionaryActivity {
+        val screen = start<ModernDictionaryActivity>()
+        screen.binding.search.setText(word)
+        screen.binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { screen.binding.recyclerPrimary.adapter!!.itemCount > 0 }
+        return screen
+    }
+
+    private fun words(screen: ModernDictionaryActivity, table: String): List<String> =
+        screen.dbRecentWord.readableDatabase.rawQuery("select word from $table", null).use { c ->
+            List(c.count) { c.moveToPosition(it); c.getString(0) }
+        }
+
+    @Test
+    fun aLookedUpWordIsKeptInRecentWordsAndMovesToBookmarksAndBack() {
+        val screen = lookUp("house")
+        assertEquals(listOf("house"), words(screen, "history"))
+
+        screen.binding.imageFirst.performClick()
+        assertEquals(listOf("house"), words(screen, "bookmarks"))
+        assertEquals(emptyList<String>(), words(screen, "history"))
+
+        screen.binding.imageFirst.performClick()
+        assertEquals(emptyList<String>(), words(screen, "bookmarks"))
+        assertEquals(listOf("house"), words(screen, "history"))
+    }
+
+    @Test
+    fun anEmptySearchIsRefused() {
+        val screen = start<ModernDictionaryActivity>()
+        screen.binding.coverImage.performClick()
+
+        assertEquals("Enter the word first!", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, screen.binding.recyclerPrimary.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theFullScreenViewShowsTheTextItWasGiven() {
+        val screen = start<DictionaryFullScreenActivity>(
+            Intent().putExtra("translateText", "A building for people to live in.").putExtra("languageName", "English")
+        )
+        assertEquals("A building for people to live in.", screen.findViewById<TextView>(R.id.textView).text.toString())
+        assertEquals("English", screen.findViewById<TextView>(R.id.label_text).text.toString())
+    }
+}

@@ -1,0 +1,189 @@
+package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.BaseActivity2
+import app.encoding.LanguageRepository
+import app.model.Conversation
+import app.storage.TranslationHistoryDb
+import com.raltevo.all.languages.voice.text.document.free.translation.R
+import conversation.ConversationFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServersRule
+import java.time.Duration
+
+/** Text translation, voice conversation, the language picker and the history, on the real AppClass. */
+@RunWith(RobolectricTestRunner::class)
+class TranslatorScreensTest {
+    @get:Rule
+    val standIns = StandInServersRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun online() {
+        // The history database is a process-wide singleton; each test has a new app and files.
+        TranslationHistoryDb::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        fail("timed out")
+    }
+
+    private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
+        Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun history() = TranslationHistoryDb.getInstance(app)!!.getTransactionsByCategory("simple") ?: emptyList()
+
+    private fun conversations(): List<Conversation> = runBlocking(Dispatchers.IO) {
+        (app as BaseActivity2).component.conversationDaoProvider.get().getAllConversations()
+    }
+
+    private fun confirmDelete() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    @Test
+    fun typedTextIsTranslatedShownAndKeptInHistory() {
+        val screen = start<TranslatorActivity>(Intent().putExtra("screenName", R.string.text_translation))
+        val page = screen.supportFragmentManager.findFragmentById(R.id.frameContainer)!!.requireView()
+        page.findViewById<EditText>(R.id.tr_input).setText("good morning")
+        page.findViewById<View>(R.id.tr_translate).performClick()
+
+        val result = page.findViewById<TextView>(R.id.tr_result)
+        waitUntil { result.text.isNotEmpty() }
+        assertEquals("bueno mañana", result.text.toString().trim())
+        val saved = history().single()
+        assertEquals("good morning", saved.originalText)
+        assertEquals("en" to "es", saved.fromLangCode to saved.toLangCode)
+    }
+
+    @Test
+    fun aTwoSidedConversationIsSavedReloadedAndTwoItemsDeleted() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "speech"; name = "Recognizer" } })
+        val screen = start<TranslatorActivity>(Intent().putExtra("screenName", R.string.talk))
+        val page = screen.supportFragmentManager.findFragmentById(R.id.frameContainer) as ConversationFragment
+        fun speak(text: String, saved: Int) {
+            page.bindingConver.micButton.performClick()
+            waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(screen).nextStartedActivityForResult.intent
+            shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
+                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(text)))
+            waitUntil { conversations().size == saved }
+        }
+        speak("good morning", 1)
+        page.bindingConver.swapButton.performClick()
+        speak("hola amigo", 2)
+        page.bindingConver.swapButton.performClick()
+        speak("thank you", 3)
+        assertEquals(listOf("bueno mañana", "hello friend", "gracias tú"), conversations().map { it.textSecond.trim() })
+        assertEquals(listOf(0, 88, 0), conversations().map { it.languageFirst })
+
+        val reopened = start<TranslatorActivity>(Intent().putExtra("screenName", R.string.voice_translator))
+        val list = (reopened.supportFragmentManager.findFragmentById(R.id.frameContainer) as ConversationFragment)
+            .bindingConver.rvConversation
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val items = list.row(0).findViewById<RecyclerView>(R.id.child_recycler)
+        assertEquals("hola amigo", items.row(1).findViewById<TextView>(R.id.tv_source_text).text.toString())
+        items.row(0).findViewById<View>(R.id.chat_container).performLongClick()
+        items.row(1).findViewById<View>(R.id.chat_container).performClick()
+        assertEquals("2 selected", reopened.binding.titleText.text.toString())
+        reopened.binding.ivDelete.performClick()
+        confirmDelete()
+
+        waitUntil { conversations().size == 1 }
+        assertEquals("thank you", conversations().single().textFirst)
+    }
+
+    @Test
+    fun thePickerRefusesTheOtherSidesLanguageAndReturnsThePair() {
+        val picker = start<LanguageActivity>(Intent().putExtra("from_adapter_pos", 0).putExtra("to_adapter_pos", 88)
+            .putExtra("isToLanguageClick", true).putExtra("type", "main"))
+        val binding = picker.binding
+        binding.etsearchlanguage.setText("English")
+        binding.rvLanguages.row(0).performClick()
+        assertEquals(app.getString(R.string.language_already_selected), ShadowToast.getTextOfLatestToast())
+        assertEquals("Spanish", binding.tvToLanguage.text.toString())
+
+        binding.etsearchlanguage.setText("French")
+        binding.rvLanguages.row(0).performClick()
+        binding.btnDone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val result = shadowOf(picker).resultIntent
+        assertEquals(0, result.getIntExtra("from_adapter_pos", -1))
+        assertEquals("French", LanguageRepository.getLanguages()[result.getIntExtra("to_adapter_pos", -1)].name)
+    }
+
+    @Test
+    fun historyReopensAnItemInTheTranslatorAndDeletesTheSelectedOnes() {
+        val db = TranslationHistoryDb.getInstance(app)!!
+        db.insertTransaction("simple", "Spanish", "English", "good morning", "bueno mañana", "en", "es", "en-US", "es-ES")
+        db.insertTransaction("simple", "French", "English", "thank you", "merci", "en", "fr", "en-US", "fr-FR")
+        val screen = start<HistoryActivity>()
+        val list = screen.binding.m
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+
+        list.row(0).performClick()
+        val reopen = shadowOf(screen).nextStartedActivity
+        assertTrue(reopen.getBooleanExtra("isFromHistory", false))
+        val translator = Robolectric.buildActivity(TranslatorActivity::class.java, reopen).setup().get()
+        val page = translator.supportFragmentManager.findFragmentById(R.id.frameContainer)!!.requireView()
+        assertEquals("thank you", page.findViewById<EditText>(R.id.tr_input).text.toString())
+        assertEquals("merci", page.findViewById<TextView>(R.id.tr_result).text.toString())
+        assertEquals("French", page.findViewById<TextView>(R.id.tr_to_name).text.toString())
+
+        list.row(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.f.performClick()
+        confirmDelete()
+
+        waitUntil { history().isEmpty() && screen.binding.k.visibility == View.VISIBLE }
+    }
+}
