@@ -58,14 +58,17 @@ class AiToolsFragment : BaseFragment() {
         AnalyticsHelper.logEvent("Ai_tools_screen_launch")
 
         with(binding) {
-            showNativeAd(
-                host = requireActivity(),
-                key = NativeAdManager.aiToolsNativeKey,
-                enabled = NativeAdManager.nativeWelcomeSecondaryEnabled,
-                adFrame = adFrame2,
-                adStyle = NativeAdManager.aiTranslatorFrequency,
-                fromScreen = "AiFragment"
-            )
+            // Posted: the host's fragment manager is still placing this page when the view is made.
+            view.post {
+                showNativeAd(
+                    host = mActivity,
+                    key = NativeAdManager.aiToolsNativeKey,
+                    enabled = NativeAdManager.nativeWelcomeSecondaryEnabled,
+                    adFrame = adFrame2,
+                    adStyle = NativeAdManager.aiTranslatorFrequency,
+                    fromScreen = "AiFragment"
+                )
+            }
 
             with(AppSettings) {
                 cvTextTranslator.setDebouncedClick { onAiChatClicked() }

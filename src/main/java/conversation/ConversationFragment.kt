@@ -83,14 +83,15 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
         val nativeHost = bindingConver.adFrame
         val loadTag = NativeAdManager.aiDictionaryFrequency
-        showNativeAd(
+        // Posted: the helper adds its fragment to the host, which is still adding this one.
+        view.post { showNativeAd(
             requireActivity(),
             appKey,
             enabled,
             nativeHost,
             loadTag,
             "ConversationFragment"
-        )
+        ) }
 
         parentAdapter = ConversationAdapter(
             requireActivity(),

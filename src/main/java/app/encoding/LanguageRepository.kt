@@ -160,6 +160,9 @@ object LanguageRepository {
         return languages
     }
 
+    // The languages that have a speech code, for the old translator's voice picker.
+    fun getVoiceLanguages(): List<Language> = getLanguages().filter { it.speechCode != "" }
+
     // Falls back to the first language when nothing matches.
     fun findByCode(code: String?): Language {
         // indexOfFirst gives -1 when nothing matches, including a null code, since every listed

@@ -106,14 +106,13 @@ class AppSettings {
 
         fun splitWords(text: String): List<String> = splitItems(text)
 
-        private var lastClickAt = 0L
-
-        /** A click within 600 ms of the last one handled is ignored. */
+        /** A click on view within 600 ms of the last one handled there is ignored. */
         @JvmName("setDebouncedClickOn")
         fun setDebouncedClick(view: View, action: (View) -> Unit) {
+            var lastClickAt: Long? = null
             view.setOnClickListener {
                 val now = SystemClock.elapsedRealtime()
-                if (now - lastClickAt >= 600L) {
+                if (lastClickAt == null || now - lastClickAt!! >= 600L) {
                     lastClickAt = now
                     action(it)
                 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.Picasso
 import app.di2.AppConfig
 import app.binding.RelativeHeaderBinding
 import app.nativead.AppSettings
@@ -86,7 +85,7 @@ class LanguageAdapter(
         fun bind(item: Language) {
             binding.titleText.text = item.name
 
-            Picasso.get().load(item.flag).into(binding.flagImage)
+            binding.flagImage.setImageResource(item.flag)
 
             // In the new layout both branches apply the same colors, so only the check icon shows
             // the current language.

@@ -74,13 +74,16 @@ class MoreOptionsFragment : BaseFragment(){
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHelper.logEvent("More_tool_launch")
         binding.apply {
-            showNativeAd(host = mActivity,
-                key = NativeAdManager.shared.moreOptionNativeKey,
-                enabled = NativeAdManager.shared.nativeHistorySecondaryEnabled,
-                adFrame = adFrame,
-                adStyle = NativeAdManager.shared.melveTraFrequency,
-                fromScreen = "moreOptionsFragment"
-            )
+            // Posted: the host's fragment manager is still placing this page when the view is made.
+            view.post {
+                showNativeAd(host = mActivity,
+                    key = NativeAdManager.shared.moreOptionNativeKey,
+                    enabled = NativeAdManager.shared.nativeHistorySecondaryEnabled,
+                    adFrame = adFrame,
+                    adStyle = NativeAdManager.shared.melveTraFrequency,
+                    fromScreen = "moreOptionsFragment"
+                )
+            }
             // Supplies setDebouncedClick, which every card below uses.
             with(AppSettings) {
                 cvLearnPhrasesCard.setDebouncedClick { onPhrasesCardClick(it) }

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 import app.base.BaseActivity;
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 import model.DocumentItem;
 import scanner.DocumentScanner;
-import utils.AppUtils;
+import app.nativead.NativeAdManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class DocumentShowActivity extends BaseActivity {
     private void onDoneClicked(View view) {
         // An empty path is the no-selection marker, set together with selectedPosition = -1.
         if (selectedPath.equals("")) {
-            AppUtils.showToast(activity, "No File Selected");
+            NativeAdManager.INSTANCE.showMessageToast(activity, "No File Selected");
         } else {
             Intent intent = new Intent();
             // The launching screen reads the result by these key names, so they must match there.
@@ -70,6 +70,11 @@ public class DocumentShowActivity extends BaseActivity {
             setResult(RESULT_OK, intent);
             finish();
         }
+    }
+
+    @Override
+    public void setupContent() {
+        finish();
     }
 
     @Override
@@ -100,11 +105,11 @@ public class DocumentShowActivity extends BaseActivity {
             if (selectedPosition == position) {
                 holder.tick.setVisibility(View.VISIBLE);
                 holder.background.setVisibility(View.VISIBLE);
-                holder.fileName.setTextColor(ColorHelper.getColor(activity, R.color.whitecol));
+                holder.fileName.setTextColor(ContextCompat.getColor(activity, R.color.whitecol));
             } else {
                 holder.tick.setVisibility(View.GONE);
                 holder.background.setVisibility(View.GONE);
-                holder.fileName.setTextColor(ColorHelper.getColor(activity, R.color.colorLightBlack));
+                holder.fileName.setTextColor(ContextCompat.getColor(activity, R.color.colorLightBlack));
             }
         }
 
@@ -128,28 +133,28 @@ public class DocumentShowActivity extends BaseActivity {
 
             // Selects the tapped item, deselects it when tapped again, or moves the selection to it.
             private void onItemClicked(View view) {
-                int position = k();
+                int position = getBindingAdapterPosition();
                 // A position of -1 means no usable row, so the tap is ignored.
                 if (position == -1) return;
                 if (selectedPosition == -1) {
                     selectedPath = FileAdapter.this.files.get(position).path;
                     selectedPosition = position;
-                    FileAdapter.this.j(selectedPosition);
+                    FileAdapter.this.notifyItemChanged(selectedPosition);
                 } else if (selectedPosition == position) {
                     selectedPath = "";
                     // The old index is saved before clearing so j still gets the row that lost the
                     // selection.
                     int temp = selectedPosition;
                     selectedPosition = -1;
-                    FileAdapter.this.j(temp);
+                    FileAdapter.this.notifyItemChanged(temp);
                 } else {
                     selectedPath = FileAdapter.this.files.get(position).path;
                     // j is called with both the old and the new index, old one first, so both rows
                     // are passed on.
                     int temp = selectedPosition;
                     selectedPosition = position;
-                    FileAdapter.this.j(temp);
-                    FileAdapter.this.j(selectedPosition);
+                    FileAdapter.this.notifyItemChanged(temp);
+                    FileAdapter.this.notifyItemChanged(selectedPosition);
                 }
             }
         }

@@ -35,19 +35,25 @@ import com.raltevo.all.languages.voice.text.document.free.translation.R;
 import adapter.HistoryAdapter;
 import adapter.LanguageAdapter;
 
-import data.HistoryDatabase;
-import data.Preferences;
+import app.storage.TranslationHistoryDb;
+import app.storage.AppPrefs;
 
-import model.HistoryItem;
-import model.Language;
+import app.model.HistoryItem;
+import app.model.Language;
 
 import task.BatchTranslateTask;
 import task.DetectTask;
 import task.TranslateTextTask;
 
-import repository.LanguageRepository;
+import app.encoding.LanguageRepository;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
+import android.view.inputmethod.InputMethodManager;
+import app.di2.AppConfig;
+import app.nativead.AppSettings;
+import app.nativead.KeyboardHelper;
+import app.nativead.NativeAdManager;
+import app.nativead.TtsUrlBuilder;
 
 import app.base.BaseActivity;
 
@@ -65,7 +71,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     public RecyclerView recyclerView;
     public HistoryAdapter historyAdapter;
     public List<HistoryItem> historyItems = new ArrayList<>();
-    public HistoryDatabase historyDb;
+    public TranslationHistoryDb historyDb;
     public String category;
     /**
      * These are indexes into LanguageRepository's language list. They are replaced with saved
@@ -86,7 +92,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     public DetectTask detectTask;
     public String copiedLink;
     public ProgressDialog progressDialog;
-    public Preferences preferences;
+    public AppPrefs preferences;
     public List<Language> languages, voiceLanguages;
 
     @Override
@@ -100,15 +106,15 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        languages = LanguageRepository.getInstance().getLanguages();
-        voiceLanguages = LanguageRepository.getInstance().getVoiceLanguages();
+        languages = LanguageRepository.INSTANCE.getLanguages();
+        voiceLanguages = LanguageRepository.INSTANCE.getVoiceLanguages();
 
         // bindViews must run before anything below it, because it assigns preferences and
         // historyDb, which later steps read.
         bindViews();
         setClickListeners();
 
-        themeColor = ColorUtils.resolveColor(hostActivity, Preferences.getInstance(hostActivity).getThemeColor());
+        themeColor = ContextCompat.getColor(hostActivity, getMyPref().getThemeColor());
         ((ImageView) findViewById(R.id.iv)).setColorFilter(themeColor);
         swipeLayout.getBackground().setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
         translateButton.setColorFilter(themeColor);
@@ -139,11 +145,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
 
                 // The saved indexes must be in range for getLanguages(), or the get() calls below
                 // throw out of onCreate.
-                fromIndex = preferences.getFromIndex();
-                toIndex = preferences.getToIndex();
-                List<Language> languages = LanguageRepository.getInstance().getLanguages();
-                fromSpinner.setText(languages.get(fromIndex).name);
-                toSpinner.setText(languages.get(toIndex).name);
+                fromIndex = preferences.getFromPos();
+                toIndex = preferences.getToPos();
+                List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
+                fromSpinner.setText(languages.get(fromIndex).getName());
+                toSpinner.setText(languages.get(toIndex).getName());
 
                 micButton.setVisibility(View.GONE);
             }
@@ -153,7 +159,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 category = "simple";
             }
             // getItems may return null; the check below treats null the same as an empty list.
-            historyItems = historyDb.getItems(category);
+            historyItems = historyDb.getTransactionsByCategory(category);
             if (historyItems != null && historyItems.size() > 0) {
                 historyAdapter.updateItems(historyItems);
             } else {
@@ -175,8 +181,8 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
         toSpinner = findViewById(R.id.toSpinner);
         translateButton = findViewById(R.id.iv_translate);
         micButton = findViewById(R.id.iv_mic);
-        historyDb = HistoryDatabase.getInstance(this);
-        preferences = Preferences.getInstance(this);
+        historyDb = TranslationHistoryDb.Companion.getInstance(this);
+        preferences = getMyPref();
         micButton.startAnimation(anim);
         translateButton.startAnimation(anim);
     }
@@ -206,10 +212,10 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             String tv_to = toSpinner.getText().toString().trim();
             fromSpinner.setText(tv_to);
             toSpinner.setText(tv_from);
-            preferences.setToIndex(toIndex);
-            preferences.setFromIndex(fromIndex);
-            fromFlag.setImageResource(languages.get(fromIndex).flag);
-            toFlag.setImageResource(languages.get(toIndex).flag);
+            preferences.setToPos(toIndex);
+            preferences.setFromPos(fromIndex);
+            fromFlag.setImageResource(languages.get(fromIndex).getFlag());
+            toFlag.setImageResource(languages.get(toIndex).getFlag());
 
         } else if (id == R.id.toSpinner) {
             showLanguagePicker("to");
@@ -237,25 +243,25 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             if (category != null) {
                 if (category.equals("voice")) {
                     if (tag.equals("from")) {
-                        List<Language> voiceLanguages = LanguageRepository.getInstance().getVoiceLanguages();
+                        List<Language> voiceLanguages = LanguageRepository.INSTANCE.getVoiceLanguages();
                         languageAdapter = new LanguageAdapter(this, voiceLanguages, this, dialog, tag);
 
                     } else {
-                        List<Language> languages = LanguageRepository.getInstance().getLanguages();
+                        List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                         languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
                     }
                 } else {
-                    List<Language> languages = LanguageRepository.getInstance().getLanguages();
+                    List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                     languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
                 }
 
             } else {
-                List<Language> languages = LanguageRepository.getInstance().getLanguages();
+                List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                 languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
             }
 
             RelativeLayout backgroundLayout = layout.findViewById(R.id.re_bg);
-            backgroundLayout.setBackgroundColor(ColorUtils.resolveColor(this, R.color.colorBlueNew));
+            backgroundLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.colorBlueNew));
             backgroundLayout.setBackgroundColor(themeColor);
 
             SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
@@ -272,7 +278,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     if (getLanguageAdapter(NewTranslatorActivity.this) != null) {
                         // Non-empty text filters the list; empty text passes null to the filter.
                         if (!TextUtils.isEmpty(newText)) {
@@ -285,7 +291,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 }
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
             });
@@ -313,7 +319,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     }
 
     public static void iconifySearch(SearchView searchView, View v) {
-        searchView.c();
+        searchView.setIconified(false);
     }
 
     public static void hideView(TextView textView, View v) {
@@ -332,15 +338,15 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 fromIndex = position;
                 if (category != null) {
                     if (!category.equals("voice")) {
-                        fromFlag.setImageResource(languages.get(position).flag);
-                        preferences.setFromIndex(position);
+                        fromFlag.setImageResource(languages.get(position).getFlag());
+                        preferences.setFromPos(position);
 
                     } else {
                         // In the voice category, the "from" choice is saved separately and its
                         // flag comes from the voice list. The "to" side still uses the full list
                         // for its flag.
-                        preferences.setVoiceFromIndex(position);
-                        fromFlag.setImageResource(voiceLanguages.get(position).flag);
+                        preferences.setFromPos2(position);
+                        fromFlag.setImageResource(voiceLanguages.get(position).getFlag());
                     }
                 }
             } else {
@@ -348,12 +354,12 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 toIndex = position;
                 if (category != null) {
                     if (!category.equals("voice")) {
-                        toFlag.setImageResource(languages.get(position).flag);
-                        preferences.setToIndex(position);
+                        toFlag.setImageResource(languages.get(position).getFlag());
+                        preferences.setToPos(position);
 
                     } else {
-                        preferences.setVoiceToIndex(position);
-                        toFlag.setImageResource(languages.get(position).flag);
+                        preferences.setToPos2(position);
+                        toFlag.setImageResource(languages.get(position).getFlag());
                     }
                 }
             }
@@ -367,16 +373,16 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
      */
     public final void startTranslation() {
         try {
-            AppUtils.hideKeyboard(this);
+            new KeyboardHelper((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideKeyboard(inputText);
             text = inputText.getText().toString().trim();
 
             if (TextUtils.isEmpty(text.trim())) {
-                AppUtils.showToast(this, "Please Enter Text First!");
+                NativeAdManager.INSTANCE.showMessageToast(this, "Please Enter Text First!");
                 return;
             }
 
-            if (!AppUtils.isNetworkAvailable(this)) {
-                AppUtils.showToast(this, "No Internet Connection");
+            if (!getInternetController().isNetworkAvailable()) {
+                NativeAdManager.INSTANCE.showMessageToast(this, "No Internet Connection");
                 return;
             }
 
@@ -424,11 +430,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     }
 
     private void onTextResult(String target, String from, String result) {
-        translateAndShow(AppUtils.unescapeText(result), target, from);
+        translateAndShow(result, target, from);
     }
 
     private void onDetectTextResult(String target, String from, String result) {
-        translateAndShow(AppUtils.unescapeText(result), target, from);
+        translateAndShow(result, target, from);
     }
 
     public final void translateAndShow(String formattedTranslatedText, String target, String from) {
@@ -441,16 +447,16 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             }
             // An empty result is reported as a connection problem, and nothing is saved.
             if (formattedTranslatedText.equals("")) {
-                AppUtils.showToast(this, "No Internet Connection");
+                NativeAdManager.INSTANCE.showMessageToast(this, "No Internet Connection");
             } else {
                 if (historyDb != null) {
                     // fromIndex and toIndex must also be valid for getLanguageCodes(); an
                     // out-of-range index throws and is only logged.
-                    historyDb.saveHistory(category, target, from, text, formattedTranslatedText,
-                            LanguageRepository.getInstance().getLanguageNames().get(from),
-                            LanguageRepository.getInstance().getLanguageNames().get(target),
-                            LanguageRepository.getInstance().getLanguageCodes()[fromIndex],
-                            LanguageRepository.getInstance().getLanguageCodes()[toIndex]);
+                    historyDb.insertTransaction(category, target, from, text, formattedTranslatedText,
+                            LanguageRepository.INSTANCE.findByName(from).getCode(),
+                            LanguageRepository.INSTANCE.findByName(target).getCode(),
+                            LanguageRepository.INSTANCE.getLanguages().get(fromIndex).getSpeechCode(),
+                            LanguageRepository.INSTANCE.getLanguages().get(toIndex).getSpeechCode());
                 }
             }
         } catch (Exception e) {
@@ -460,7 +466,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
         // The history list is reloaded even when the save failed or was skipped, so the not-found
         // label always matches the stored items.
         if (historyDb != null) {
-            historyItems = historyDb.getItems(category);
+            historyItems = historyDb.getTransactionsByCategory(category);
 
             if (historyItems != null && historyItems.size() > 0) {
                 historyAdapter.updateItems(historyItems);
@@ -476,28 +482,28 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             // An empty code is the marker for a language with no speech. The detail dialog hides
             // the matching button for the same value.
             if (language.equals("")) {
-                AppUtils.showToast(this, "Speak Language not Supported");
+                NativeAdManager.INSTANCE.showMessageToast(this, "Speak Language not Supported");
             } else {
-                if (AppUtils.isNetworkAvailable(this)) {
+                if (getInternetController().isNetworkAvailable()) {
                     // Playback runs on its own thread because prepare() below blocks until the
                     // stream is ready.
                     Thread speakButtonThread = new Thread(() -> playSpeech(text, language));
                     speakButtonThread.start();
                 } else {
-                    AppUtils.showToast(this, "Check Internet Connection");
+                    NativeAdManager.INSTANCE.showMessageToast(this, "Check Internet Connection");
                 }
             }
         } catch (Exception ignored) {
         }
     }
 
-    // Streams speech audio from the Google Translate TTS endpoint
+    // Streams speech audio from the speech endpoint (TtsUrlBuilder's address)
     private void playSpeech(String text, String language) {
         // The previous player is released first, so only one stream plays at a time.
         stopSpeech();
         mediaPlayer = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource(this, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8&q=" + AppUtils.encodeUrl(text) + "&tl=" + language + "&client=tw-ob"));
+            mediaPlayer.setDataSource(this, Uri.parse(TtsUrlBuilder.INSTANCE.buildUrl(text, language)));
             mediaPlayer.setOnPreparedListener(MediaPlayer::start);
             // prepare() is synchronous; the prepared listener then starts playback. On failure,
             // the player stays assigned so the next stopSpeech releases it.
@@ -603,6 +609,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
         showHistoryDetail(item);
     }
 
+    @Override
+    public void setupContent() {
+        onBackPressed();
+    }
+
     // Back only leaves the app when opened with copied text
     @Override
     public void onBackPressed() {
@@ -643,19 +654,19 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
 
             // Speak buttons are hidden for an empty code, matching speakText's rejection of that
             // value.
-            if (item.translatedLanguageCode.equals("")) {
+            if (item.getToSpeak().equals("")) {
                 iv_speak1.setVisibility(View.GONE);
             }
-            if (item.originalLanguageCode.equals("")) {
+            if (item.getFromSpeak().equals("")) {
                 translateButton.setVisibility(View.GONE);
             }
 
-            tv_firstText.setText(item.translatedText);
-            fromSpinner.setText(item.fromLanguageName);
-            from_spinner2.setText(item.fromLanguageName);
-            toSpinner.setText(item.toLanguageName);
-            to_spinner2.setText(item.toLanguageName);
-            tv_secondText.setText(item.originalText);
+            tv_firstText.setText(item.getTranslatedText());
+            fromSpinner.setText(item.getFromLang());
+            from_spinner2.setText(item.getFromLang());
+            toSpinner.setText(item.getToLang());
+            to_spinner2.setText(item.getToLang());
+            tv_secondText.setText(item.getOriginalText());
 
             iv_speak1.setOnClickListener(v -> speakFirstText(item, v));
             translateButton.setOnClickListener(v -> speakSecondText(item, v));
@@ -679,32 +690,32 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     private void speakFirstText(HistoryItem item, View v) {
 
         String language;
-        language = item.translatedLanguageCode;
+        language = item.getToSpeak();
 
-        speakText(item.translatedText, language);
+        speakText(item.getTranslatedText(), language);
     }
 
     private void speakSecondText(HistoryItem item, View v) {
 
         String language;
-        language = item.originalLanguageCode;
+        language = item.getFromSpeak();
 
-        speakText(item.originalText, language);
+        speakText(item.getOriginalText(), language);
     }
 
     private void shareFirstText(HistoryItem item, View v) {
-        AppUtils.shareText(this, item.translatedText);
+        AppConfig.Companion.shareText(this, item.getTranslatedText());
     }
 
     private void shareSecondText(HistoryItem item, View v) {
-        AppUtils.shareText(this, item.originalText);
+        AppConfig.Companion.shareText(this, item.getOriginalText());
     }
 
     private void copyFirstText(HistoryItem item, View v) {
-        AppUtils.copyText(this, item.translatedText);
+        AppSettings.Companion.copyText(this, item.getTranslatedText());
     }
 
     private void copySecondText(HistoryItem item, View v) {
-        AppUtils.copyText(this, item.originalText);
+        AppSettings.Companion.copyText(this, item.getOriginalText());
     }
 }

@@ -3,12 +3,14 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.Manifest
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.content.pm.ResolveInfo
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -78,6 +81,13 @@ class CameraAndDocumentScreensTest {
     fun aPickedImageIsCroppedAndHandedToRecognition() {
         val image = File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val hub = start<CameraTranslationActivity>()
+        // The screen opens the gallery only when online.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
 
         hub.binding.ocrCameraButton.performClick()
         assertEquals(Intent.ACTION_GET_CONTENT, answer(hub, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))).action)
@@ -116,10 +126,10 @@ class CameraAndDocumentScreensTest {
 
     @Test
     fun refusedCameraShowsTheSnackbarThatOpensTheAppSettings() {
-        val settings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", app.packageName, null))
-        shadowOf(app.packageManager).addResolveInfoForIntent(settings, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "AppDetails" }
-        })
+        val settings = ComponentName("com.android.settings", "AppDetails")
+        shadowOf(app.packageManager).addActivityIfNotPresent(settings)
+        shadowOf(app.packageManager).addIntentFilterForActivity(settings,
+            IntentFilter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("package") })
         val camera = start<CamTranslatorActivity>()
         val request = shadowOf(camera).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.di2.BaseActivity2
 import com.raltevo.all.languages.voice.text.document.free.translation.R
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.ui.Privacy
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.setingsActivity.SettingActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity
@@ -35,8 +36,11 @@ class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs get() = (app as BaseActivity2).component.appPrefsProvider.get()
 
-    private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
-        Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
+    /** Starts [T] after what every launch does first (the splash applies the dark-mode rule). */
+    private inline fun <reified T : Activity> start(intent: Intent = Intent()): T {
+        (app as AppClass).applyDarkModeDefault()
+        return Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
+    }
 
     /** Runs the main looper a second (past the cards' click debounce). */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -106,6 +106,22 @@ class PhrasesDictionaryScreensTest {
     }
 
     @Test
+    fun swappingTheLanguagesTranslatesThePhrasesAgainTheOtherWayRound() {
+        val screen = start<PhrasesDetailsActivity>(Intent().putExtra("category", 0))
+        val list = screen.binding.rvPhrasesDetails
+        idleUntil { list.adapter != null }
+        val first = list.adapter
+
+        screen.binding.ivSwap.performClick()
+        idleUntil { list.adapter != null && list.adapter !== first }
+
+        assertEquals("Spanish", screen.binding.titleText.text.toString())
+        assertEquals("English", screen.binding.textB.text.toString())
+        assertEquals("Hola", texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.heading.text }[0])
+        assertEquals("Hello", texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.footerText.text }[0])
+    }
+
+    @Test
     fun houseIsLookedUpWithItsMeaningsAndSynonyms() {
         val screen = lookUp("house")
 
@@ -145,6 +161,19 @@ class PhrasesDictionaryScreensTest {
         screen.binding.imageFirst.performClick()
         assertEquals(emptyList<String>(), words(screen, "bookmarks"))
         assertEquals(listOf("house"), words(screen, "history"))
+    }
+
+    @Test
+    fun theResultIsTranslatedIntoTheChosenLanguage() {
+        val screen = lookUp("water")
+        val examples = screen.binding.recyclerSecondary
+        val entry = { h: RecyclerView.ViewHolder -> (h as NumberedListAdapter.NumberedViewHolder).titleView.text }
+        assertEquals(listOf("A glass of water."), texts(examples, entry))
+
+        screen.binding.spinnerSort.setSelection(88)
+        idleUntil { texts(examples, entry) != listOf("A glass of water.") }
+
+        assertEquals(listOf("A glass of agua."), texts(examples, entry))
     }
 
     @Test

@@ -60,8 +60,13 @@ class StartScreensTest {
     fun theChosenAppLanguageIsAppliedToTheNextScreen() {
         val screen = start<AppLanguageActivity>(Intent().putExtra("fromSplash", true))
         screen.binding.etSearch.setText("French")
-        shadowOf(Looper.getMainLooper()).idle()
         val list: RecyclerView = screen.binding.rvLanguages
+        // The filtered list is diffed off the main thread and then handed to it.
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter!!.itemCount == 1) break
+            Thread.sleep(10)
+        }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.binding.btnDone.performClick()
