@@ -282,6 +282,22 @@ class AppPrefs(context: Context) {
         return prefs.getInt("ThemeColorNew1", R.color.one)
     }
 
+    // The old splash and home (Splash2, NewMainActivity): the theme colour resource, the theme
+    // style, the copy-to-translate service, the first start and the one-time tours by name.
+    fun setThemeColor(value: Int) = prefs.edit().putInt("ThemeColorNew1", value).apply()
+
+    fun getThemeStyle(): Int = prefs.getInt("ThemeStyle", 0)
+
+    fun setThemeMode(value: Int) = prefs.edit().putInt("ThemeStyle", value).apply()
+
+    fun isServiceRunning(): Boolean = prefs.getBoolean(serviceRunningKey, false)
+
+    fun setLaunched(value: Boolean) = prefs.edit().putBoolean("launched", value).apply()
+
+    fun hasShown(key: String): Boolean = prefs.getBoolean(key, false)
+
+    fun markShown(key: String) = prefs.edit().putBoolean(key, true).apply()
+
 
     fun getCoinUsed(): Float {
         // Used only when no coin value has been stored. It then replaces the flow's starting

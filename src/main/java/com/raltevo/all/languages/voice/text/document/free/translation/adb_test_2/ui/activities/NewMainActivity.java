@@ -39,16 +39,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdHelper;
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 import core.AdManager;
 import core.BaseSplashActivity;
 import core.BillingManager;
-import drawer.DrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import fragments.DocFragment;
 import fragments.TextConvertFragment;
 import fragments.TranslatorFragment;
 import help.HelpFragment;
-import prefs.Preferences;
+import app.di2.AppConfig;
+import app.nativead.NativeAdManager;
+import app.storage.AppPrefs;
 import theme.ThemeAdapter;
 import theme.ThemeListener;
 import util.AppUtils;
@@ -62,7 +64,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
     public DrawerLayout drawerLayout;
     public ImageView iv_head;
     public int selectedIndex = 0;
-    public Preferences prefs;
+    public AppPrefs prefs;
     public int themeColor;
     public static SwitchCompat serviceSwitch;
     public RelativeLayout reRemove;
@@ -103,12 +105,12 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             e.printStackTrace();
         }
 
-        prefs = Preferences.getInstance(this);
+        prefs = getMyPref();
         mAdHelper = new AdHelper();
 
         // The color is resolved and saved before any view is tinted, since the fragments and
         // bottom bar read themeColor.
-        int color = ColorUtils.getColor(context, prefs.getThemeColorRes());
+        int color = ContextCompat.getColor(context, prefs.getThemeColor());
         themeColor = color;
         AppUtils.saveThemeColor(context, color);
 
@@ -118,7 +120,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
         if (toggle != null) {
             selectedIndex = toggle.getInt("Cat", 0);
         }
-        exitDialog = LayoutInflater.from(context).inflate(R.layout.exit_dialog, null);
+        exitDialog = LayoutInflater.from(context).inflate(R.layout.exit_dialog_old, null);
         setupBottomBar();
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.scale_anim);
 
@@ -133,7 +135,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             findViewById(R.id.reTextService).setVisibility(View.GONE);
         }
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
         findViewById(R.id.menu).setOnClickListener(this::onMenuClick);
@@ -240,17 +242,17 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
     private void onMoreClick(View v) {
         closeDrawer();
-        AppUtils.moreApps(this.context);
+        AppConfig.Companion.openDeveloperPage(this);
     }
 
     private void onShareClick(View v) {
         closeDrawer();
-        AppUtils.shareApp(this.context);
+        AppConfig.Companion.shareApp(this.context);
     }
 
     private void onRateClick(View v) {
         closeDrawer();
-        AppUtils.rateApp(this.context);
+        AppConfig.Companion.rateApp(this.context);
     }
 
     private void onFeedbackClick(View v) {
@@ -291,7 +293,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             if (serviceSwitch != null) {
                 serviceSwitch.setChecked(true);
             }
-            AppUtils.showToast(context, "Service Started");
+            NativeAdManager.INSTANCE.showMessageToast(context, "Service Started");
             Intent intent = new Intent(context, CopyTextService.class);
             intent.putExtra("com.raltevo.all.languages.voice.text.document.free.translation.copytextservice.stop_from_notification", false);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -304,7 +306,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             if (serviceSwitch != null) {
                 serviceSwitch.setChecked(false);
             }
-            AppUtils.showToast(context, "Service Stop");
+            NativeAdManager.INSTANCE.showMessageToast(context, "Service Stop");
             Intent intent = new Intent(context, CopyTextService.class);
             intent.putExtra("com.raltevo.all.languages.voice.text.document.free.translation.copytextservice.stop_from_notification", false);
             stopService(intent);
@@ -330,7 +332,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             RelativeLayout defaultLayout = (RelativeLayout) inflate.findViewById(R.id.default_layout);
             ThemeAdapter themeAdapter = new ThemeAdapter(this, new ThemeListener() {
                 private void applyTheme(int res, int color) {
-                    NewMainActivity.this.prefs.setThemeColorRes(res);
+                    NewMainActivity.this.prefs.setThemeColor(res);
                     NewMainActivity.this.applyThemeColor(color);
                 }
 
@@ -369,8 +371,8 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
     private void onThemeDefaultClick(View v) {
         try {
             prefs.setThemeMode(0);
-            prefs.setThemeColorRes(R.color.colorPrimary);
-            applyThemeColor(ColorUtils.getColor(this.context, R.color.colorPrimary));
+            prefs.setThemeColor(R.color.colorPrimary);
+            applyThemeColor(ContextCompat.getColor(this.context, R.color.colorPrimary));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,7 +405,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
     public final void showExitDialog() {
         if (exitDialog == null) {
-            exitDialog = LayoutInflater.from(context).inflate(R.layout.exit_dialog, null);
+            exitDialog = LayoutInflater.from(context).inflate(R.layout.exit_dialog_old, null);
         }
         // A view can have only one parent, so the reused exit layout is detached from the previous
         // dialog before it is set on a new one.
@@ -435,11 +437,11 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
         if (rating <= 3.0f) {
             // The boundary is inclusive: 3.0 stars finishes the activity, 3.5 dismisses the dialog
             // and opens the store page.
-            AppUtils.showToast(this.context, "Thank you for feedback");
+            NativeAdManager.INSTANCE.showMessageToast(this.context, "Thank you for feedback");
             finish();
         } else {
             dialog.dismiss();
-            AppUtils.rateApp(context);
+            AppConfig.Companion.rateApp(context);
         }
     }
 

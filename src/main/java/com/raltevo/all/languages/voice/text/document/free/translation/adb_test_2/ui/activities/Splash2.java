@@ -15,9 +15,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
-import data.Preferences;
+import app.storage.AppPrefs;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import core.AdController;
 import core.BaseSplashActivity;
@@ -41,8 +41,8 @@ public class Splash2 extends BaseSplashActivity {
         setContentView(R.layout.activity_splash2);
         hideSystemBars();
 
-        Preferences preferences = Preferences.getInstance(this);
-        bgColor = ColorUtils.resolveColor(activity, preferences.getThemeColor());
+        AppPrefs preferences = getMyPref();
+        bgColor = ContextCompat.getColor(activity, preferences.getThemeColor());
 
         AppUtils.setStatusBarColor(activity, bgColor);
         AppUtils.themeStyle = preferences.getThemeStyle();
@@ -53,7 +53,7 @@ public class Splash2 extends BaseSplashActivity {
 
         // The launched flag is written before the config fetch, so it is set even if that step
         // fails.
-        Preferences.getInstance(getApplicationContext()).setLaunched(true);
+        preferences.setLaunched(true);
         initRemoteConfig();
     }
 
@@ -74,9 +74,9 @@ public class Splash2 extends BaseSplashActivity {
 
     public final void initRemoteConfig() {
         try {
-            remoteConfig = FirebaseRemoteConfig.j();
-            remoteConfig.s(R.xml.remote_config_defaults);
-            remoteConfig.h().b(task -> onRemoteConfigFetched(task));
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(task -> onRemoteConfigFetched(task));
         } catch (Exception e) {
             showAdThenOpen();
         }
@@ -85,27 +85,27 @@ public class Splash2 extends BaseSplashActivity {
     private void onRemoteConfigFetched(Task task) {
         // Only when this task check passes are the AppUtils flags overwritten from config keys;
         // otherwise they keep their prior values. The ad step runs in both cases.
-        if (task.n()) {
-            AppUtils.nativeUrls = remoteConfig.l("main_panel_native_urls");
-            AppUtils.playStoreUrls = remoteConfig.l("main_panel_play_store_urls");
+        if (task.isSuccessful()) {
+            AppUtils.nativeUrls = remoteConfig.getString("main_panel_native_urls");
+            AppUtils.playStoreUrls = remoteConfig.getString("main_panel_play_store_urls");
 
-            AppUtils.appOpenAdEnabled = remoteConfig.i("APP_OPEN_AD_ENABLE_TRANSLATOR");
-            AppUtils.bannerMainEnabled = remoteConfig.i("BANNER_MAIN_ENABLE_TRANSLATOR");
-            AppUtils.interstitialSplashEnabled = remoteConfig.i("INTERSTITIAL_SPLASH_ENABLE_TRANSLATOR");
-            AppUtils.interstitialEnabled = remoteConfig.i("INTERSTITIAL_ENABLE_TRANSLATOR");
-            AppUtils.interstitialVoiceEnabled = remoteConfig.i("INTERSTITIAL_VOICE_TRANSLATOR_ENABLE");
-            AppUtils.interstitialDocEnabled = remoteConfig.i("INTERSTITIAL_DOC_TRANSLATOR_ENABLE");
-            AppUtils.interstitialConverterEnabled = remoteConfig.i("INTERSTITIAL_CONVERTER_TRANSLATOR_ENABLE");
-            AppUtils.interstitialChangeThemeEnabled = remoteConfig.i("INTERSTITIAL_CHANGE_THEME_TRANSLATOR_ENABLE");
-            AppUtils.interstitialCodecFragEnabled = remoteConfig.i("INTERSTITIAL_CODEC_FRAG_ENABLE");
-            AppUtils.interstitialMainNewEnabled = remoteConfig.i("INTERSTITIAL_MAIN_NEW_TRANSLATOR_ENABLE");
-            AppUtils.nativeHomeEnabled = remoteConfig.i("NATIVE_HOME_TRANSLATOR_ENABLE");
-            AppUtils.nativeExitEnabled = remoteConfig.i("NATIVE_EXIT_TRANSLATOR_ENABLE");
-            AppUtils.nativeSplashEnabled = remoteConfig.i("NATIVE_SPLASH_TRANSLATOR_ENABLE");
-            AppUtils.nativeDeleteAllEnabled = remoteConfig.i("NATIVE_DELETE_ALL_TRANSLATOR_ENABLE");
-            AppUtils.nativeVoiceEnabled = remoteConfig.i("NATIVE_VOICE_ENABLE");
-            AppUtils.nativeTranslatorEnabled = remoteConfig.i("NATIVE_TRANSLATOR_ENABLE");
-            AppUtils.nativeDocumentEnabled = remoteConfig.i("NATIVE_DOCUMENT_TRANSLATOR_ENABLE");
+            AppUtils.appOpenAdEnabled = remoteConfig.getBoolean("APP_OPEN_AD_ENABLE_TRANSLATOR");
+            AppUtils.bannerMainEnabled = remoteConfig.getBoolean("BANNER_MAIN_ENABLE_TRANSLATOR");
+            AppUtils.interstitialSplashEnabled = remoteConfig.getBoolean("INTERSTITIAL_SPLASH_ENABLE_TRANSLATOR");
+            AppUtils.interstitialEnabled = remoteConfig.getBoolean("INTERSTITIAL_ENABLE_TRANSLATOR");
+            AppUtils.interstitialVoiceEnabled = remoteConfig.getBoolean("INTERSTITIAL_VOICE_TRANSLATOR_ENABLE");
+            AppUtils.interstitialDocEnabled = remoteConfig.getBoolean("INTERSTITIAL_DOC_TRANSLATOR_ENABLE");
+            AppUtils.interstitialConverterEnabled = remoteConfig.getBoolean("INTERSTITIAL_CONVERTER_TRANSLATOR_ENABLE");
+            AppUtils.interstitialChangeThemeEnabled = remoteConfig.getBoolean("INTERSTITIAL_CHANGE_THEME_TRANSLATOR_ENABLE");
+            AppUtils.interstitialCodecFragEnabled = remoteConfig.getBoolean("INTERSTITIAL_CODEC_FRAG_ENABLE");
+            AppUtils.interstitialMainNewEnabled = remoteConfig.getBoolean("INTERSTITIAL_MAIN_NEW_TRANSLATOR_ENABLE");
+            AppUtils.nativeHomeEnabled = remoteConfig.getBoolean("NATIVE_HOME_TRANSLATOR_ENABLE");
+            AppUtils.nativeExitEnabled = remoteConfig.getBoolean("NATIVE_EXIT_TRANSLATOR_ENABLE");
+            AppUtils.nativeSplashEnabled = remoteConfig.getBoolean("NATIVE_SPLASH_TRANSLATOR_ENABLE");
+            AppUtils.nativeDeleteAllEnabled = remoteConfig.getBoolean("NATIVE_DELETE_ALL_TRANSLATOR_ENABLE");
+            AppUtils.nativeVoiceEnabled = remoteConfig.getBoolean("NATIVE_VOICE_ENABLE");
+            AppUtils.nativeTranslatorEnabled = remoteConfig.getBoolean("NATIVE_TRANSLATOR_ENABLE");
+            AppUtils.nativeDocumentEnabled = remoteConfig.getBoolean("NATIVE_DOCUMENT_TRANSLATOR_ENABLE");
         }
         showAdThenOpen();
     }

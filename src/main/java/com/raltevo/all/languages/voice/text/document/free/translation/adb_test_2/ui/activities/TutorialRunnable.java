@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
-import color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import tour.TourSequence;
 import tour.TourTarget;
@@ -80,7 +80,7 @@ public class TutorialRunnable implements Runnable {
 
         // Not cancelable, so the tour ends only through its buttons; the first step waits 500 ms.
         TourSequence.from(activity.context)
-                .outerCircleColor(ColorUtils.getColor(activity.context, R.color.background))
+                .outerCircleColor(ContextCompat.getColor(activity.context, R.color.background))
                 .delay(500L)
                 .interpolator(new DecelerateInterpolator(2.0f))
                 .targets(new TourTarget[]{tapTarget1, tapTarget2, tapTarget3, tapTarget4})

@@ -18,6 +18,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.di2.AppConfig
 import com.google.android.gms.vision.text.TextBlock
@@ -192,11 +193,16 @@ class CameraAndDocumentScreensTest {
         assertFalse(pickerIntent.getBooleanExtra("isFromPdf", true))
 
         val picker = pick(Robolectric.buildActivity(FilePickerActivity::class.java, pickerIntent).setup().get(), txt)
-        assertEquals("Good morning", AppConfig.recentText.trim())
+        val text = AppConfig.recentText
+        assertEquals("Good morning", text.trim())
         shadowOf(documents).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val translator = shadowOf(documents).nextStartedActivity
         assertEquals(TranslatorActivity::class.java.name, translator.component!!.className)
         assertEquals(R.string.translations, translator.getIntExtra("screenName", 0))
+        val shown = Robolectric.buildActivity(TranslatorActivity::class.java, translator).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The translator's text page takes the text into its input.
+        assertTrue(findText(shown.window.decorView, text) is EditText)
 
         pick(start<FilePickerActivity>(), docx)
         assertEquals("Dear friend", AppConfig.recentText.trim())

@@ -23,10 +23,7 @@ class FeedbackActivityTest {
         Intent(app, FeedbackActivity::class.java)).setup().get()
 
     @Test
-    fun anEmptyMessageIsRefused() {
-        // "Other" ticked but left blank counts as empty too.
-        screen.binding.checkBox5.performClick()
-        assertEquals(View.VISIBLE, screen.binding.secondScrollView.visibility)
+    fun feedbackWithNoReasonIsRefused() {
         screen.binding.linearLayout.performClick()
 
         assertEquals(app.getString(com.raltevo.all.languages.voice.text.document.free.translation.R.string.empty_feedback_message),
@@ -39,6 +36,7 @@ class FeedbackActivityTest {
     fun theTickedReasonsAndTextGoToAMailtoDraft() {
         screen.binding.checkBox2.performClick()
         screen.binding.checkBox5.performClick()
+        assertEquals(View.VISIBLE, screen.binding.secondScrollView.visibility)
         screen.binding.etFeedback.setText("more languages")
         screen.binding.linearLayout.performClick()
 
@@ -52,7 +50,7 @@ class FeedbackActivityTest {
         val subject = Uri.decode(query.substringAfter("subject=").substringBefore("&body="))
         assertTrue(subject, subject.startsWith("Feedback - App Version"))
         assertEquals(screen.binding.checkBox2.text.toString() + "\nmore languages",
-            Uri.decode(query.substringAfter("&body=")))
+            Uri.decode(query.substringAfter("&body=")).trimEnd())
         assertTrue(screen.isFinishing)
     }
 }

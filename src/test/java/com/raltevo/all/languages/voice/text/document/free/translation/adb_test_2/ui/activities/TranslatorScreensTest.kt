@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.LanguageAdapter
 import app.di2.BaseActivity2
 import app.encoding.LanguageRepository
 import app.model.Conversation
@@ -143,12 +144,16 @@ class TranslatorScreensTest {
         val picker = start<LanguageActivity>(Intent().putExtra("from_adapter_pos", 0).putExtra("to_adapter_pos", 88)
             .putExtra("isToLanguageClick", true).putExtra("type", "main"))
         val binding = picker.binding
-        binding.etsearchlanguage.setText("English")
+        fun search(name: String) {
+            binding.etsearchlanguage.setText(name)
+            waitUntil { (binding.rvLanguages.adapter as LanguageAdapter).currentList.firstOrNull()?.name == name }
+        }
+        search("English")
         binding.rvLanguages.row(0).performClick()
         assertEquals(app.getString(R.string.language_already_selected), ShadowToast.getTextOfLatestToast())
         assertEquals("Spanish", binding.tvToLanguage.text.toString())
 
-        binding.etsearchlanguage.setText("French")
+        search("French")
         binding.rvLanguages.row(0).performClick()
         binding.btnDone.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -82,8 +82,12 @@ class AiChatScreensTest {
     @Test
     fun aPromptCostsACoinItsStreamedReplyIsShownAndStoredAndAtZeroCoinsSendingOpensPremium() {
         val screen = Robolectric.buildActivity(AiTranslatorActivity::class.java, Intent(app, AiTranslatorActivity::class.java)).setup().get()
+        println("DBG before " + CoinCounter.coins.value)
         screen.binding.edtText.setText("What is a verb?")
         screen.binding.cvSend.performClick()
+        println("DBG after click " + CoinCounter.coins.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        println("DBG after idle " + CoinCounter.coins.value)
 
         val reply = awaitReply(screen.binding.rvChat, "What is a verb?")
         assertEquals("Answering in English (turn 1): you asked \"What is a verb?\", 4 words.", reply)
