@@ -130,11 +130,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                         // list below is still updated.
                         if (isAdded && (!isDetached)) {
 
-                            // The callback assigns largestId, but the group and item built below
-                            // take whatever value largestId holds at that moment, which is 0
-                            // unless the callback has already run.
+                            // The item built below is shown before the callback brings the row id,
+                            // so the callback gives it the id, which deleting it needs.
                             viewModel.saveConv(conversation) { id ->
                                 largestId = id
+                                parentAdapter.currentList.flatMap { it.items }.filter { it.id == 0L }.forEach { it.id = id }
                             }
                         }
 

@@ -11,10 +11,10 @@ import app.di2.BaseActivity2
  */
 class AdManager private constructor() {
     companion object {
-        private val instance = AdManager()
+        private val shared = AdManager()
 
         @JvmStatic
-        fun getInstance(): AdManager = instance
+        fun getInstance(): AdManager = shared
     }
 
     /** The ads SDK is started by app.base.BaseActivity's consent check in this version. */

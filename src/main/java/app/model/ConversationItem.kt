@@ -6,7 +6,7 @@ package app.model
  * the row picked in selection mode.
  */
 data class ConversationItem(
-    val id: Long,
+    var id: Long,
     val date: String,
     val time: String,
     val type: Int,

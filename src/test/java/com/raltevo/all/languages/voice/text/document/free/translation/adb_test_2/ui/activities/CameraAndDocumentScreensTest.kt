@@ -26,6 +26,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.GraphicOverlay
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.TextBoxGraphic
 import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,6 +46,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CameraAndDocumentScreensTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The taken text is app-wide; none is left for other tests' translation pages. */
+    @After
+    fun forgetTakenText() {
+        AppConfig.recentText = ""
+    }
 
     private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
         Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()

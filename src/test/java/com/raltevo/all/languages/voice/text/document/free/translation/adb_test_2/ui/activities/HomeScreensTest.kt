@@ -20,6 +20,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.setingsActivity.SettingActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,17 @@ import java.time.Duration
 class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs get() = (app as BaseActivity2).component.appPrefsProvider.get()
+
+    /**
+     * AppCompat keeps (statically, for the whole JVM) the activities that earlier test classes
+     * left open; a night-mode change here would recreate those too. They are forgotten first.
+     */
+    @Before
+    fun forgetEarlierTestsActivities() {
+        val delegates = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+        delegates.isAccessible = true
+        (delegates.get(null) as MutableCollection<*>).clear()
+    }
 
     /** Starts [T] after what every launch does first (the splash applies the dark-mode rule). */
     private inline fun <reified T : Activity> start(intent: Intent = Intent()): T {

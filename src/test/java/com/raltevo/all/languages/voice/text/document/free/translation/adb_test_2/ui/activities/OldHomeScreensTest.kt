@@ -84,6 +84,24 @@ class OldHomeScreensTest {
     }
 
     @Test
+    fun theHelpButtonExplainsTheShownPage() {
+        val home = home()
+        home.findViewById<View>(R.id.rel_help).performClick()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(app.getString(R.string.help_translator), message.text.toString())
+    }
+
+    @Test
+    fun theRemoveAdsOfferStaysWhileTheBillingAnswersUnpaid() {
+        val home = home()
+        home.findViewById<View>(R.id.iv_removvv_addd).performClick()
+        home.findViewById<View>(R.id.reRemove).performClick()
+        idle()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.reRemove).visibility)
+        assertFalse(prefs.getAppPurchased())
+    }
+
+    @Test
     fun aPickedThemeColourIsAppliedAndKept() {
         val home = home()
         home.findViewById<View>(R.id.reChangeTheme).performClick()

@@ -100,26 +100,34 @@ class TranslatorScreensTest {
         assertEquals("en" to "es", saved.fromLangCode to saved.toLangCode)
     }
 
-    @Test
-    fun aTwoSidedConversationIsSavedReloadedAndTwoItemsDeleted() {
+    /** The conversation page, with a speech recognizer installed to answer the mic. */
+    private fun conversationPage(): Pair<TranslatorActivity, ConversationFragment> {
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "speech"; name = "Recognizer" } })
         val screen = start<TranslatorActivity>(Intent().putExtra("screenName", R.string.talk))
-        val page = screen.supportFragmentManager.findFragmentById(R.id.frameContainer) as ConversationFragment
-        fun speak(text: String, saved: Int) {
-            page.bindingConver.micButton.performClick()
-            waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
-            val request = shadowOf(screen).nextStartedActivityForResult.intent
-            shadowOf(screen).receiveResult(request, Activity.RESULT_OK,
-                Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(text)))
-            waitUntil { conversations().size == saved }
-        }
-        speak("good morning", 1)
+        return screen to screen.supportFragmentManager.findFragmentById(R.id.frameContainer) as ConversationFragment
+    }
+
+    /** Taps the mic and hands the recognizer's result back, as Android does; waits for the saved row. */
+    private fun Pair<TranslatorActivity, ConversationFragment>.speak(text: String, saved: Int) {
+        second.bindingConver.micButton.performClick()
+        waitUntil { shadowOf(first).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(first).nextStartedActivityForResult.intent
+        shadowOf(first).receiveResult(request, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(text)))
+        waitUntil { conversations().size == saved }
+    }
+
+    @Test
+    fun aTwoSidedConversationIsSavedReloadedAndTwoItemsDeleted() {
+        val conversation = conversationPage()
+        val page = conversation.second
+        conversation.speak("good morning", 1)
         page.bindingConver.swapButton.performClick()
-        speak("hola amigo", 2)
+        conversation.speak("hola amigo", 2)
         page.bindingConver.swapButton.performClick()
-        speak("thank you", 3)
+        conversation.speak("thank you", 3)
         assertEquals(listOf("bueno mañana", "hello friend", "gracias tú"), conversations().map { it.textSecond.trim() })
         assertEquals(listOf(0, 88, 0), conversations().map { it.languageFirst })
 
@@ -137,6 +145,18 @@ class TranslatorScreensTest {
 
         waitUntil { conversations().size == 1 }
         assertEquals("thank you", conversations().single().textFirst)
+    }
+
+    @Test
+    fun anItemJustSpokenCanBeDeletedWithoutAReload() {
+        val conversation = conversationPage()
+        conversation.speak("good morning", 1)
+        val items = conversation.second.bindingConver.rvConversation.row(0).findViewById<RecyclerView>(R.id.child_recycler)
+        items.row(0).findViewById<View>(R.id.chat_container).performLongClick()
+        conversation.first.binding.ivDelete.performClick()
+        confirmDelete()
+
+        waitUntil { conversations().isEmpty() }
     }
 
     @Test
