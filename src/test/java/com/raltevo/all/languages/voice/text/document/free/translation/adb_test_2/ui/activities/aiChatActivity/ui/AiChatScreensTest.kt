@@ -49,6 +49,7 @@ class AiChatScreensTest {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         CoinCounter.coins.value = 8
+        println("DBG setUp " + CoinCounter.coins.value + " " + System.identityHashCode(CoinCounter.coins))
     }
 
     @After
