@@ -151,6 +151,7 @@ class TranslatorScreensTest {
     fun anItemJustSpokenCanBeDeletedWithoutAReload() {
         val conversation = conversationPage()
         conversation.speak("good morning", 1)
+        waitUntil { conversations().size == 1 }
         val items = conversation.second.bindingConver.rvConversation.row(0).findViewById<RecyclerView>(R.id.child_recycler)
         items.row(0).findViewById<View>(R.id.chat_container).performLongClick()
         conversation.first.binding.ivDelete.performClick()
