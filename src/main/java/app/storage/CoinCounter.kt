@@ -12,7 +12,6 @@ object CoinCounter {
     }
     fun decrementCoins() {
         // At zero a decrement does nothing, so this call never takes the count below zero.
-        Exception("DBGDEC").printStackTrace(System.out)
         if(coins.value>0){
             coins.update { coins.value - 1 }
         }

@@ -48,8 +48,17 @@ class AiChatScreensTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        CoinCounter.coins.value = 8
-        println("DBG setUp " + CoinCounter.coins.value + " " + System.identityHashCode(CoinCounter.coins))
+        setCoins(8)
+    }
+
+    /** AppPrefs seeds the coins from storage in the background, then stores each change: set once it stores. */
+    private fun setCoins(count: Int) {
+        val prefs = (app as BaseActivity2).component.appPrefsProvider.get()
+        repeat(200) {
+            CoinCounter.coins.value = count
+            if (prefs.getCoinUsed() == count.toFloat() && CoinCounter.coins.value == count) return
+            Thread.sleep(10)
+        }
     }
 
     @After
@@ -83,12 +92,8 @@ class AiChatScreensTest {
     @Test
     fun aPromptCostsACoinItsStreamedReplyIsShownAndStoredAndAtZeroCoinsSendingOpensPremium() {
         val screen = Robolectric.buildActivity(AiTranslatorActivity::class.java, Intent(app, AiTranslatorActivity::class.java)).setup().get()
-        println("DBG before " + CoinCounter.coins.value)
         screen.binding.edtText.setText("What is a verb?")
         screen.binding.cvSend.performClick()
-        println("DBG after click " + CoinCounter.coins.value)
-        shadowOf(Looper.getMainLooper()).idle()
-        println("DBG after idle " + CoinCounter.coins.value)
 
         val reply = awaitReply(screen.binding.rvChat, "What is a verb?")
         assertEquals("Answering in English (turn 1): you asked \"What is a verb?\", 4 words.", reply)
@@ -96,7 +101,7 @@ class AiChatScreensTest {
         assertEquals(listOf(reply), storedReplies(-1))
         assertEquals(View.VISIBLE, screen.binding.cvDelete.visibility)
 
-        CoinCounter.coins.value = 0
+        setCoins(0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, screen.binding.cvUnlockNow.visibility)
         screen.binding.edtText.setText("Another one")
