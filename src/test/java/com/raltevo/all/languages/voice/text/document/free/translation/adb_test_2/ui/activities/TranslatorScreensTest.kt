@@ -12,7 +12,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.ConversationChildAdapter
 import app.chat.ui.LanguageAdapter
+import app.chat.ui.SelectableItemAdapter
 import app.di2.BaseActivity2
 import app.encoding.LanguageRepository
 import app.model.Conversation
@@ -151,8 +153,8 @@ class TranslatorScreensTest {
     fun anItemJustSpokenCanBeDeletedWithoutAReload() {
         val conversation = conversationPage()
         conversation.speak("good morning", 1)
-        waitUntil { conversations().size == 1 }
         val items = conversation.second.bindingConver.rvConversation.row(0).findViewById<RecyclerView>(R.id.child_recycler)
+        waitUntil { (items.adapter as ConversationChildAdapter).chatList.single().id != 0L }
         items.row(0).findViewById<View>(R.id.chat_container).performLongClick()
         conversation.first.binding.ivDelete.performClick()
         confirmDelete()
@@ -203,9 +205,11 @@ class TranslatorScreensTest {
         assertEquals("merci", page.findViewById<TextView>(R.id.tr_result).text.toString())
         assertEquals("French", page.findViewById<TextView>(R.id.tr_to_name).text.toString())
 
+        fun selected() = (list.adapter as SelectableItemAdapter).currentList.count { it.isSelected }
         list.row(0).performLongClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { selected() == 1 }
         list.row(1).performClick()
+        waitUntil { selected() == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.binding.f.performClick()
         confirmDelete()
