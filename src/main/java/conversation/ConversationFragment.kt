@@ -131,10 +131,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                         if (isAdded && (!isDetached)) {
 
                             // The item built below is shown before the callback brings the row id,
-                            // so the callback gives it the id, which deleting it needs.
+                            // so the callback gives it the id, which deleting it needs (the groups
+                            // the adapter shows share their items with conversationList).
                             viewModel.saveConv(conversation) { id ->
                                 largestId = id
-                                parentAdapter.currentList.flatMap { it.items }.filter { it.id == 0L }.forEach { it.id = id }
+                                conversationList.flatMap { it.items }.filter { it.id == 0L }.forEach { it.id = id }
                             }
                         }
 

@@ -73,7 +73,7 @@ class TranslatorScreensTest {
         Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
 
     private fun RecyclerView.row(position: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
+        waitUntil { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
