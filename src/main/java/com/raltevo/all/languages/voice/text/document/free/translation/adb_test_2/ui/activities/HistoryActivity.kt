@@ -317,10 +317,10 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         binding.m.adapter = historyAdapter
 
         // The query runs on coroutineDispatcher, and only the view changes move to Main. A null
-        // database or null result leaves the views in their layout state.
+        // result (no rows) shows the empty view; a null database leaves the views in their layout state.
         lifecycleScope.launch(coroutineDispatcher) {
             val getData: List<HistoryItem>? = TranslationHistoryDb.getDatabase(this@HistoryActivity)
-                ?.getTransactionsByCategory(category = category)
+                ?.let { it.getTransactionsByCategory(category = category) ?: emptyList() }
 
             getData?.let { list ->
                 withContext(Dispatchers.Main) {
@@ -427,7 +427,6 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                                 currentList.indexOfFirst { it.id == item1.id } // find index
                             if (position >= 0) {
                                 currentList.removeAt(position)
-                                activity.historyAdapter.notifyItemRemoved(position)
                             }
                         }
 

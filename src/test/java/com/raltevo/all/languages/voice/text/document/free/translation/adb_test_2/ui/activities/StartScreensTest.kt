@@ -3,6 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.AppPrefs
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity
@@ -57,9 +58,9 @@ class StartScreensTest {
     }
 
     @Test
-    fun theChosenAppLanguageIsAppliedToTheNextScreen() {
+    fun theChosenAppLanguageAndItsDirectionAreAppliedToTheNextScreen() {
         val screen = start<AppLanguageActivity>(Intent().putExtra("fromSplash", true))
-        screen.binding.etSearch.setText("French")
+        screen.binding.etSearch.setText("Arabic")
         val list: RecyclerView = screen.binding.rvLanguages
         // The filtered list is diffed off the main thread and then handed to it.
         for (i in 0 until 200) {
@@ -74,7 +75,8 @@ class StartScreensTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, next.component!!.className)
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
-        assertEquals("fr", tutorial.resources.configuration.locales[0].language)
+        assertEquals("ar", tutorial.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, tutorial.binding.root.layoutDirection)
     }
 
     @Test

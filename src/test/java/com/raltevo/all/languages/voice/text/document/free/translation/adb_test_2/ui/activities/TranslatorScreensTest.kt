@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import java.time.Duration
@@ -215,5 +216,27 @@ class TranslatorScreensTest {
         confirmDelete()
 
         waitUntil { history().isEmpty() && screen.binding.k.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun historyShowsItsEmptyViewOnAFreshInstallAndDeletesOneItemFromItsMenu() {
+        val empty = start<HistoryActivity>()
+        waitUntil { empty.binding.k.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.binding.m.visibility)
+
+        val db = TranslationHistoryDb.getInstance(app)!!
+        db.insertTransaction("simple", "Spanish", "English", "good morning", "bueno mañana", "en", "es", "en-US", "es-ES")
+        db.insertTransaction("simple", "French", "English", "thank you", "merci", "en", "fr", "en-US", "fr-FR")
+        db.insertTransaction("simple", "German", "English", "good night", "gute nacht", "en", "de", "en-US", "de-DE")
+        val list = start<HistoryActivity>().binding.m
+        waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
+        list.row(1).findViewById<View>(R.id.history_action).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
+        confirmDelete()
+
+        waitUntil { history().size == 2 && list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("good night", "good morning"),
+            (0..1).map { list.row(it).findViewById<TextView>(R.id.history_title).text.toString() })
     }
 }
