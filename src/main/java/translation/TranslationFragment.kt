@@ -25,6 +25,7 @@ import app.nativead.NativeAdManager
 import app.storage.TranslationHistoryDb
 import app.translate.TranslationViewModel
 import com.raltevo.all.languages.voice.text.document.free.translation.R
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.CameraTranslationActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.LanguageActivity
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.TranslatorActivity
 import kotlinx.coroutines.launch
@@ -93,6 +94,9 @@ class TranslationFragment : BaseFragment() {
             showLanguages()
         }
         view.findViewById<View>(R.id.tr_translate).setOnClickListener { translate() }
+        view.findViewById<View>(R.id.tr_camera).setOnClickListener {
+            startActivity(Intent(mActivity, CameraTranslationActivity::class.java))
+        }
         view.findViewById<View>(R.id.tr_copy).setOnClickListener {
             if (result.text.isNotEmpty()) clipboardHelper.copyText(mActivity, result.text.toString())
         }

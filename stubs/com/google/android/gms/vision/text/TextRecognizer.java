@@ -1,25 +1,100 @@
 // Stand-in for Google Play services Mobile Vision's TextRecognizer (not served here): the members the
-// app calls (app/imagetext/ImageTextImpl, OcrTranslatorActivity). There is no recognition engine on this host, so, as the
-// real one does while its engine is not available, it reports itself not operational and finds no text.
+// app calls (app/imagetext/ImageTextImpl, OcrTranslatorActivity). It hands the recognition on to
+// Debian's tesseract-ocr: detect() writes the frame's bitmap to a temporary PNG, runs the `tesseract`
+// command on it (TSV output) and returns one TextBlock per paragraph, its lines as components;
+// isOperational() tells whether the command is on this machine.
 package com.google.android.gms.vision.text;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.util.SparseArray;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public class TextRecognizer extends Detector<TextBlock> {
+    private static final String COMMAND = "tesseract";
+
     private TextRecognizer() {
     }
 
     @Override
     public boolean isOperational() {
+        for (String dir : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator)) {
+            if (new File(dir, COMMAND).canExecute()) return true;
+        }
         return false;
     }
 
     @Override
     public SparseArray<TextBlock> detect(Frame frame) {
-        return new SparseArray<>();
+        SparseArray<TextBlock> blocks = new SparseArray<>();
+        File image = null;
+        try {
+            image = File.createTempFile("frame", ".png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                frame.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Process process = new ProcessBuilder(COMMAND, image.getPath(), "stdout", "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            // Words in reading order, grouped by paragraph (block, paragraph) and then by line.
+            Map<String, Map<String, List<String[]>>> paragraphs = new LinkedHashMap<>();
+            try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                String row;
+                while ((row = reader.readLine()) != null) {
+                    // level page block paragraph line word left top width height confidence text
+                    String[] cells = row.split("\t");
+                    if (cells.length < 12 || !"5".equals(cells[0]) || cells[11].trim().isEmpty()) continue;
+                    paragraphs.computeIfAbsent(cells[2] + "/" + cells[3], k -> new LinkedHashMap<>())
+                            .computeIfAbsent(cells[4], k -> new ArrayList<>()).add(cells);
+                }
+            }
+            process.waitFor();
+            for (Map<String, List<String[]>> paragraph : paragraphs.values()) {
+                List<TextBlock> lines = new ArrayList<>();
+                for (List<String[]> words : paragraph.values()) {
+                    lines.add(new TextBlock(join(words), box(words)));
+                }
+                List<String[]> all = new ArrayList<>();
+                paragraph.values().forEach(all::addAll);
+                StringBuilder value = new StringBuilder();
+                for (TextBlock line : lines) value.append(value.length() == 0 ? "" : "\n").append(line.getValue());
+                blocks.put(blocks.size(), new TextBlock(value.toString(), box(all), lines));
+            }
+        } catch (Exception e) {
+            // A failed run finds no more text, as a recognizer whose engine fails does.
+        } finally {
+            if (image != null) image.delete();
+        }
+        return blocks;
+    }
+
+    private static String join(List<String[]> words) {
+        StringBuilder text = new StringBuilder();
+        for (String[] word : words) text.append(text.length() == 0 ? "" : " ").append(word[11].trim());
+        return text.toString();
+    }
+
+    private static Rect box(List<String[]> words) {
+        Rect box = null;
+        for (String[] word : words) {
+            int left = Integer.parseInt(word[6]);
+            int top = Integer.parseInt(word[7]);
+            Rect wordBox = new Rect(left, top, left + Integer.parseInt(word[8]), top + Integer.parseInt(word[9]));
+            if (box == null) box = wordBox;
+            else box.union(wordBox);
+        }
+        return box;
     }
 
     public static class Builder {

@@ -9,8 +9,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Rect
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -83,30 +80,6 @@ class CameraAndDocumentScreensTest {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
-    }
-
-    @Test
-    fun aPickedImageIsCroppedAndHandedToRecognition() {
-        val image = File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val hub = start<CameraTranslationActivity>()
-        // The screen opens the gallery only when online.
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
-
-        hub.binding.ocrCameraButton.performClick()
-        assertEquals(Intent.ACTION_GET_CONTENT, answer(hub, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image))).action)
-
-        // The cropper keeps the whole picture; recognition then runs on it and, with no text
-        // engine on this host, finds none, which the screen reports and stays open.
-        val cropped = app.cacheDir.listFiles { f -> f.name.startsWith("cropped_") }!!.single()
-        assertTrue(cropped.readBytes().contentEquals(image.readBytes()))
-        idleUntil { ShadowToast.getLatestToast() != null }
-        assertEquals(hub.getString(R.string.error_loading_images_results), ShadowToast.getTextOfLatestToast())
-        assertFalse(hub.isFinishing)
     }
 
     @Test

@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
@@ -34,11 +39,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
+import java.io.File
 import java.time.Duration
 
 /** Text translation, voice conversation, the language picker and the history, on the real AppClass. */
@@ -101,6 +108,35 @@ class TranslatorScreensTest {
         val saved = history().single()
         assertEquals("good morning", saved.originalText)
         assertEquals("en" to "es", saved.fromLangCode to saved.toLangCode)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGalleryPicturesWordsComeBackToTheHomePageAndAreTranslated() {
+        val picture = File(app.cacheDir, "picked.png")
+        val bitmap = Bitmap.createBitmap(1200, 400, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            drawText("good morning", 60f, 250f, Paint().apply { color = Color.BLACK; textSize = 140f })
+        }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().setClass(app, MainActivity::class.java)).setup()
+        home.get().findViewById<View>(R.id.tr_camera).performClick()
+
+        val hub = start<CameraTranslationActivity>(shadowOf(home.get()).nextStartedActivity)
+        hub.binding.ocrCameraButton.performClick()
+        val gallery = shadowOf(hub).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.action)
+        shadowOf(hub).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitUntil { hub.isFinishing }
+        home.pause().resume()
+
+        val input = home.get().findViewById<EditText>(R.id.tr_input)
+        assertEquals("good morning", input.text.toString().trim())
+        home.get().findViewById<View>(R.id.tr_translate).performClick()
+        val result = home.get().findViewById<TextView>(R.id.tr_result)
+        waitUntil { result.text.isNotEmpty() }
+        assertEquals("bueno mañana", result.text.toString().trim())
     }
 
     /** The conversation page, with a speech recognizer installed to answer the mic. */
