@@ -94,7 +94,9 @@ class CameraAndDocumentScreensTest {
         @Suppress("UNCHECKED_CAST")
         val overlay = live.binding.graphicOverlay as GraphicOverlay<TextBoxGraphic>
         overlay.addGraphic(TextBoxGraphic(overlay, TextBlock("Hola mundo", Rect(10, 10, 200, 60))))
-        tap(live, 50f, 30f)
+        // The box is where the overlay is on screen (below the back and flash icons).
+        val at = IntArray(2).also { overlay.getLocationOnScreen(it) }
+        tap(live, at[0] + 50f, at[1] + 30f)
         assertTrue(live.isFinishing)
         val result = shadowOf(live).resultIntent
         assertEquals("Hola mundo", result.getStringExtra("text"))

@@ -12,7 +12,9 @@ import app.chat.ui.NumberedListAdapter
 import app.chat.ui.PhraseAdapter
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -129,11 +131,19 @@ class PhrasesDictionaryScreensTest {
         assertEquals(listOf("A building for people to live in."), texts(screen.binding.recyclerPrimary, entry))
         assertEquals(listOf("home", "dwelling"), texts(screen.binding.recyclerTertiary, entry))
         assertEquals(listOf("They bought a house."), texts(screen.binding.recyclerSecondary, entry))
+        assertTrue(screen.binding.recyclerPrimary.isShown)
+        assertFalse(screen.binding.recyclerTertiary.isShown)
 
         screen.binding.imageExtra.performClick()
         val full = shadowOf(screen).nextStartedActivity
         assertEquals(DictionaryFullScreenActivity::class.java.name, full.component!!.className)
         assertEquals(listOf("A building for people to live in."), full.getStringArrayListExtra("apiModelPhrase"))
+
+        screen.binding.synonyms.performClick()
+        assertTrue(screen.binding.recyclerTertiary.isShown)
+        assertFalse(screen.binding.recyclerPrimary.isShown)
+        screen.binding.imageExtra.performClick()
+        assertEquals(listOf("home", "dwelling"), shadowOf(screen).nextStartedActivity.getStringArrayListExtra("apiModelPhrase"))
     }
 
     private fun lookUp(word: String): ModernDictionaryActivity {

@@ -112,6 +112,17 @@ class AiChatScreensTest {
     }
 
     @Test
+    fun tappingASuggestionChipPutsTheWordsItShowsInFrontOfThePrompt() {
+        val screen = Robolectric.buildActivity(AiTranslatorActivity::class.java, Intent(app, AiTranslatorActivity::class.java)).setup().get()
+        val chip = screen.binding.cardTen
+        val shown = (chip.getChildAt(0) as TextView).text.toString()
+        assertEquals("Translate this text:", shown)
+        screen.binding.edtText.setText("good morning")
+        chip.performClick()
+        assertEquals("Translate this text: good morning", screen.binding.edtText.text.toString())
+    }
+
+    @Test
     fun thePickedReplyLanguageIsSavedAndAsked() {
         val picker = Robolectric.buildActivity(AiChatLanguageActivity::class.java,
             Intent(app, AiChatLanguageActivity::class.java).putExtra("isFromAiTranslator", true)).setup().get()
