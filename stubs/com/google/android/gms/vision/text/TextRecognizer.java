@@ -62,14 +62,15 @@ public class TextRecognizer extends Detector<TextBlock> {
             process.waitFor();
             for (Map<String, List<String[]>> paragraph : paragraphs.values()) {
                 List<TextBlock> lines = new ArrayList<>();
+                List<String> values = new ArrayList<>();
+                Rect box = new Rect();
                 for (List<String[]> words : paragraph.values()) {
-                    lines.add(new TextBlock(join(words), box(words)));
+                    TextBlock line = new TextBlock(join(words), box(words));
+                    lines.add(line);
+                    values.add(line.getValue());
+                    box.union(line.getBoundingBox());
                 }
-                List<String[]> all = new ArrayList<>();
-                paragraph.values().forEach(all::addAll);
-                StringBuilder value = new StringBuilder();
-                for (TextBlock line : lines) value.append(value.length() == 0 ? "" : "\n").append(line.getValue());
-                blocks.put(blocks.size(), new TextBlock(value.toString(), box(all), lines));
+                blocks.put(blocks.size(), new TextBlock(String.join("\n", values), box, lines));
             }
         } catch (Exception e) {
             // A failed run finds no more text, as a recognizer whose engine fails does.
@@ -86,13 +87,11 @@ public class TextRecognizer extends Detector<TextBlock> {
     }
 
     private static Rect box(List<String[]> words) {
-        Rect box = null;
+        Rect box = new Rect();
         for (String[] word : words) {
             int left = Integer.parseInt(word[6]);
             int top = Integer.parseInt(word[7]);
-            Rect wordBox = new Rect(left, top, left + Integer.parseInt(word[8]), top + Integer.parseInt(word[9]));
-            if (box == null) box = wordBox;
-            else box.union(wordBox);
+            box.union(left, top, left + Integer.parseInt(word[8]), top + Integer.parseInt(word[9]));
         }
         return box;
     }
