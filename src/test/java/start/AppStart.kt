@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +27,8 @@ import java.time.Duration
 
 /**
  * The start command (README): starts the app as Android does, under Robolectric, with the stand-in
- * servers up: the manifest's Application and launcher activity, then each screen it reaches, printed
- * with its visible texts, until the home screen shows. Where a screen waits for the user, it taps
+ * servers up: the manifest's Application, content providers and launcher activity, then each
+ * screen it reaches, printed with its visible texts, until the home screen shows. Where a screen waits for the user, it taps
  * what a first-time user taps (Done, Next, close) and says so. Not part of `mvn test` (its name
  * does not end in Test); run it with -Dtest=AppStart.
  */
@@ -46,6 +48,11 @@ class AppStart {
         try {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
+            // Android creates the manifest's content providers at process start; Robolectric does not.
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             var steps = 0
             while (intent != null && steps++ < 10) {
