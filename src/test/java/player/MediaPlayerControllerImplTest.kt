@@ -3,7 +3,6 @@ package player
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import app.nativead.NetworkChecker
@@ -21,11 +20,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.util.DataSource
 import standin.StandInServersRule
 import java.net.URL
 import java.time.Duration
+import standin.setOnline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,11 +36,7 @@ class MediaPlayerControllerImplTest {
 
     private fun controller(): MediaPlayerControllerImpl {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        setOnline(context)
         return MediaPlayerControllerImpl(context, CoroutineScope(Dispatchers.Main), Dispatchers.Main, Dispatchers.IO, NetworkChecker(cm))
     }
 

@@ -2,7 +2,6 @@ package ads.plugin
 
 import android.app.Application
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import app.di2.AppConfig
 import app.nativead.NativeAdManager
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.setOnline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,12 +32,7 @@ class RemoteConfigKeysTest {
     fun aFetchLandsEachKeyInItsFieldAndSignalsOnce() {
         val context = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline(context)
         with(NativeAdManager) {
             maxAdsPerSession = -1; nativeRefreshCount = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
             nativeLoadTimeout = -1; lastInterstitialAt = 7; interstitialCap = -1; lastAdTime = -1
@@ -47,7 +41,7 @@ class RemoteConfigKeysTest {
         }
         AppConfig.adsEnabled = false
 
-        val fetch = FireBaseFetch(CoroutineScope(Dispatchers.Unconfined), NetworkChecker(cm))
+        val fetch = FireBaseFetch(CoroutineScope(Dispatchers.Unconfined), NetworkChecker(context.getSystemService(ConnectivityManager::class.java)))
         fetch.fetchRemoteConfig()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,7 +2,6 @@ package ads.splash
 
 import android.app.Application
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.consent.Consent
@@ -17,8 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import standin.setOnline
 
 /** InterstitialShowController -> InterstitialController -> the ads SDK, as the screens reach them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,7 @@ class InterstitialRulesTest {
 
     @Before
     fun setUp() {
-        online(true)
+        setOnline(activity)
         val network = NetworkChecker(activity.getSystemService(ConnectivityManager::class.java))
         val splash = SplashInterstitial(network, prefs)
         controller = InterstitialShowController(splash, InterstitialController(network, prefs, splash), prefs, consent, network)
@@ -50,17 +49,6 @@ class InterstitialRulesTest {
         NativeAdManager.nativeRefreshCount = 5L
         consent.requestConsent(activity)
         idle()
-    }
-
-    private fun online(on: Boolean) {
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -81,9 +69,9 @@ class InterstitialRulesTest {
         prefs.setAppPurchased(true)
         show()
         prefs.setAppPurchased(false)
-        online(false)
+        setOnline(activity, false)
         show()
-        online(true)
+        setOnline(activity)
         activity.getSharedPreferences("ump_consent", 0).edit().clear().commit()
         show()
         assertEquals(listOf(false, false, false), closes)

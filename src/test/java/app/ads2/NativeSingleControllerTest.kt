@@ -2,8 +2,6 @@ package app.ads2
 
 import ads.plugin.AdPluginListener
 import android.app.Application
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -19,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.setOnline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,20 +33,9 @@ class NativeSingleControllerTest {
         }
     }
 
-    private fun online(on: Boolean) {
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     @Test
     fun aRequestedAdIsBoundIntoTheFrameWithItsTexts() {
-        online(true)
+        setOnline(activity)
         NativeSingleController.registerAdListener(listener)
         var tracker: NativeAdTracker? = null
         NativeSingleController.requestNativeAd(activity, true, frame, 2, "NATIVE_MAIN_LARGE_KEY") { _, t -> tracker = t }
@@ -64,7 +51,7 @@ class NativeSingleControllerTest {
 
     @Test
     fun offlineTheRequestFailsToTheListener() {
-        online(false)
+        setOnline(activity, false)
         NativeSingleController.registerAdListener(listener)
         NativeSingleController.requestNativeAd(activity, true, frame, 2, "NATIVE_MAIN_LARGE_KEY") { _, _ -> }
         shadowOf(Looper.getMainLooper()).idle()

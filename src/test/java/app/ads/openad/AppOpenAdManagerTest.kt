@@ -1,7 +1,5 @@
 package app.ads.openad
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import app.nativead.NativeAdManager
@@ -17,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import standin.setOnline
 
 /** The app-open ad on a return to the app: the manifest's startup provider starts the process lifecycle it watches. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +27,7 @@ class AppOpenAdManagerTest {
 
     @Test
     fun aReturnToTheAppShowsTheAppOpenAdToAFreeUserAndNoneToAPaidOne() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        setOnline(app)
         // what Android does at process start, then what the splash does
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         app.initializeServices()

@@ -2,8 +2,6 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -25,11 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import java.io.File
 import java.time.Duration
+import standin.setOnline
 
 /** Screens from the old version, started by Intent on the real AppClass. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +40,7 @@ class OldVersionScreensTest {
     @Before
     fun online() {
         TranslationHistoryDb::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        setOnline(app)
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -2,8 +2,6 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -23,10 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import java.time.Duration
+import standin.setOnline
 
 /** The phrase and dictionary screens, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,18 +35,7 @@ class PhrasesDictionaryScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun online() = setOnline(true)
-
-    private fun setOnline(on: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) {
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
+    fun online() = setOnline(app)
 
     private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
         Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
@@ -79,13 +66,13 @@ class PhrasesDictionaryScreensTest {
         }
         assertEquals(30, list.adapter!!.itemCount)
 
-        setOnline(false)
+        setOnline(app, false)
         tapFirst()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.failed_to_perform), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(grid).nextStartedActivity)
 
-        setOnline(true)
+        setOnline(app)
         tapFirst()
         idleUntil { shadowOf(grid).peekNextStartedActivity() != null }
         val next = shadowOf(grid).nextStartedActivity

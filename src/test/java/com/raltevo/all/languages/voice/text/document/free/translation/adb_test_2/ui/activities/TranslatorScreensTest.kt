@@ -8,8 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -41,12 +39,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import java.io.File
 import java.time.Duration
+import standin.setOnline
 
 /** Text translation, voice conversation, the language picker and the history, on the real AppClass. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,12 +58,7 @@ class TranslatorScreensTest {
     fun online() {
         // The history database is a process-wide singleton; each test has a new app and files.
         TranslationHistoryDb::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
+        setOnline(app)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
