@@ -22,9 +22,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.StandInServersRule
+import standin.setOnline
 import java.net.URL
 import java.time.Duration
-import standin.setOnline
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

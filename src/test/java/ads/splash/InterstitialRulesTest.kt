@@ -16,8 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import standin.setOnline
+import java.time.Duration
 
 /** InterstitialShowController -> InterstitialController -> the ads SDK, as the screens reach them. */
 @RunWith(RobolectricTestRunner::class)

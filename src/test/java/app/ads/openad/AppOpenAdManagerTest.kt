@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import standin.setOnline
+import java.time.Duration
 
 /** The app-open ad on a return to the app: the manifest's startup provider starts the process lifecycle it watches. */
 @RunWith(RobolectricTestRunner::class)

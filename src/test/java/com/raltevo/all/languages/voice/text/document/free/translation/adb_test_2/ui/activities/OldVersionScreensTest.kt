@@ -25,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
+import standin.setOnline
 import java.io.File
 import java.time.Duration
-import standin.setOnline
 
 /** Screens from the old version, started by Intent on the real AppClass. */
 @RunWith(RobolectricTestRunner::class)

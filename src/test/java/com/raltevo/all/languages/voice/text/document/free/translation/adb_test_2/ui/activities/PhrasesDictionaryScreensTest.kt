@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
-import java.time.Duration
 import standin.setOnline
+import java.time.Duration
 
 /** The phrase and dictionary screens, against the stand-in servers. */
 @RunWith(RobolectricTestRunner::class)

@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
+import standin.setOnline
 import java.io.File
 import java.time.Duration
-import standin.setOnline
 
 /** Text translation, voice conversation, the language picker and the history, on the real AppClass. */
 @RunWith(RobolectricTestRunner::class)
