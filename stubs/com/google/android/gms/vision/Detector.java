@@ -1,6 +1,7 @@
 // Stand-in for Google Play services Mobile Vision's Detector (not served here): the members the app
-// calls (TextRecognizer's base; app/encoding/OverlayDetectionProcessor is its Processor). A
-// detector finds items in a frame and hands each frame's items to its processor.
+// calls (TextRecognizer's base; app/encoding/OverlayDetectionProcessor is its Processor,
+// app/encoding/CameraSource hands it the camera's frames). A detector finds items in a frame and
+// hands each frame's items to its processor.
 package com.google.android.gms.vision;
 
 import android.util.SparseArray;
@@ -12,6 +13,12 @@ public abstract class Detector<T> {
 
     public boolean isOperational() {
         return true;
+    }
+
+    public void receiveFrame(Frame frame) {
+        SparseArray<T> items = detect(frame);
+        Processor<T> to = processor;
+        if (to != null) to.receiveDetections(new Detections<>(items));
     }
 
     public void setProcessor(Processor<T> processor) {

@@ -1,8 +1,9 @@
 // Stand-in for Google Play services Mobile Vision's TextRecognizer (not served here): the members the
 // app calls (app/imagetext/ImageTextImpl, OcrTranslatorActivity). It hands the recognition on to
-// Debian's tesseract-ocr: detect() writes the frame's bitmap to a temporary PNG, runs the `tesseract`
-// command on it (TSV output) and returns one TextBlock per paragraph, its lines as components;
-// isOperational() tells whether the command is on this machine.
+// Debian's tesseract-ocr: detect() writes the frame's bitmap to a temporary PNG (a camera frame's
+// grey plane to a PGM), runs the `tesseract` command on it (TSV output) and returns one TextBlock
+// per paragraph, its lines as components; isOperational() tells whether the command is on this
+// machine.
 package com.google.android.gms.vision.text;
 
 import android.content.Context;
@@ -40,9 +41,21 @@ public class TextRecognizer extends Detector<TextBlock> {
         SparseArray<TextBlock> blocks = new SparseArray<>();
         File image = null;
         try {
-            image = File.createTempFile("frame", ".png");
+            Bitmap bitmap = frame.getBitmap();
+            image = File.createTempFile("frame", bitmap != null ? ".png" : ".pgm");
             try (FileOutputStream out = new FileOutputStream(image)) {
-                frame.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                } else {
+                    // The grey plane of the camera's image data, as a binary PGM.
+                    int width = frame.getMetadata().getWidth();
+                    int height = frame.getMetadata().getHeight();
+                    byte[] grey = new byte[width * height];
+                    frame.getGrayscaleImageData().duplicate().get(grey);
+                    String header = "P5\n" + width + " " + height + "\n255\n";
+                    out.write(header.getBytes(StandardCharsets.US_ASCII));
+                    out.write(grey);
+                }
             }
             Process process = new ProcessBuilder(COMMAND, image.getPath(), "stdout", "tsv")
                     .redirectError(ProcessBuilder.Redirect.DISCARD).start();

@@ -8,21 +8,24 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.graphics.Rect
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.di2.AppConfig
-import com.google.android.gms.vision.text.TextBlock
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.GraphicOverlay
-import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.TextBoxGraphic
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +38,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -44,10 +50,11 @@ import java.time.Duration
 class CameraAndDocumentScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The taken text is app-wide; none is left for other tests' translation pages. */
+    /** The taken text is app-wide; none is left for other tests' translation pages, nor a camera. */
     @After
     fun forgetTakenText() {
         AppConfig.recentText = ""
+        ShadowCamera.clearCameraInfo()
     }
 
     private inline fun <reified T : Activity> start(intent: Intent = Intent()): T =
@@ -82,8 +89,19 @@ class CameraAndDocumentScreensTest {
         else -> null
     }
 
+    /** A point on screen where the overlay shows a box, as a person would look for one, or null. */
+    private fun boxOn(overlay: GraphicOverlay<*>): Pair<Float, Float>? {
+        val at = IntArray(2).also { overlay.getLocationOnScreen(it) }
+        for (x in 0 until overlay.width step 8) for (y in 0 until overlay.height step 8) {
+            if (overlay.findGraphicAt(at[0] + x.toFloat(), at[1] + y.toFloat()) != null) return at[0] + x.toFloat() to at[1] + y.toFloat()
+        }
+        return null
+    }
+
     @Test
-    fun aTappedTextBoxReachesTheTranslateStep() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCamerasTextBecomesABoxWhoseTapReachesTheTranslateStep() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val hub = start<CameraTranslationActivity>()
         hub.binding.ocrGalleryButton.performClick()
@@ -91,18 +109,36 @@ class CameraAndDocumentScreensTest {
         assertEquals(OcrTranslatorActivity::class.java.name, liveIntent.component!!.className)
 
         val live = Robolectric.buildActivity(OcrTranslatorActivity::class.java, liveIntent).setup().get()
-        @Suppress("UNCHECKED_CAST")
-        val overlay = live.binding.graphicOverlay as GraphicOverlay<TextBoxGraphic>
-        overlay.addGraphic(TextBoxGraphic(overlay, TextBlock("Hola mundo", Rect(10, 10, 200, 60))))
-        // The box is where the overlay is on screen (below the back and flash icons).
-        val at = IntArray(2).also { overlay.getLocationOnScreen(it) }
-        tap(live, at[0] + 50f, at[1] + 30f)
+        val overlay = live.binding.graphicOverlay
+        // The preview and the overlay cover the screen's content.
+        val bounds = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }.toList() + listOf(view.width, view.height) }
+        val screen = bounds(live.findViewById(android.R.id.content))
+        for (layer in listOf(overlay, live.binding.cameraPreview)) assertEquals(screen, bounds(layer))
+        // The window system creates the preview's surface; the camera then starts on it.
+        val surface = live.binding.cameraPreview.getChildAt(0) as SurfaceView
+        shadowOf(surface).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(surface.holder) }
+        val camera = ReflectionHelpers.getField<Camera>(ReflectionHelpers.getField(live, "cameraSource"), "camera")
+        assertTrue(shadowOf(camera).isPreviewing)
+
+        // One NV21 frame: its grey plane shows the words, its colour plane is neutral.
+        val size = camera.parameters.previewSize
+        val picture = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+        Canvas(picture).apply {
+            drawColor(Color.WHITE)
+            drawText("GOOD MORNING", 20f, size.height / 2f, Paint().apply { color = Color.BLACK; textSize = size.width / 10f })
+        }
+        val pixels = IntArray(size.width * size.height).also { picture.getPixels(it, 0, size.width, 0, 0, size.width, size.height) }
+        val frame = ByteArray(pixels.size * 3 / 2) { if (it < pixels.size) Color.red(pixels[it]).toByte() else 128.toByte() }
+        shadowOf(camera).invokePreviewCallback(frame)
+        var box: Pair<Float, Float>? = null
+        idleUntil(60) { boxOn(overlay).also { box = it } != null }
+        tap(live, box!!.first, box!!.second)
         assertTrue(live.isFinishing)
         val result = shadowOf(live).resultIntent
-        assertEquals("Hola mundo", result.getStringExtra("text"))
+        assertEquals("GOOD MORNING", result.getStringExtra("text"))
 
         shadowOf(hub).receiveResult(liveIntent, shadowOf(live).resultCode, result)
-        assertEquals("Hola mundo", AppConfig.recentText)
+        assertEquals("GOOD MORNING", AppConfig.recentText)
         assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
         assertTrue(hub.isFinishing)
     }
