@@ -171,6 +171,9 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
     }
 
     fun loadTranslations() {
+        // If no category set sourceText, nothing is requested: no dialog, and the list stays as it
+        // is.
+        val text = sourceText ?: return
         if (internetController.isNetworkAvailable()) {
             myLoadingDialog.show()
             // Detached first so the list never reads the shared phrase list while it is cleared
@@ -193,10 +196,6 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
                     code = "auto",
                     speechCode = ""
                 )
-
-                // If no category set sourceText, the coroutine ends here and no translation is
-                // requested.
-                val text = sourceText ?: return@launch
 
                 val translatedTextFrom = translateListRepository.translateTextWithLanguages(
                     text = text,

@@ -111,6 +111,14 @@ class PhrasesDictionaryScreensTest {
     }
 
     @Test
+    fun swappingWithNoCategoryLeavesNoLoadingDialogOpen() {
+        val screen = start<PhrasesDetailsActivity>()
+        screen.binding.ivSwap.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.myLoadingDialog.dialog?.isShowing == true)
+    }
+
+    @Test
     fun houseIsLookedUpWithItsMeaningsAndSynonyms() {
         val screen = lookUp("house")
 
