@@ -286,8 +286,8 @@ class SplashActivity : SplashActivityBase() {
     private fun loadAdsAfterGate() {
         when (NativeAdManager.nativeRefreshLimitSec.toInt()) {
             0 -> loadThirdAdPair()
-            // When the tutorial was already shown, no ad is preloaded on this path.
-            1 -> if (!myPref.getOnBoardingAlreadyAppeared()) loadSecondAdPair()
+            // When the tutorial was already shown, the main screen's ad is preloaded, as in mode 0.
+            1 -> if (!myPref.getOnBoardingAlreadyAppeared()) loadSecondAdPair() else loadThirdAdPair()
             2 -> loadSecondAdPair()
         }
     }

@@ -31,8 +31,6 @@ class TextConversionActivity : TextConversionActivityBase() {
     var unselectedColor = 0
     var selectedTab = 1
     override fun setupContent() {
-        // closeScreen logs this same event again, so it is recorded twice per call.
-        AnalyticsHelper.logEvent("Txt_con_back_btn")
         closeScreen()
     }
 

@@ -248,9 +248,10 @@ class TranslatorActivity : TranslatorActivityBase() {
     }
     override fun setupContent() {
         val header = binding
-        // Leaving while items are selected reports onFailed to the voice session before the
-        // activity finishes.
+        // Leaving while items are selected reports onFailed to the voice session and clears the
+        // shared flag before the activity finishes.
         if (FlagStore.enabled) voiceSession?.onFailed()
+        FlagStore.enabled = false
         header.rowTwo.visibility = View.GONE
         header.rowThree.visibility = View.VISIBLE
         finish()

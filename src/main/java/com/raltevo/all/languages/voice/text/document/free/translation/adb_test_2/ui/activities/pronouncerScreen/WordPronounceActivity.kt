@@ -148,7 +148,6 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
     }
 
     override fun setupContent() {
-        AnalyticsHelper.logEvent("Word_pronounce_back_btn")
         closeScreen()
     }
 

@@ -301,10 +301,10 @@ class SettingActivity : BaseSettingActivity() {
             }
         }
 
-        // The rating is read before the event is passed on to the bar, so the emoji and label show
-        // the value from before this touch. Returning the bar's own onTouchEvent result keeps
-        // normal dragging and tapping working.
+        // The bar handles the event first, so the emoji and label show the value this touch set.
+        // Returning the bar's own onTouchEvent result keeps normal dragging and tapping working.
         rateBinding.ratingBar.setOnTouchListener { _, event ->
+            val handled = rateBinding.ratingBar.onTouchEvent(event)
             val rating = rateBinding.ratingBar.rating
             // Only exact whole values match a branch; a fractional rating, or 0, leaves the emoji
             // and text unchanged.
@@ -337,7 +337,7 @@ class SettingActivity : BaseSettingActivity() {
                 }
             }
 
-            rateBinding.ratingBar.onTouchEvent(event)
+            handled
         }
 
         rateBinding.btnSubmit.setOnClickListener {
