@@ -18,8 +18,8 @@ import app.nativead.NetworkChecker
 import player.PlayerController
 
 /**
- * Each row hosts a child list. childAdapter always refers to the child adapter of the most
- * recently bound row.
+ * Each row hosts a child list. childAdapter refers to the child adapter of the row where a
+ * selection was last made, and to the most recently bound row while no shown row is selecting.
  */
 class ConversationAdapter(
     mContext: Activity,
@@ -57,8 +57,8 @@ class ConversationAdapter(
     fun addItemToFirst(item: ConversationItem) {
         try {
             val parentCurrentList = ArrayList( currentList.map { it.copy() } )
-            // An empty list throws here and the exception is swallowed, so the new item is
-            // silently lost.
+            // An empty list gets a first group, named by the item's date, to hold the new item.
+            if (parentCurrentList.isEmpty()) parentCurrentList.add(ConversationGroup(item.id, item.date, ArrayList()))
             val firstGroup : ConversationGroup= parentCurrentList.get(0)
 
             // DiffUtil compares groups with ==, which may not notice the added child, so row 0 is
@@ -115,27 +115,40 @@ class ConversationAdapter(
         val binding = holder.binding
 
         val conversation = getItem(position)
-        // Every bind creates a new child adapter and layout manager and overwrites the field.
-        childAdapter = ConversationChildAdapter(
+        // Every bind creates a new child adapter and layout manager. The field takes it unless
+        // another shown row is selecting.
+        val rowAdapter = ConversationChildAdapter(
             activity,
             internetController,
             clipboardManager,
             mediaPlayerController,
             lifecycleCoroutineScope
         )
+        if (!::childAdapter.isInitialized || !childAdapter.isSelectionMode() || currentList.none { it.items === childAdapter.chatList }) {
+            childAdapter = rowAdapter
+        }
         binding.childRecycler.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        childAdapter.setData(conversation.items, this, this)
-        binding.childRecycler.adapter = childAdapter
+        // A selection made in this row points the field at this row's child adapter.
+        rowAdapter.setData(conversation.items, object : ConversationCounter {
+            override fun updateCount(count: Int) {
+                childAdapter = rowAdapter
+                this@ConversationAdapter.updateCount(count)
+            }
 
-        // Trigger scroll with delay if pending
-        if (scrollPending) {
-            val adapterRef = this
-            // Runs 300 ms later on the main thread. The flag stays true until then, so each bind
-            // in that window posts its own call. childAdapter is read when the call runs, so it
-            // targets the last bound row.
+            override fun setSelectable(enabled: Boolean) {
+                childAdapter = rowAdapter
+                this@ConversationAdapter.setSelectable(enabled)
+            }
+        }, this)
+        binding.childRecycler.adapter = rowAdapter
+
+        // Trigger scroll with delay if pending; the new message is in row 0
+        if (scrollPending && position == 0) {
+            // Runs 300 ms later on the main thread. The flag is cleared now, so one call is posted
+            // per new message, and it speaks from the child adapter of the row bound here.
+            scrollPending = false
             Handler(Looper.getMainLooper()).postDelayed({
-                adapterRef.scrollPending = false
-                adapterRef.childAdapter.speakNewChatMessage("parentAdapter.addNewItemInChildConversation(")
+                rowAdapter.speakNewChatMessage("parentAdapter.addNewItemInChildConversation(")
             }, 300)
         }
     }

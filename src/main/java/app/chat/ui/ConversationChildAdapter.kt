@@ -370,16 +370,16 @@ class ConversationChildAdapter(
             binding.chatContainer.setOnLongClickListener {
                     val position = adapterPosition
                     // A long press only starts selection mode when it is off, and marks the
-                    // pressed item as the first selected one.
+                    // pressed item as the first selected one. That press is consumed, so the tap
+                    // that ends it does not toggle the item off again.
                     if (position != RecyclerView.NO_POSITION && !selectionMode) {
                         setSelectionMode(true)
                         chatList[adapterPosition].selected = true
                         conservationCounter?.setSelectable(true)
                         conservationCounter?.updateCount(selectedCount)
                         notifyItemChanged(position)
-                    }
-
-                false
+                        true
+                    } else false
             }
             bindSpeakSecond()
             bindSpeakOutput()

@@ -203,9 +203,9 @@ class SelectableItemAdapter(
                         )
                         submitList(items)
                     }
-                } else {
+                } else if (position > -1) {
                     // Outside selection mode the third argument is the fixed -50 instead of a
-                    // count, and the position is not checked first.
+                    // count.
                     listener?.accept(
                         position,
                         getItem(position),
@@ -265,9 +265,10 @@ class SelectableItemAdapter(
                         context,
                         "selection start"
                     )
-                }
-                // Returning false reports the long press as not consumed.
-                false
+                    // The press that starts selection is consumed, so the tap that ends it does
+                    // not toggle the pressed item off again.
+                    true
+                } else false
             }
         }
     }

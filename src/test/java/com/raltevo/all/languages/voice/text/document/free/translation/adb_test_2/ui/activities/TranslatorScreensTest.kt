@@ -10,23 +10,29 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.RecognizerIntent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.ConversationAdapter
 import app.chat.ui.ConversationChildAdapter
 import app.chat.ui.LanguageAdapter
 import app.chat.ui.SelectableItemAdapter
 import app.di2.BaseActivity2
 import app.encoding.LanguageRepository
 import app.model.Conversation
+import app.model.ConversationItem
 import app.storage.TranslationHistoryDb
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import conversation.ConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -76,6 +82,17 @@ class TranslatorScreensTest {
     private fun RecyclerView.row(position: Int): View {
         waitUntil { measure(0, 0); layout(0, 0, 1080, 4000); findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A finger held on the view until the long press is felt and then lifted, as Android sees it. */
+    private fun View.pressLong() {
+        val down = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50L))
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idle()
+        dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
     }
 
     private fun history() = TranslationHistoryDb.getInstance(app)!!.getTransactionsByCategory("simple") ?: emptyList()
@@ -185,11 +202,41 @@ class TranslatorScreensTest {
         conversation.speak("good morning", 1)
         val items = conversation.second.bindingConver.rvConversation.row(0).findViewById<RecyclerView>(R.id.child_recycler)
         waitUntil { (items.adapter as ConversationChildAdapter).chatList.single().id != 0L }
-        items.row(0).findViewById<View>(R.id.chat_container).performLongClick()
+        items.itemAnimator = null // the row is redrawn in place, so the lift reaches the pressed row
+        items.row(0).findViewById<View>(R.id.chat_container).pressLong()
+        assertEquals("1 selected", conversation.first.binding.titleText.text.toString())
         conversation.first.binding.ivDelete.performClick()
         confirmDelete()
 
         waitUntil { conversations().isEmpty() }
+    }
+
+    @Test
+    fun anItemSelectedInTheTopDayOfTwoIsTheOnlyOneDeleted() {
+        runBlocking(Dispatchers.IO) {
+            val dao = (app as BaseActivity2).component.conversationDaoProvider.get()
+            dao.insertConversation(Conversation(convDate = "02-01-2025", textFirst = "thank you", textSecond = "gracias tú"))
+            dao.insertConversation(Conversation(convDate = "01-01-2025", textFirst = "good morning", textSecond = "bueno mañana"))
+        }
+        val screen = start<TranslatorActivity>(Intent().putExtra("screenName", R.string.voice_translator))
+        val list = (screen.supportFragmentManager.findFragmentById(R.id.frameContainer) as ConversationFragment)
+            .bindingConver.rvConversation
+        waitUntil { list.adapter?.itemCount == 2 }
+        list.row(1)
+        val topDay = (list.adapter as ConversationAdapter).currentList[0].name
+        list.row(0).findViewById<RecyclerView>(R.id.child_recycler).row(0).findViewById<View>(R.id.chat_container).pressLong()
+        screen.binding.ivDelete.performClick()
+        confirmDelete()
+
+        waitUntil { conversations().size == 1 }
+        assertNotEquals(topDay, conversations().single().convDate)
+    }
+
+    @Test
+    fun anItemAddedToAnEmptyConversationIsShown() {
+        val adapter = conversationPage().second.bindingConver.rvConversation.adapter as ConversationAdapter
+        adapter.addItemToFirst(ConversationItem(1, "01-01-2025", "10:00", 1, 0, 88, "good morning", "bueno mañana"))
+        waitUntil { adapter.currentList.singleOrNull()?.items?.size == 1 }
     }
 
     @Test
@@ -236,7 +283,7 @@ class TranslatorScreensTest {
         assertEquals("French", page.findViewById<TextView>(R.id.tr_to_name).text.toString())
 
         fun selected() = (list.adapter as SelectableItemAdapter).currentList.count { it.isSelected }
-        list.row(0).performLongClick()
+        list.row(0).pressLong()
         waitUntil { selected() == 1 }
         list.row(1).performClick()
         waitUntil { selected() == 2 }
@@ -259,12 +306,14 @@ class TranslatorScreensTest {
         db.insertTransaction("simple", "German", "English", "good night", "gute nacht", "en", "de", "en-US", "de-DE")
         val list = start<HistoryActivity>().binding.m
         waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
-        list.row(1).findViewById<View>(R.id.history_action).performClick()
+        val removed = list.row(1)
+        removed.findViewById<View>(R.id.history_action).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete))
         confirmDelete()
 
         waitUntil { history().size == 2 && list.adapter!!.itemCount == 2 }
+        removed.performClick() // a tap on the removed row does nothing
         assertEquals(listOf("good night", "good morning"),
             (0..1).map { list.row(it).findViewById<TextView>(R.id.history_title).text.toString() })
     }
