@@ -89,6 +89,8 @@ public class SelectableListAdapter extends ListAdapter<String, RecyclerView.View
             indexView.setVisibility(View.VISIBLE);
             titleView.setBackground(null);
             titleView.setText(title);
+            // The selected row is outlined.
+            card.setStrokeWidth(position == selectedPosition ? 4 : 0);
 
             // Style 2 centers the title and hides the index. Other styles show a 1-based index, so
             // position 0 reads "1".

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.NumberedListAdapter
 import app.chat.ui.PhraseAdapter
+import com.google.android.material.card.MaterialCardView
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,5 +190,19 @@ class PhrasesDictionaryScreensTest {
         )
         assertEquals("A building for people to live in.", screen.findViewById<TextView>(R.id.textView).text.toString())
         assertEquals("English", screen.findViewById<TextView>(R.id.label_text).text.toString())
+    }
+
+    @Test
+    fun theTappedPhraseOfTheFullScreenListIsTheOutlinedOne() {
+        val screen = start<DictionaryFullScreenActivity>(
+            Intent().putExtra("PositionFromTo", 1).putStringArrayListExtra("apiModelPhrase", arrayListOf("a house", "a home"))
+        )
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { list.adapter!!.itemCount == 2 }
+        fun outlined() = texts(list) { "${(it.itemView as MaterialCardView).strokeWidth > 0}" }
+        assertEquals(listOf("true", "false"), outlined())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("false", "true"), outlined())
     }
 }
