@@ -20,10 +20,10 @@ class DictionaryViewModel(
         private set
 
     /**
-     * This is a rendezvous channel. Send suspends until a collector takes the result, and each
+     * Send never suspends: a result waits in the channel until a collector takes it, and each
      * result reaches only one collector.
      */
-    private val channel: Channel<DictionaryDataModel?> = Channel<DictionaryDataModel?>()
+    private val channel: Channel<DictionaryDataModel?> = Channel<DictionaryDataModel?>(Channel.UNLIMITED)
     val results: Flow<DictionaryDataModel?> = channel.receiveAsFlow()
 
     fun fetchDictionary(word: String, langCode: String, type: String) {

@@ -17,10 +17,10 @@ class FileTextViewModel(
 ) : ViewModel() {
 
 	/**
-	 * Rendezvous channel: send suspends until a collector takes the text, and each text reaches
-	 * exactly one collector.
+	 * Send never suspends: the text waits in the channel until a collector takes it, and each text
+	 * reaches exactly one collector.
 	 */
-	private val channel = Channel<String>()
+	private val channel = Channel<String>(Channel.UNLIMITED)
 	val textFlow: Flow<String> = channel.receiveAsFlow()
 
 	fun loadTextFromUri(uri: Uri) {

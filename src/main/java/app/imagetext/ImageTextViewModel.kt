@@ -16,10 +16,10 @@ class ImageTextViewModel(
 ) : ViewModel() {
 
     /**
-     * Rendezvous channel: send suspends until a collector receives, and each result reaches only
-     * one collector.
+     * Send never suspends: a result waits in the channel until a collector receives it, and each
+     * result reaches only one collector.
      */
-    private val resultChannel: Channel<String> = Channel()
+    private val resultChannel: Channel<String> = Channel(Channel.UNLIMITED)
     val resultFlow: Flow<String> = resultChannel.receiveAsFlow()
 
     fun getImageText(mContext: Activity, uri: Uri) {

@@ -13,10 +13,10 @@ class TranslationListViewModel(
     private val translateListRepository: TranslateListRepository
 ) : ViewModel(){
     /**
-     * Rendezvous channel: send suspends until a collector takes the value, and each value reaches
-     * only one collector.
+     * Send never suspends: a value waits in the channel until a collector takes it, and each value
+     * reaches only one collector.
      */
-    private val channel = Channel<String>()
+    private val channel = Channel<String>(Channel.UNLIMITED)
     val translations: Flow<String> = channel.receiveAsFlow()
 
     fun translateListText(apiModelListDef : MutableList<String>, apiModelListSyn : MutableList<String>, apiModelListExp : MutableList<String>, index: Int, fromLangCode: String, toLangCode: String) {

@@ -14,9 +14,10 @@ class TranslationViewModel(
     private val translateRepository: TranslateRepository
 ) : ViewModel() {
     /**
-     * With no collector, send waits; receiveAsFlow hands each value to a single collector.
+     * With no collector, the value waits in the channel; receiveAsFlow hands each value to a
+     * single collector.
      */
-    private val channel = Channel<String>()
+    private val channel = Channel<String>(Channel.UNLIMITED)
     val translations: Flow<String> = channel.receiveAsFlow()
 
     fun translateText(text: String,

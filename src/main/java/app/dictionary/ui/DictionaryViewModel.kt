@@ -16,7 +16,7 @@ class DictionaryViewModel(
     private val dictionaryRepository: DictionaryRepository
 ) : ViewModel() {
 
-    private val resultChannel = Channel<DictionaryDataModel?>()
+    private val resultChannel = Channel<DictionaryDataModel?>(Channel.UNLIMITED)
     private val resultFlow: Flow<DictionaryDataModel?> = resultChannel.receiveAsFlow()
 
     val results: Flow<DictionaryDataModel?> get() = resultFlow
@@ -43,8 +43,8 @@ class DictionaryViewModel(
             val result: DictionaryDataModel? = dictionaryDataModel
             // Deliver the result on the injected scope, which outlives the view model scope
             scope.launch {
-                // The channel has no buffer, so send suspends until a collector takes the value; a
-                // result with no collector waits rather than being dropped.
+                // The channel's buffer has no limit, so send never suspends; a result with no
+                // collector waits in the channel rather than being dropped.
                 resultChannel.send(result)
             }
         }

@@ -14,7 +14,7 @@ class TranslationListViewModel(
     private val translateListRepository: TranslateListRepository
 ) : ViewModel() {
 
-    private val resultChannel = Channel<Pair<String, Boolean>?>()
+    private val resultChannel = Channel<Pair<String, Boolean>?>(Channel.UNLIMITED)
     /**
      * Each value reaches only one collector, so separate collectors split the results between them
      * rather than each getting all of them.
@@ -44,8 +44,8 @@ class TranslationListViewModel(
             val result: Pair<String, Boolean>? = translateText
             // Deliver the result on the injected scope, which outlives the view model scope
             scope.launch {
-                // A null result is sent as well; send suspends until a collector takes it, since
-                // the channel has no buffer.
+                // A null result is sent as well; it waits in the channel, whose buffer has no
+                // limit, until a collector takes it.
                 resultChannel.send(result)
             }
         }
