@@ -17,7 +17,9 @@ class LoadingDialog(
         val dialogBinding =
             DialogLoadingBinding.inflate(LayoutInflater.from(context))
 
-        // Each call builds a new dialog and replaces the stored reference.
+        // Each call builds a new dialog and replaces the stored reference, closing any earlier one
+        // first so that dismiss() can still reach whatever is on screen.
+        dialog?.dismiss()
         dialog = builder.create()
 
         dialog?.setView(dialogBinding.root)
