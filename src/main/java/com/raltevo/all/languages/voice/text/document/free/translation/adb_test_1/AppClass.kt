@@ -49,8 +49,8 @@ class AppClass : BaseActivity2(),
     }
 
     /**
-     * Set on start and resume, and cleared on any destroy. It stays null until the callbacks are
-     * registered.
+     * Set on start and resume, and cleared when that activity is destroyed. It stays null until the
+     * callbacks are registered.
      */
     var currentActivity: Activity? = null
         private set
@@ -165,8 +165,9 @@ class AppClass : BaseActivity2(),
     }
 
     override fun onActivityDestroyed(p0: Activity) {
-        // Any destroyed activity clears this, even one that was not current. The consent flag is
-        // reset as well.
+        // Only the current activity's end clears this; a screen behind it changes nothing. The
+        // consent flag is reset as well.
+        if (p0 !== currentActivity) return
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
         nativeAdManager.welcomeNativeEnabled = true
