@@ -147,11 +147,12 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
     private fun stopCameraAsync() {
 
         try {
-            if (cameraSource != null) {
+            val source = cameraSource
+            if (source != null) {
                 object : Thread() {
                     override fun run() {
                         try {
-                            cameraSource!!.stop()
+                            source.stop()
                         } catch (e: Exception) {
 
                         }
