@@ -132,12 +132,14 @@ class GraphicOverlay<T : GraphicOverlay.Graphic?>(context: Context?, attrs: Attr
          */
         fun translateRect(inputRect: RectF): RectF {
             // Each edge goes through translateX or translateY separately, so front-camera
-            // mirroring applies to the box edges too.
+            // mirroring applies to the box edges too; sorting then puts the mirrored edges back in
+            // order.
             val outRect = RectF()
             outRect.left = translateX(inputRect.left)
             outRect.top = translateY(inputRect.top)
             outRect.right = translateX(inputRect.right)
             outRect.bottom = translateY(inputRect.bottom)
+            outRect.sort()
 
             return outRect
         }
