@@ -11,8 +11,8 @@ class Privacy : BaseActivity(){
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // binding must already be assigned before this line, since reading an unset lateinit
-        // property throws.
+        // binding is assigned before anything reads it, since reading an unset lateinit property
+        // throws.
         binding = ActivityScreenInflater.inflateAlertBinding(this)
         setContentView(binding.root)
         binding.webView.settings.javaScriptEnabled = true
