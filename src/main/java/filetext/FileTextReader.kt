@@ -11,6 +11,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.FileReader
 import java.io.IOException
+import java.io.InputStream
 import java.io.OutputStream
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -100,8 +101,10 @@ class FileTextReader(
 
 	// Copies the picked document into the app's external files dir (replacing an earlier temp copy) and returns its path
 	private fun Uri.uriToPath(): String? {
+		var inputStream: InputStream? = null
+		var output: OutputStream? = null
 		return try {
-			val inputStream = contentResolver.openInputStream(this)
+			inputStream = contentResolver.openInputStream(this)
 			val userdata = this.toString()
 			// The extension comes from the URI string first. The MIME type is used only when the
 			// URI gives none. A null type throws at mime!!, which is caught here, so the method
@@ -118,7 +121,7 @@ class FileTextReader(
 			if (outputFile.exists()) {
 				outputFile.delete()
 			}
-			val output: OutputStream = FileOutputStream(outputFile)
+			output = FileOutputStream(outputFile)
 			val buffer = ByteArray(1024)
 			var length: Int
 			// read returns -1 at end of stream, which ends the loop.
@@ -134,6 +137,9 @@ class FileTextReader(
 			} catch (ignored: Exception) {
 			}
 			null
+		} finally {
+			output?.close()
+			inputStream?.close()
 		}
 	}
 
@@ -151,8 +157,9 @@ class FileTextReader(
 	@Synchronized
 	private fun String.pdfText(): String {
 		val sb = StringBuilder()
+		var pdfFile: PdfReader? = null
 		try {
-			val pdfFile = PdfReader(this)
+			pdfFile = PdfReader(this)
 			// iText page numbers start at 1. Each page is trimmed and ends with a newline. On
 			// failure, the pages read so far are returned.
 			for (i in 1..pdfFile.numberOfPages) {
@@ -161,7 +168,7 @@ class FileTextReader(
 			}
 			pdfFile.close()
 		} catch (_: Exception) {
-
+			pdfFile?.close()
 			return sb.toString()
 		}
 		return sb.toString()

@@ -75,7 +75,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
                 )
             }catch (_:Exception)
             {
-
+                NativeAdManager.showToast(getActivityContext(), R.string.failed_to_select_file)
             }
     }
 
