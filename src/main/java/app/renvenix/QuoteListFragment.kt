@@ -46,7 +46,6 @@ class QuoteListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHelper.logEvent("Famous_quotes_launch")
         binding.cardView.setOnClickListener {
-            AnalyticsHelper.logEvent("Famous_quotes_back_btn")
             exitScreen()
         }
 

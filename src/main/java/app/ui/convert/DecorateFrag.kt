@@ -30,8 +30,9 @@ class DecorateFrag : ConvertBaseFragment() {
     fun convert() {
         // Splitting runs on the IO dispatcher. Launching in viewLifecycleOwner's scope cancels
         // pending work once the view is destroyed.
+        val text = binding.c.text.toString()
         viewLifecycleOwner.lifecycleScope.launch(coroutineDispatcher) {
-            val result = TextSplitter.split(binding.c.text.toString())
+            val result = TextSplitter.split(text)
             // adapter is null until onViewCreated assigns it, so a result arriving before then is
             // dropped.
             withContext(mainCoroutineDispatcher) {

@@ -51,7 +51,7 @@ class MoreOptionsFragment : BaseFragment(){
 
     override fun onDestroyView() {
         // The ad is released before the base teardown, while the binding still exists.
-        if (NativeAdManager.shared.historyNativeEnabled){
+        if (NativeAdManager.shared.nativeHistorySecondaryEnabled){
             releaseNativeAd(mActivity, NativeAdManager.shared.moreOptionNativeKey, binding.adFrame)
         }
         super.onDestroyView()
