@@ -1,15 +1,23 @@
 package dictionary
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import app.network.NetworkClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServersRule
 
@@ -32,5 +40,17 @@ class DictionaryImplTest {
         assertEquals(model.apiModelListExp, model.apiModelListExpTemp)
 
         assertNull(runBlocking { dictionary.fetchDictionary("zzz", "en") })
+    }
+
+    @Test
+    fun aResultNoOneCollectsYetLeavesNoSendWaitingAndIsStillDelivered() {
+        val sends = Job()
+        val a = DictionaryViewModel(CoroutineScope(sends), dictionary).apply { fetchDictionary("run", "en", "1") }
+        val b = app.dictionary.ui.DictionaryViewModel(CoroutineScope(sends), dictionary).apply { fetchDictionary("run", "en", "1") }
+        val busy = { listOf(a, b).any { it.viewModelScope.coroutineContext.job.children.any() } || sends.children.any() }
+        repeat(100) { if (busy()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertTrue(sends.children.none())
+        assertEquals(listOf("sprint", "jog"), runBlocking { a.results.first() }!!.apiModelListSyn)
+        assertEquals(listOf("sprint", "jog"), runBlocking { b.results.first() }!!.apiModelListSyn)
     }
 }

@@ -1,9 +1,16 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1
 
+import android.app.Activity
 import androidx.appcompat.app.AppCompatDelegate
+import app.nativead.NativeAdManager
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -18,5 +25,19 @@ class AppClassDarkModeTest {
         app.pref.setThemeModes(false); app.initialized = false
         app.applyDarkModeDefault()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun aScreenDestroyedBehindTheCurrentOneChangesNothing() {
+        val app = RuntimeEnvironment.getApplication() as AppClass
+        val premium = Robolectric.buildActivity(PremiumActivity::class.java).get()
+        app.onActivityResumed(premium)
+        NativeAdManager.shared.consentGiven = true
+        app.onActivityDestroyed(Robolectric.buildActivity(Activity::class.java).get())
+        assertSame(premium, app.currentActivity)
+        assertFalse(NativeAdManager.shared.welcomeNativeEnabled)
+        assertTrue(NativeAdManager.shared.consentGiven)
+        app.onActivityDestroyed(premium)
+        assertFalse(NativeAdManager.shared.consentGiven)
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.Rect
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper
@@ -25,12 +26,15 @@ import android.widget.EditText
 import android.widget.TextView
 import app.di2.AppConfig
 import com.raltevo.all.languages.voice.text.document.free.translation.R
+import com.google.android.gms.vision.text.TextBlock
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.GraphicOverlay
+import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.utils.TextBoxGraphic
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
@@ -108,7 +113,8 @@ class CameraAndDocumentScreensTest {
         val liveIntent = shadowOf(hub).nextStartedActivityForResult.intent
         assertEquals(OcrTranslatorActivity::class.java.name, liveIntent.component!!.className)
 
-        val live = Robolectric.buildActivity(OcrTranslatorActivity::class.java, liveIntent).setup().get()
+        val liveScreen = Robolectric.buildActivity(OcrTranslatorActivity::class.java, liveIntent).setup()
+        val live = liveScreen.get()
         val overlay = live.binding.graphicOverlay
         // The preview and the overlay cover the screen's content.
         val bounds = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }.toList() + listOf(view.width, view.height) }
@@ -141,6 +147,19 @@ class CameraAndDocumentScreensTest {
         assertEquals("GOOD MORNING", AppConfig.recentText)
         assertEquals(Activity.RESULT_OK, shadowOf(hub).resultCode)
         assertTrue(hub.isFinishing)
+        // Leaving the screen stops the camera.
+        liveScreen.pause()
+        idleUntil(5) { !shadowOf(camera).isPreviewing }
+        assertFalse(shadowOf(camera).isPreviewing)
+    }
+
+    @Test
+    fun aFrontCameraBoxIsHitWhereItIsDrawn() {
+        val overlay = GraphicOverlay<TextBoxGraphic>(app, null).apply { layout(0, 0, 720, 1280) }
+        overlay.setCameraInfo(720, 1280, Camera.CameraInfo.CAMERA_FACING_FRONT)
+        val box = TextBoxGraphic(overlay, TextBlock("Hello", Rect(100, 100, 300, 200))).also(overlay::addGraphic)
+        // Mirrored, the box spans 420 to 620 across.
+        assertSame(box, overlay.findGraphicAt(520f, 150f))
     }
 
     @Test
@@ -186,6 +205,15 @@ class CameraAndDocumentScreensTest {
         assertEquals(R.drawable.ic_flash, shadowOf(camera.binding.flashIcon.drawable).createdFromResId)
         camera.binding.flashButton.performClick()
         assertEquals(R.drawable.ic_flash_off, shadowOf(camera.binding.flashIcon.drawable).createdFromResId)
+    }
+
+    @Test
+    fun theLoadingDialogShownTwiceIsGoneAfterDismiss() {
+        val loading = start<FilePickerActivity>().dialogUtils
+        loading.show()
+        loading.show()
+        loading.dismiss()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     /** Picks [file] through the picker and returns the picker once it has handed its text on. */
