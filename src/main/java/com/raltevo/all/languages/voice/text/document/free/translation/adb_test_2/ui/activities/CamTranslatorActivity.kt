@@ -316,7 +316,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (!mContext.isDestroyed) {
                 if (isGranted) {
-                    launchOcrTranslator()
+                    binding.cameraView.open()
                 } else {
                     showSnackbar(
                         R.string.some_features_disabled_functionality_might_not_be_accessible,

@@ -171,7 +171,10 @@ class CameraAndDocumentScreensTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         camera.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             intArrayOf(PackageManager.PERMISSION_GRANTED))
+        // The grant leaves the user on this screen's camera: the last screen asked for is still the prompt.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(camera).nextStartedActivityForResult.intent.action)
 
+        camera.requestCameraPermission()
         answer(camera, Activity.RESULT_OK, Intent().putExtra("text", "Hello"))
         assertNull(ShadowToast.getLatestToast())
         camera.requestCameraPermission()
