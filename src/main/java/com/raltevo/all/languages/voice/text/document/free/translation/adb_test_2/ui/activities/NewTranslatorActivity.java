@@ -87,6 +87,8 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     public LanguageAdapter languageAdapter;
     public int themeColor;
     public MediaPlayer mediaPlayer;
+    // Counts stopSpeech calls, so a player still preparing when one comes is released unplayed.
+    private int speechStops;
     public TranslateTextTask textTask;
     public BatchTranslateTask translateTask;
     public DetectTask detectTask;
@@ -347,6 +349,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                         // for its flag.
                         preferences.setFromPos2(position);
                         fromFlag.setImageResource(voiceLanguages.get(position).getFlag());
+                        fromIndex = languages.indexOf(voiceLanguages.get(position));
                     }
                 }
             } else {
@@ -500,15 +503,23 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     // Streams speech audio from the speech endpoint (TtsUrlBuilder's address)
     private void playSpeech(String text, String language) {
         // The previous player is released first, so only one stream plays at a time.
-        stopSpeech();
-        mediaPlayer = new MediaPlayer();
+        int stops;
+        synchronized (this) {
+            stopSpeech();
+            stops = speechStops;
+        }
+        MediaPlayer player = new MediaPlayer();
         try {
-            mediaPlayer.setDataSource(this, Uri.parse(TtsUrlBuilder.INSTANCE.buildUrl(text, language)));
-            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            player.setDataSource(this, Uri.parse(TtsUrlBuilder.INSTANCE.buildUrl(text, language)));
+            player.setOnPreparedListener(MediaPlayer::start);
             // prepare() is synchronous; the prepared listener then starts playback. On failure,
             // the player stays assigned so the next stopSpeech releases it.
-            mediaPlayer.prepare();
+            player.prepare();
         } catch (Exception ignored) {
+        }
+        synchronized (this) {
+            // A stop that came while this player was being prepared releases it instead.
+            if (stops != speechStops) player.release(); else mediaPlayer = player;
         }
     }
 
@@ -516,6 +527,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     public void onDestroy() {
         super.onDestroy();
         stopSpeech();
+        progressDialog.dismiss();
 
         // The text task is only detached; the batch and detect tasks are also cancelled. Clearing
         // the listeners keeps late results from reaching this destroyed activity.
@@ -549,7 +561,8 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
      * This is called from the UI thread and from worker threads. Setting the field to null makes
      * repeat calls a no-op.
      */
-    public final void stopSpeech() {
+    public final synchronized void stopSpeech() {
+        speechStops++;
         try {
             if (mediaPlayer != null) {
                 try {

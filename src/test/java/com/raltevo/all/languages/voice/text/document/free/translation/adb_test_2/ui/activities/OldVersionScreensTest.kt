@@ -2,6 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import standin.setOnline
@@ -74,6 +76,31 @@ class OldVersionScreensTest {
         assertEquals(listOf("English", "Spanish", "en", "es"), listOf(saved.fromLang, saved.toLang, saved.fromLangCode, saved.toLangCode))
         list.row(0).performClick()
         assertEquals("bueno mañana", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv).text.toString().trim())
+    }
+
+    @Test
+    fun aVoiceSourceSwappedToTheTargetSideKeepsItsFlagAndSavedIndex() {
+        val screen = start<NewTranslatorActivity>(Intent().putExtra("Cat", "voice"))
+        screen.fromSpinner.performClick()
+        // Arabic: third in the voice list, fourth in the full list.
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.mRecView).row(2).performClick()
+        assertEquals("Arabic", screen.fromSpinner.text.toString())
+        screen.swapButton.performClick()
+        assertEquals(R.drawable.ic_arabic, shadowOf(screen.toFlag.drawable).createdFromResId)
+        assertEquals(3, screen.preferences.getToPos())
+    }
+
+    @Test
+    fun speechStoppedWhileItsPlayerIsBeingMadeNeverPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val screen = start<NewTranslatorActivity>(Intent().putExtra("Cat", "simple"))
+        val made = ArrayList<MediaPlayer>()
+        // The screen is left just as the speech thread makes its player.
+        ShadowMediaPlayer.setCreateListener { player, _ -> made += player; screen.stopSpeech() }
+        screen.speakText("good morning", "en-US")
+        val done = listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.END)
+        waitUntil { made.isNotEmpty() && shadowOf(made[0]).state in done }
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.single()).state)
     }
 
     @Test
