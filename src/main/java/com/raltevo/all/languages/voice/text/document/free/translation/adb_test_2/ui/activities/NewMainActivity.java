@@ -66,7 +66,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
     public int selectedIndex = 0;
     public AppPrefs prefs;
     public int themeColor;
-    public static SwitchCompat serviceSwitch;
+    public SwitchCompat serviceSwitch;
     public RelativeLayout reRemove;
     public View exitDialog;
     public AlertDialog dialog;
@@ -435,9 +435,10 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
     private void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // Low ratings just close the app, high ones open the store page
         if (rating <= 3.0f) {
-            // The boundary is inclusive: 3.0 stars finishes the activity, 3.5 dismisses the dialog
-            // and opens the store page.
+            // The boundary is inclusive: 3.0 stars dismisses the dialog and finishes the activity,
+            // 3.5 dismisses the dialog and opens the store page.
             NativeAdManager.INSTANCE.showMessageToast(this.context, "Thank you for feedback");
+            dialog.dismiss();
             finish();
         } else {
             dialog.dismiss();
