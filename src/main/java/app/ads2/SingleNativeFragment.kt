@@ -172,6 +172,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
         enabled = false
         if (requesting) {
             nativeSingleController.registerAdListener(null)
+            requesting = false
         }
         nativeAd?.destroy()
         nativeAd = null
@@ -197,6 +198,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
         try {
             if (requesting) {
                 nativeSingleController.registerAdListener(null)
+                requesting = false
             }
         } catch (e: Exception) {
         }
