@@ -143,6 +143,8 @@ object InterstitialAdManager {
             super.b(interstitialLoad)
             interstitialLoad.c(fullScreenCallback)
             interstitialAd = interstitialLoad
+            // The ad's result goes to the caller whose call started this load.
+            InterstitialAdManager.dismissListener = dismissListener
             // Reset on both success and failure so later calls can load again.
             canLoad = true
             // A freshly loaded ad is shown at once rather than kept for a later call.
