@@ -38,7 +38,7 @@ class MessageDialog(private val context: Activity) {
             var binding =
                 MessageDialogBinding.inflate(context.layoutInflater)
             builder.setView(binding.root)
-            builder.setCancelable(false)
+            builder.setCancelable(cancelable)
 
             dialog = builder.create()
 

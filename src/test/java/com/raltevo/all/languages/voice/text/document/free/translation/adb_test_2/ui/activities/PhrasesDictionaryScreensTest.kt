@@ -95,6 +95,14 @@ class PhrasesDictionaryScreensTest {
     }
 
     @Test
+    fun theLoadingDialogClosesOnBack() {
+        val loading = start<PhrasesDetailsActivity>(Intent().putExtra("category", 0)).myLoadingDialog
+        loading.show()
+        loading.dialog!!.onBackPressed()
+        assertFalse(loading.dialog!!.isShowing)
+    }
+
+    @Test
     fun swappingTheLanguagesTranslatesThePhrasesAgainTheOtherWayRound() {
         val screen = start<PhrasesDetailsActivity>(Intent().putExtra("category", 0))
         val list = screen.binding.rvPhrasesDetails
