@@ -37,13 +37,14 @@ class MediaPlayerControllerImpl(
 
     override fun stopMediaPlayer() {
         isPlaying = false
+        progressJob?.cancel()
         try {
             // The field is cleared at once, while the old player is released later in a coroutine,
             // so a new player can be assigned without waiting.
             mediaPlayer?.let {
                 coroutineScope.launch {
-                    it.reset()
                     it.stop()
+                    it.reset()
                     it.release()
                 }
                 mediaPlayer = null
@@ -103,8 +104,7 @@ class MediaPlayerControllerImpl(
         listener = callback
         val translateUri = Uri.parse(TtsUrlBuilder.buildUrl(text, lang))
         try {
-            // This sets isPlaying to false, which ends the previous progress loop before it is set
-            // back to true.
+            // This cancels the previous progress loop before isPlaying is set back to true.
             stopMediaPlayer()
             isPlaying = true
             coroutineScope.launch {
