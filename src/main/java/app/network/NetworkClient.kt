@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 class NetworkClient(private val dispatcher: CoroutineDispatcher) : TextService {
 
 
-    // Returns whatever was read before a failure; exceptions are only printed.
-    override suspend fun getText(url: String): String {
+    // Returns null when the request fails, so a failure is not taken for an answer.
+    override suspend fun getText(url: String): String? {
 
         return withContext(dispatcher) {
             // This throws if the coroutine was already cancelled before any request starts.
@@ -26,7 +26,7 @@ class NetworkClient(private val dispatcher: CoroutineDispatcher) : TextService {
             try {
                 val api = URL(url)
                 // A URL that doesn't open an HttpsURLConnection fails this cast, and the catch
-                // then yields an empty string.
+                // then yields null.
                 urlConnection = FirebasePerfUrlConnection.instrument(api.openConnection()) as HttpsURLConnection
                 // The limit is 6000 ms for connecting and 6000 ms for each read.
                 urlConnection.connectTimeout = 6000
@@ -45,6 +45,7 @@ class NetworkClient(private val dispatcher: CoroutineDispatcher) : TextService {
                 reader.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return@withContext null
             } finally {
                 // This runs on success and failure. The connection is still null if the URL failed
                 // to parse.

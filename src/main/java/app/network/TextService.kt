@@ -5,7 +5,7 @@ import android.text.Spanned
 interface TextService {
 
     /**
-     * The return type is nullable, but NetworkClient returns an empty string rather than null.
+     * NetworkClient returns null when the request fails.
      */
     suspend fun getText(url: String) : String?
     fun fromHtml(text : String?): Spanned?

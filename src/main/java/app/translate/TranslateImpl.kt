@@ -84,48 +84,51 @@ class TranslateImpl constructor(
                     modelURL
                 )
                 if (!TextUtils.isEmpty(translatedText)) {
-                    // This endpoint may answer either with an object holding "sentences" or with a
-                    // plain array of strings.
-                    val objectOrArray = JSONTokener(translatedText).nextValue()
-                    if (objectOrArray is JSONObject) {
-                        val jsonObject = objectOrArray as JSONObject
-                        if (jsonObject.has("sentences")) {
-                            val jsonSentences = jsonObject.getJSONArray("sentences")
-                            for (i in 0 until jsonSentences.length()) {
-                                val translatedSentenceObject =
-                                    jsonSentences.getJSONObject(i)
-                                if (translatedSentenceObject != null && translatedSentenceObject.has(
-                                        "trans"
-                                    )
-                                ) {
-                                    stringBuilder.append(
-                                        translatedSentenceObject.getString("trans")
-                                    )
-                                }
-                            }
-                        }
-                    } else if (objectOrArray is JSONArray) {
-                        val jsonArray = objectOrArray as JSONArray
-                        for (i in 0 until jsonArray.length()) {
-                            // An item may itself be an array whose first element is the text.
-                            val item = jsonArray.get(i)
-                            stringBuilder.append(if (item is JSONArray) item.getString(0) else jsonArray.getString(i))
-                        }
-                    } else if (objectOrArray is ArrayList<*>) {
-                        val arrayList = objectOrArray as ArrayList<*>
-                        for (itemObject in arrayList) {
-                            if (itemObject is ArrayList<*>) {
-                                val item = itemObject as ArrayList<*>
-                                if (item.size > 0) {
-                                    val firstObject = item[0]
-                                    if (firstObject is String) {
-                                        stringBuilder.append(firstObject as String)
+                    try {
+                        // This endpoint may answer either with an object holding "sentences" or with a
+                        // plain array of strings.
+                        val objectOrArray = JSONTokener(translatedText).nextValue()
+                        if (objectOrArray is JSONObject) {
+                            val jsonObject = objectOrArray as JSONObject
+                            if (jsonObject.has("sentences")) {
+                                val jsonSentences = jsonObject.getJSONArray("sentences")
+                                for (i in 0 until jsonSentences.length()) {
+                                    val translatedSentenceObject =
+                                        jsonSentences.getJSONObject(i)
+                                    if (translatedSentenceObject != null && translatedSentenceObject.has(
+                                            "trans"
+                                        )
+                                    ) {
+                                        stringBuilder.append(
+                                            translatedSentenceObject.getString("trans")
+                                        )
                                     }
                                 }
-                            } else if (itemObject is String) {
-                                stringBuilder.append(itemObject as String)
+                            }
+                        } else if (objectOrArray is JSONArray) {
+                            val jsonArray = objectOrArray as JSONArray
+                            for (i in 0 until jsonArray.length()) {
+                                // An item may itself be an array whose first element is the text.
+                                val item = jsonArray.get(i)
+                                stringBuilder.append(if (item is JSONArray) item.getString(0) else jsonArray.getString(i))
+                            }
+                        } else if (objectOrArray is ArrayList<*>) {
+                            val arrayList = objectOrArray as ArrayList<*>
+                            for (itemObject in arrayList) {
+                                if (itemObject is ArrayList<*>) {
+                                    val item = itemObject as ArrayList<*>
+                                    if (item.size > 0) {
+                                        val firstObject = item[0]
+                                        if (firstObject is String) {
+                                            stringBuilder.append(firstObject as String)
+                                        }
+                                    }
+                                } else if (itemObject is String) {
+                                    stringBuilder.append(itemObject as String)
+                                }
                             }
                         }
+                    } catch (ignored: Exception) {
                     }
                 }
                 if (stringBuilder.isNotEmpty()) {

@@ -100,54 +100,58 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                     )
                     val clientsResponse = getText(clientsUrl)
                     if (!TextUtils.isEmpty(clientsResponse) && isActive) {
-                        // The response may be an object with a "sentences" array or a plain array.
-                        // Either way, the parts are joined without a separator.
-                        val nextValue = JSONTokener(clientsResponse).nextValue()
-                        if (nextValue is JSONObject) {
-                            if (nextValue.has("sentences")) {
-                                val sentences = nextValue.getJSONArray("sentences")
-                                val sentenceCount = sentences.length()
-                                for (i in 0 until sentenceCount) {
-                                    val sentence: JSONObject? = sentences.getJSONObject(i)
-                                    if (sentence == null || !sentence.has("trans")) {
-                                        continue
-                                    } else {
-                                        stringBuilder.append(sentence.getString("trans"))
+                        try {
+                            // The response may be an object with a "sentences" array or a plain array.
+                            // Either way, the parts are joined without a separator.
+                            val nextValue = JSONTokener(clientsResponse).nextValue()
+                            if (nextValue is JSONObject) {
+                                if (nextValue.has("sentences")) {
+                                    val sentences = nextValue.getJSONArray("sentences")
+                                    val sentenceCount = sentences.length()
+                                    for (i in 0 until sentenceCount) {
+                                        val sentence: JSONObject? = sentences.getJSONObject(i)
+                                        if (sentence == null || !sentence.has("trans")) {
+                                            continue
+                                        } else {
+                                            stringBuilder.append(sentence.getString("trans"))
+                                        }
                                     }
                                 }
-                            }
-                        } else {
-                            var index = 0
-                                if (nextValue is JSONArray) {
-                                    val partCount = nextValue.length()
-                                    while (index < partCount) {
-                                        // An item may itself be an array whose first element is the text.
-                                        val item = nextValue.get(index)
-                                        stringBuilder.append(if (item is JSONArray) item.getString(0) else nextValue.getString(index))
-                                        index++
-                                    }
-                                } else {
-                                    val list = nextValue as? ArrayList<*>
-                                    if (list != null) {
-                                        val size = list.size
-                                    for (i in 0 until size) {
-                                        val element = list.get(i)
-                                        if (element is ArrayList<*>) {
-                                            if (element.size > 0) {
-                                                val first = element.get(0)
-                                                if (first is String) {
-                                                    stringBuilder.append(first)
+                            } else {
+                                var index = 0
+                                    if (nextValue is JSONArray) {
+                                        val partCount = nextValue.length()
+                                        while (index < partCount) {
+                                            // An item may itself be an array whose first element is the text.
+                                            val item = nextValue.get(index)
+                                            stringBuilder.append(if (item is JSONArray) item.getString(0) else nextValue.getString(index))
+                                            index++
+                                        }
+                                    } else {
+                                        val list = nextValue as? ArrayList<*>
+                                        if (list != null) {
+                                            val size = list.size
+                                        for (i in 0 until size) {
+                                            val element = list.get(i)
+                                            if (element is ArrayList<*>) {
+                                                if (element.size > 0) {
+                                                    val first = element.get(0)
+                                                    if (first is String) {
+                                                        stringBuilder.append(first)
+                                                    }
                                                 }
-                                            }
-                                        } else {
-                                            val part = element as? String
-                                            if (part != null) {
-                                                stringBuilder.append(part)
+                                            } else {
+                                                val part = element as? String
+                                                if (part != null) {
+                                                    stringBuilder.append(part)
+                                                }
                                             }
                                         }
                                     }
                                 }
                             }
+                        } catch (parseError: Exception) {
+                            parseError.printStackTrace()
                         }
                     }
                 }

@@ -3,9 +3,11 @@ package app.translate
 import android.app.Application
 import app.model.Language
 import app.network.NetworkClient
+import app.network.TextService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,22 @@ class TranslateImplTest {
             listOf("/translate_a/single", "/translate_a/single", "/translate_a/t", "/translate_a/single", "/translate_a/t", "/m"),
             standIns.servers.requests
         )
+    }
+
+    @Test
+    fun aFailedRequestGivesNoText() {
+        standIns.servers.fail("/translate_a/single")
+        assertNull(runBlocking { NetworkClient(Dispatchers.IO).getText(standIns.servers.baseUrl() + "/translate_a/single?client=gtx&sl=en&tl=es&q=Hello&dt=t") })
+    }
+
+    @Test
+    fun anUnexpectedSecondAnswerFallsBackToTheMobilePage() {
+        standIns.servers.fail("/translate_a/single")
+        val client = NetworkClient(Dispatchers.IO)
+        val odd = object : TextService by client {
+            override suspend fun getText(url: String) = if ("/translate_a/t?" in url) "{\"sentences\":[\"Hola\"]}" else client.getText(url)
+        }
+        assertEquals("Hola mundo.", runBlocking { TranslateImpl(odd, Dispatchers.IO).translateText("Hello world.", english, spanish) }.trim())
     }
 
     @Test
