@@ -156,6 +156,7 @@ abstract class  NativeAdFragment : BaseActivityFragment() {
         try {
             if (requesting) {
                 nativeSingleController.registerAdListener(null)
+                requesting = false
             }
         } catch (e: Exception) {
         }
