@@ -231,8 +231,9 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
                             )
                         }
 
-                        // Empty here means both translations split into zero items.
-                        if (AppSettings.getPhraseItems().isEmpty()) {
+                        // Empty here means both translations split into zero items, or both
+                        // requests failed and gave no text (one blank pair).
+                        if (AppSettings.getPhraseItems().isEmpty() || (translatedTextFrom.isEmpty() && translatedTextTo.isEmpty())) {
                             AppSettings.hideView(binding.rvPhrasesDetails)
                             AppSettings.showView(binding.llRecordNotFound)
                         } else {

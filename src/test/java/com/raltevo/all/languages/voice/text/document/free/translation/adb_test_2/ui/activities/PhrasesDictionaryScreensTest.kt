@@ -3,6 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +94,15 @@ class PhrasesDictionaryScreensTest {
             texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.footerText.text })
         assertEquals(listOf("Hello", "Good morning", "Good night", "Thank you"),
             texts(list) { (it as PhraseAdapter.PhraseViewHolder).binding.heading.text })
+    }
+
+    @Test
+    fun phrasesThatCannotBeTranslatedShowNoRecordFound() {
+        listOf("/translate_a/single", "/translate_a/t", "/m").forEach { standIns.servers.fail(it) }
+        val screen = start<PhrasesDetailsActivity>(Intent().putExtra("category", 0))
+        idleUntil { screen.myLoadingDialog.dialog?.isShowing != true }
+        assertEquals(View.VISIBLE, screen.binding.llRecordNotFound.visibility)
+        assertEquals(View.GONE, screen.binding.rvPhrasesDetails.visibility)
     }
 
     @Test
