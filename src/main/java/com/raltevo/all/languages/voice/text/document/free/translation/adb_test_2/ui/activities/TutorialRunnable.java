@@ -95,8 +95,7 @@ public class TutorialRunnable implements Runnable {
 
     private void skipFirstTarget(TourTarget tapTarget1, TourTarget tapTarget2, TourTarget tapTarget3, TourTarget tapTarget4, View v) {
         try {
-            // The skip handlers run the same routine; if a dismiss throws, isTutorial stays false
-            // and the page help can still appear.
+            // The skip handlers run the same routine.
             dismissAllAndMark(tapTarget1, tapTarget2, tapTarget3, tapTarget4);
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,10 +158,11 @@ public class TutorialRunnable implements Runnable {
      * Closes all four targets and flags the tour as skipped for finishTutorial.
      */
     public final void dismissAllAndMark(TourTarget tapTarget1, TourTarget tapTarget2, TourTarget tapTarget3, TourTarget tapTarget4) {
+        // Flagged first: dismissing the last target ends the tour, and finishTutorial reads the flag.
+        activity.isTutorial = true;
         tapTarget1.dismiss();
         tapTarget2.dismiss();
         tapTarget3.dismiss();
         tapTarget4.dismiss();
-        activity.isTutorial = true;
     }
 }

@@ -65,6 +65,7 @@ class OldHomeScreensTest {
         idle()
         home.window.decorView.findViewById<View>(R.id.tv_skip).performClick()
         assertTrue(home.isTutorial)
+        assertEquals(null, ShadowDialog.getLatestDialog())
         assertTrue(prefs.hasShown("MainTutorial"))
         assertEquals(null, home.window.decorView.findViewById<View>(R.id.tv_skip))
     }
