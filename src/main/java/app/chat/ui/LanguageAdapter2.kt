@@ -63,15 +63,14 @@ class LanguageAdapter2(
                 // A code not found in appLanguageInfo maps to index 0.
                 val newIndex = codeToIndex(language.titleAbr)
                 val adapter = this@LanguageAdapter2
-                // previousIndex is also used as an adapter position. It points at the right row
-                // only while this list has the same order as appLanguageInfo.
                 val previousIndex = adapter.selectedIndex
                 // Clicking the language that is already selected changes nothing and does not call
                 // the listener.
                 if (newIndex != previousIndex) {
                     adapter.selectedIndex = newIndex
-                    // Rebind the previously selected item so its check is cleared
-                    adapter.notifyItemChanged(previousIndex)
+                    // Rebind the previously selected item, found by its code in this (possibly
+                    // filtered) list, so its check is cleared
+                    adapter.notifyItemChanged(adapter.currentList.indexOfFirst { it.titleAbr == getLanguageCode(previousIndex) })
                     // and the new one so its check shows
                     adapter.notifyItemChanged(position)
                     adapter.selectionListener?.invoke(language, newIndex)

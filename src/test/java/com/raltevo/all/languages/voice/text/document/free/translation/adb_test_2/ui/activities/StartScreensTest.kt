@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.ui.LanguageAdapter2
+import app.nativead.AppSettings
 import app.storage.AppPrefs
+import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.tutorialActivity.ui.TutorialActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +80,28 @@ class StartScreensTest {
         val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get()
         assertEquals("ar", tutorial.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, tutorial.binding.root.layoutDirection)
+    }
+
+    @Test
+    fun aLanguagePickedFromASearchIsTheOnlyCheckedRow() {
+        AppPrefs(app).setSelectedLanguage(AppSettings.languages.indexOfFirst { it.title == "French" })
+        val screen = start<AppLanguageActivity>()
+        screen.binding.etSearch.setText("Fr")
+        val list: RecyclerView = screen.binding.rvLanguages
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.adapter!!.itemCount == 3) break // Afrikaans, French, Frisian
+            Thread.sleep(10)
+        }
+        fun row(title: String): LanguageAdapter2.LanguageViewHolder {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            val at = (list.adapter as LanguageAdapter2).currentList.indexOfFirst { it.title == title }
+            return list.findViewHolderForAdapterPosition(at) as LanguageAdapter2.LanguageViewHolder
+        }
+        row("Frisian").itemView.performClick()
+
+        assertEquals(R.drawable.ic_check_fill, shadowOf(row("Frisian").binding.checkIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_check, shadowOf(row("French").binding.checkIcon.drawable).createdFromResId)
     }
 
     @Test
