@@ -573,7 +573,9 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                         Lifecycle.State.STARTED
                     )
                     .collectLatest { message: String ->
-                        if (progressDialog.isShowing()) {
+                        // A screen recreated while translating (turned) gets the result without
+                        // having shown the dialog.
+                        if (::progressDialog.isInitialized && progressDialog.isShowing()) {
                             progressDialog.dismiss()
                         }
                         displayResult(message)

@@ -191,6 +191,27 @@ class PhrasesDictionaryScreensTest {
     }
 
     @Test
+    fun aTranslationThatLandsWhileTheScreenIsTurnedLeavesItWorking() {
+        val screen = Robolectric.buildActivity(ModernDictionaryActivity::class.java, Intent(app, ModernDictionaryActivity::class.java)).setup()
+        fun lookUp(word: String) {
+            screen.get().binding.search.setText(word)
+            screen.get().binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idleUntil { screen.get().binding.recyclerPrimary.adapter!!.itemCount > 0 }
+        }
+        lookUp("water")
+        screen.pause().stop() // the translation lands before the turned screen starts
+        val asked = standIns.servers.requests.size
+        screen.get().binding.spinnerSort.setSelection(88)
+        idleUntil { standIns.servers.requests.size >= asked + 3 }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate().restart().resume()
+
+        lookUp("house")
+        assertEquals(1, screen.get().binding.recyclerPrimary.adapter!!.itemCount)
+    }
+
+    @Test
     fun anEmptySearchIsRefused() {
         val screen = start<ModernDictionaryActivity>()
         screen.binding.coverImage.performClick()
