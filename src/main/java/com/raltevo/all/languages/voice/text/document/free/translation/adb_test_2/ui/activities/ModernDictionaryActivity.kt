@@ -343,7 +343,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                     ui.imageBadge.setImageResource(R.drawable.ic_volume_up_black_24dp)
                 }
                 // Back and outside touches don't close it; it stays until the translations
-                // collector dismisses it.
+                // collector dismisses it or the screen is destroyed.
                 progressDialog = ProgressDialog(activity)
                 progressDialog.setMessage("Translating")
                 progressDialog.setCancelable(false)
@@ -993,6 +993,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         super.onDestroy()
         // Stops playback when the screen is destroyed.
         mediaPlayerController.stopMediaPlayer()
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
     }
 
     override fun onPause() {

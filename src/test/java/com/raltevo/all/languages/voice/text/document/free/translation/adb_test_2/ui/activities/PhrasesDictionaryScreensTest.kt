@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import standin.setOnline
@@ -205,7 +206,9 @@ class PhrasesDictionaryScreensTest {
         idleUntil { standIns.servers.requests.size >= asked + 3 }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
+        val translating = ShadowDialog.getLatestDialog()
         screen.recreate().restart().resume()
+        assertFalse(translating.isShowing)
 
         lookUp("house")
         assertEquals(1, screen.get().binding.recyclerPrimary.adapter!!.itemCount)
