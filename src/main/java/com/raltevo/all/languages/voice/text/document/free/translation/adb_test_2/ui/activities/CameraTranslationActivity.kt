@@ -420,4 +420,10 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         // Nothing in this class makes the ad frame visible again.
         if (myPref.getAppPurchased()) binding.adFrame.visibility = View.GONE
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Leaving or turning the screen while the text is read closes its loading dialog.
+        dialogUtils.dismiss()
+    }
 }

@@ -219,6 +219,14 @@ class CameraAndDocumentScreensTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
+    @Test
+    fun leavingWhileThePictureIsReadClosesTheLoadingDialog() {
+        val screen = Robolectric.buildActivity(CameraTranslationActivity::class.java, Intent(app, CameraTranslationActivity::class.java)).setup()
+        screen.get().startCrop(Uri.fromFile(File(app.cacheDir, "picture.jpg")))
+        screen.pause().stop().destroy()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+    }
+
     /** Picks [file] through the picker and returns the picker once it has handed its text on. */
     private fun pick(picker: FilePickerActivity, file: File): FilePickerActivity {
         picker.bindingFilePicker.titleText.performClick()
