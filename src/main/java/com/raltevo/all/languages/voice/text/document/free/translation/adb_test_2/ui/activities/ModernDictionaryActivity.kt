@@ -343,7 +343,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                     ui.imageBadge.setImageResource(R.drawable.ic_volume_up_black_24dp)
                 }
                 // Back and outside touches don't close it; it stays until the translations
-                // collector dismisses it.
+                // collector dismisses it or the screen is destroyed.
                 progressDialog = ProgressDialog(activity)
                 progressDialog.setMessage("Translating")
                 progressDialog.setCancelable(false)
@@ -573,7 +573,9 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                         Lifecycle.State.STARTED
                     )
                     .collectLatest { message: String ->
-                        if (progressDialog.isShowing()) {
+                        // A screen recreated while translating (turned) gets the result without
+                        // having shown the dialog.
+                        if (::progressDialog.isInitialized && progressDialog.isShowing()) {
                             progressDialog.dismiss()
                         }
                         displayResult(message)
@@ -991,6 +993,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         super.onDestroy()
         // Stops playback when the screen is destroyed.
         mediaPlayerController.stopMediaPlayer()
+        if (::progressDialog.isInitialized) progressDialog.dismiss()
     }
 
     override fun onPause() {

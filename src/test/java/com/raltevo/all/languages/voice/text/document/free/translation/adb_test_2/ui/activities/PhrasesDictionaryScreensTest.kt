@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServersRule
 import standin.setOnline
@@ -198,6 +199,29 @@ class PhrasesDictionaryScreensTest {
         idleUntil { texts(examples, entry) != listOf("A glass of water.") }
 
         assertEquals(listOf("A glass of agua."), texts(examples, entry))
+    }
+
+    @Test
+    fun aTranslationThatLandsWhileTheScreenIsTurnedLeavesItWorking() {
+        val screen = Robolectric.buildActivity(ModernDictionaryActivity::class.java, Intent(app, ModernDictionaryActivity::class.java)).setup()
+        fun lookUp(word: String) {
+            screen.get().binding.search.setText(word)
+            screen.get().binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idleUntil { screen.get().binding.recyclerPrimary.adapter!!.itemCount > 0 }
+        }
+        lookUp("water")
+        screen.pause().stop() // the translation lands before the turned screen starts
+        val asked = standIns.servers.requests.size
+        screen.get().binding.spinnerSort.setSelection(88)
+        idleUntil { standIns.servers.requests.size >= asked + 3 }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        val translating = ShadowDialog.getLatestDialog()
+        screen.recreate().restart().resume()
+        assertFalse(translating.isShowing)
+
+        lookUp("house")
+        assertEquals(1, screen.get().binding.recyclerPrimary.adapter!!.itemCount)
     }
 
     @Test
