@@ -438,9 +438,11 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                         activity.historyAdapter.submitList(currentList)
 
                         dialog.dismiss()
-                        // The selection panel is closed after any delete, single or bulk.
+                        // The selection panel is closed after any delete, single or bulk, and a
+                        // tap opens an item again.
                         binding.j.isVisible = true
                         binding.l.isVisible = false
+                        activity.historyAdapter.selectionMode = false
                     }
                 }
             }

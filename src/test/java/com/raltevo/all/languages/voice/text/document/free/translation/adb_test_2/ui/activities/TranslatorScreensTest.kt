@@ -32,6 +32,7 @@ import conversation.ConversationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -292,6 +293,7 @@ class TranslatorScreensTest {
         confirmDelete()
 
         waitUntil { history().isEmpty() && screen.binding.k.visibility == View.VISIBLE }
+        assertFalse((list.adapter as SelectableItemAdapter).selectionMode)
     }
 
     @Test
