@@ -98,9 +98,8 @@ class OldVersionScreensTest {
         // The screen is left just as the speech thread makes its player.
         ShadowMediaPlayer.setCreateListener { player, _ -> made += player; screen.stopSpeech() }
         screen.speakText("good morning", "en-US")
-        val done = listOf(ShadowMediaPlayer.State.STARTED, ShadowMediaPlayer.State.END)
-        waitUntil { made.isNotEmpty() && shadowOf(made[0]).state in done }
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(made.single()).state)
+        // Released, not left playing.
+        waitUntil { made.isNotEmpty() && shadowOf(made.single()).state == ShadowMediaPlayer.State.END }
     }
 
     @Test
