@@ -22,9 +22,9 @@ class TranslateListImpl(
         toLangCode: String
     ): String {
         // Starting from "" means a skipped or failed field adds an empty part, e.g. "a#@#@c".
-        var tlD : String? = ""
-        var tlS : String? = ""
-        var tlE : String? = ""
+        var translatedDef : String? = ""
+        var translatedSyn : String? = ""
+        var translatedExp : String? = ""
 
         return withContext(coroutineDispatcher) {
             try {
@@ -101,25 +101,25 @@ class TranslateListImpl(
 
                 // Reads back what was just stored, so the same index must be used for both; an
                 // empty field makes no translate call.
-                if(D(index) != ""){
-                    tlD = translateRepository.translateWithLangCodes(
-                        text = D(index).toString(),
+                if(storedDef(index) != ""){
+                    translatedDef = translateRepository.translateWithLangCodes(
+                        text = storedDef(index),
                         fromLangCode = sourceLangCode ,
                         toLangCode = toLangCode
                     )
                 }
 
-                if(S(index) != ""){
-                    tlS = translateRepository.translateWithLangCodes(
-                        text = S(index).toString(),
+                if(storedSyn(index) != ""){
+                    translatedSyn = translateRepository.translateWithLangCodes(
+                        text = storedSyn(index),
                         fromLangCode =  sourceLangCode ,
                         toLangCode = toLangCode
                     )
                 }
 
-                if(E(index) != ""){
-                    tlE = translateRepository.translateWithLangCodes(
-                        text = E(index).toString(),
+                if(storedExp(index) != ""){
+                    translatedExp = translateRepository.translateWithLangCodes(
+                        text = storedExp(index),
                         fromLangCode =  sourceLangCode ,
                         toLangCode = toLangCode
                     )
@@ -131,14 +131,14 @@ class TranslateListImpl(
                 // Keep whatever was translated before the failure
             }
 
-            "$tlD#@$tlS#@$tlE" // Return translated text
+            "$translatedDef#@$translatedSyn#@$translatedExp" // Return translated text
         }
     }
 
     /**
      * Uses the same index-to-slot mapping as the setters in translateListText.
      */
-    fun D(i : Int) : String  {
+    fun storedDef(i : Int) : String  {
         var t = ""
 
         when (i) {
@@ -151,7 +151,7 @@ class TranslateListImpl(
 
     }
 
-    fun S(i : Int) : String {
+    fun storedSyn(i : Int) : String {
         var t = ""
 
         when (i) {
@@ -165,7 +165,7 @@ class TranslateListImpl(
 
     }
 
-    fun E(i : Int): String  {
+    fun storedExp(i : Int): String  {
         var t = ""
 
         when (i) {
