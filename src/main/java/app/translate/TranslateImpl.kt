@@ -37,8 +37,8 @@ class TranslateImpl constructor(
         return withContext(coroutineDispatcher) {
             var translatedText: String?
             val stringBuilder = StringBuilder()
-            var modelURL: String
-            var text1: String
+            var requestUrl: String
+            var segmentText: String
             try {
                 // URLEncoder turns spaces into '+', which the query string decodes back to spaces.
                 val urlEncodedTargetCode =
@@ -47,13 +47,13 @@ class TranslateImpl constructor(
                     URLEncoder.encode(sourceLangCode, "UTF-8")
                 val urlEncodedText = URLEncoder.encode(text, "UTF-8")
                 // Each endpoint is only tried when the previous one gave no text.
-                modelURL = String.format(
+                requestUrl = String.format(
                     "${ServerAddresses.translate}/translate_a/single?&client=gtx&sl=%s&tl=%s&q=%s&dt=t",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
                 )
-                translatedText = networkRepository.getText(modelURL)
+                translatedText = networkRepository.getText(requestUrl)
                 if (!TextUtils.isEmpty(translatedText)) {
                     try {
                         val json = JSONArray(translatedText)
@@ -61,11 +61,11 @@ class TranslateImpl constructor(
                         // string at position 0.
                         val jsonFirst = json.getJSONArray(0)
                         for (i in 0 until jsonFirst.length()) {
-                            text1 = jsonFirst.getJSONArray(i).getString(0)
+                            segmentText = jsonFirst.getJSONArray(i).getString(0)
                             // org.json renders a JSON null element as the string "null", which
                             // must not end up in the text.
-                            if (!TextUtils.isEmpty(text1) && text1 != "null") {
-                                stringBuilder.append(text1)
+                            if (!TextUtils.isEmpty(segmentText) && segmentText != "null") {
+                                stringBuilder.append(segmentText)
                             }
                         }
                     } catch (ignored: Exception) {
@@ -74,14 +74,14 @@ class TranslateImpl constructor(
                 if (stringBuilder.isNotEmpty()) {
                     return@withContext stringBuilder.toString()
                 }
-                modelURL = String.format(
+                requestUrl = String.format(
                     "${ServerAddresses.translateClients}/translate_a/t?client=dict-chrome-ex&sl=%s&tl=%s&q=%s&dt=t",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
                 )
                 translatedText = networkRepository.getText(
-                    modelURL
+                    requestUrl
                 )
                 if (!TextUtils.isEmpty(translatedText)) {
                     try {
@@ -134,13 +134,13 @@ class TranslateImpl constructor(
                 if (stringBuilder.isNotEmpty()) {
                     return@withContext stringBuilder.toString()
                 }
-                modelURL = String.format(
+                requestUrl = String.format(
                     "${ServerAddresses.translate}/m?hl=en&ie=UTF-8&prev=_m&sl=%s&tl=%s&q=%s",
                     urlEncodedSourceCode,
                     urlEncodedTargetCode,
                     urlEncodedText
                 )
-                translatedText = networkRepository.getText(modelURL)
+                translatedText = networkRepository.getText(requestUrl)
                 if (translatedText == null || TextUtils.isEmpty(
                         translatedText
                     )
