@@ -78,7 +78,7 @@ object ApiClient {
         builder.isLenient = true
     }
 
-    suspend fun execute2(
+    suspend fun execute(
         kind: RequestKind,
         url : String,
         block: HttpRequestBuilder.() -> Unit): HttpResponse {

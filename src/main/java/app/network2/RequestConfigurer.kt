@@ -7,7 +7,7 @@ import io.ktor.client.request.setBody
 
 /**
  * This is a plain (HttpRequestBuilder) -> Unit, so it can be passed directly as the block of
- * ApiClient.execute2.
+ * ApiClient.execute.
  */
 class RequestConfigurer(
     private val headers: Map<String, String>?,
@@ -36,7 +36,7 @@ class RequestConfigurer(
                 "makeNetworkRequest",
                 "makeNetworkRequest requestedImpl:$implName Request Body:${kind.body} "
             )
-            // The body is set only for Post; the HTTP method itself is chosen by execute2.
+            // The body is set only for Post; the HTTP method itself is chosen by execute.
             builder.setBody(kind.body)
         }
     }

@@ -213,7 +213,7 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
      */
     suspend fun getText(url: String): String = withContext(dispatcher) {
                 val result = try {
-                    val response: HttpResponse = ApiClient.execute2(
+                    val response: HttpResponse = ApiClient.execute(
                         RequestKind.Get,
                         url,
                         block = RequestConfigurer(

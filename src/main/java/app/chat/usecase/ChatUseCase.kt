@@ -44,7 +44,7 @@ class ChatUseCase(private val baseUrl: String, private val model: String) {
         }
         val kind = RequestKind.Post(GptRequestModel(messages, model, true))
         val result = try {
-            val response = ApiClient.execute2(kind, baseUrl + "chat/completions", RequestConfigurer(emptyMap(), kind, "ChatUseCase"))
+            val response = ApiClient.execute(kind, baseUrl + "chat/completions", RequestConfigurer(emptyMap(), kind, "ChatUseCase"))
             if (response.status.isSuccess()) {
                 readReply(response.bodyAsChannel()) { setResult(request.messageId, ApiResult.Success(it)) }
             } else {
