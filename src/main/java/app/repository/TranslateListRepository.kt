@@ -10,7 +10,7 @@ interface TranslateListRepository {
         second_list: List<String>,
         third_list: List<String>,
         type: Int,
-        ttl: String,
+        sourceLangCode: String,
         selectedLanguage: String
     ): Pair<String, Boolean>
 }

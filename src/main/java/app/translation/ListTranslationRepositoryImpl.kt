@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Joins each of three lists, stores the joined text in AppSettings under a slot picked by type,
- * reads it back, and translates it to ttl.
+ * reads it back, and translates it from sourceLangCode to selectedLanguage.
  */
 class ListTranslationRepositoryImpl(
     val serverHitRepository: ServerHitRepository,
@@ -35,7 +35,7 @@ class ListTranslationRepositoryImpl(
         second_list: List<String>,
         third_list: List<String>,
         type: Int,
-        ttl: String,
+        sourceLangCode: String,
         selectedLanguage: String
     ): Pair<String, Boolean> {
         // All joining, storing and translating runs on the injected dispatcher.
@@ -133,20 +133,20 @@ class ListTranslationRepositoryImpl(
                         AppSettings.setThirdListDefault(consolidatedString)
                     }
                 }
-                val sourceLanguageObject = LanguageEntry(
+                val targetLanguageObject = LanguageEntry(
                     "",
                     0,
                     R.drawable.app_icon,
                     "",
                     selectedLanguage,
                 )
-                // "pt-BR" is sent as plain "pt"; every other target code is passed unchanged.
-                val targetLanguageObject = LanguageEntry(
+                // "pt-BR" is sent as plain "pt"; every other source code is passed unchanged.
+                val sourceLanguageObject = LanguageEntry(
                     "",
                     0,
                     R.drawable.app_icon,
                     "",
-                    if (ttl == "pt-BR") "pt" else ttl,
+                    if (sourceLangCode == "pt-BR") "pt" else sourceLangCode,
                 )
                 // The text to translate is read back from the same type slot just written, not
                 // taken from the local string.
@@ -155,8 +155,8 @@ class ListTranslationRepositoryImpl(
                 if (resultText != "") {
                     first = serverHitRepository.translate(
                         resultText,
-                        sourceLanguageObject,
-                        targetLanguageObject
+                        targetLanguageObject,
+                        sourceLanguageObject
                     )
 
                 }
@@ -164,16 +164,16 @@ class ListTranslationRepositoryImpl(
                 if (resultText != "") {
                     second = serverHitRepository.translate(
                         resultText,
-                        sourceLanguageObject,
-                        targetLanguageObject
+                        targetLanguageObject,
+                        sourceLanguageObject
                     )
                 }
                 resultText = getThirdListText(type)
                 if (resultText != "") {
                     third = serverHitRepository.translate(
                         resultText,
-                        sourceLanguageObject,
-                        targetLanguageObject
+                        targetLanguageObject,
+                        sourceLanguageObject
                     )
                 }
             } catch (ex: Exception) {
