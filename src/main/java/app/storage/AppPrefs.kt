@@ -239,13 +239,13 @@ class AppPrefs(context: Context) {
      * Shares the key space with the named settings here, so a key like "fromPos" reads or
      * overwrites that setting.
      */
-    fun getInt(key: String, int: Int): Int {
-        return prefs.getInt(key, int)
+    fun getInt(key: String, defaultValue: Int): Int {
+        return prefs.getInt(key, defaultValue)
     }
 
-    fun saveInt(key: String, int: Int) {
+    fun saveInt(key: String, value: Int) {
         val editor = prefs.edit()
-        editor.putInt(key, int)
+        editor.putInt(key, value)
         editor.apply()
     }
 

@@ -236,12 +236,12 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                 } catch (e3: Exception) {
                     app.network2.ApiResult.Error(e3.message ?: "Unknown error")
                 }
-                var aResponse = ""
+                var responseText = ""
                 if (result is app.network2.ApiResult.Success) {
                     Log.d("cvv", "getAResponse: " + result.value + " ")
                     val value = result.value as String?
                     if (value != null) {
-                        aResponse = value
+                        responseText = value
                     }
                 } else {
                     Log.d(
@@ -249,7 +249,7 @@ internal class ServerHit(val dispatcher: CoroutineDispatcher) : ServerHitReposit
                         "getAResponse: " + java.lang.String.valueOf(result.message) + " "
                     )
                 }
-        aResponse
+        responseText
     }
 
     /**
