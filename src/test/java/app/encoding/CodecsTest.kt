@@ -20,9 +20,9 @@ class CodecsTest {
         val saved = Locale.getDefault()
         try {
             Locale.setDefault(Locale.US)
-            assertEquals("STRASSE É", CaseConverter.toUpperCase2("straße é"))
+            assertEquals("STRASSE É", CaseConverter.toUpperCase("straße é"))
             Locale.setDefault(Locale.forLanguageTag("tr"))
-            assertEquals("ıi", CaseConverter.toLowerCase2("Iİ").replace("\u0307", ""))
+            assertEquals("ıi", CaseConverter.toLowerCase("Iİ").replace("\u0307", ""))
         } finally {
             Locale.setDefault(saved)
         }

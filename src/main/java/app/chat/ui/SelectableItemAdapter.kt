@@ -13,7 +13,7 @@ import app.di2.AppConfig
 import databinding.SelectableItemBinding
 import app.nativead.NativeAdManager
 import app.nativead.TypedConsumer
-import app.encoding.LanguageRepository2
+import app.encoding.LanguageCodesAndFlags
 import app.model.HistoryItem
 import app.storage.AppPrefs
 
@@ -56,7 +56,7 @@ class SelectableItemAdapter(
         binding.titleText.text = item.title
         binding.subtitleText.text = item.subtitle
 
-        val langRepo = LanguageRepository2
+        val langRepo = LanguageCodesAndFlags
         // An index in languageCodes is also used as an index into iconResIds, so the two lists
         // must stay in the same order. A code that is not found gives -1, and that flag is left
         // untouched.

@@ -15,9 +15,9 @@ import app.chat.ui.CodecAdapter
 import app.encoding.BinaryEncoder
 import app.encoding.CaseConverter
 import app.encoding.CodePoints
-import app.encoding.Encoder10
-import app.encoding.Encoder11
-import app.encoding.Encoder4
+import app.encoding.MorseEncoder
+import app.encoding.Base64Encoder
+import app.encoding.TextReverser
 import app.encoding.HexEncoder
 import app.encoding.OctalEncoder
 import app.encoding.SubscriptFormatter
@@ -64,17 +64,17 @@ class CodecFragment : ConvertBaseFragment() {
             }
             4 -> {
                 if (isAvailable) {
-                    convertedText = Encoder4.encode(any)
+                    convertedText = TextReverser.reverse(any)
                 }
             }
             5 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toUpperCase2(any)
+                    convertedText  = CaseConverter.toUpperCase(any)
                 }
             }
             6 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toLowerCase2(any)
+                    convertedText  = CaseConverter.toLowerCase(any)
                 }
             }
             7 -> {
@@ -94,12 +94,12 @@ class CodecFragment : ConvertBaseFragment() {
             }
             10 -> {
                 if (isAvailable) {
-                    convertedText = Encoder10.encode(any)
+                    convertedText = MorseEncoder.encode(any)
                 }
             }
             11 -> {
                 if (isAvailable) {
-                    convertedText  = Encoder11.encode(any)
+                    convertedText  = Base64Encoder.encode(any)
                 }
             }
         }

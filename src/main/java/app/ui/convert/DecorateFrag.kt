@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChatBinding
 import app.chat.ui.TemplateAdapter
-import app.encoding.TextSplitter
+import app.encoding.TextDecorator
 import app.di2.AppConfig
 import app.nativead.AnalyticsHelper
 import com.raltevo.all.languages.voice.text.document.free.translation.R
@@ -32,7 +32,7 @@ class DecorateFrag : ConvertBaseFragment() {
         // pending work once the view is destroyed.
         val text = binding.c.text.toString()
         viewLifecycleOwner.lifecycleScope.launch(coroutineDispatcher) {
-            val result = TextSplitter.split(text)
+            val result = TextDecorator.decorate(text)
             // adapter is null until onViewCreated assigns it, so a result arriving before then is
             // dropped.
             withContext(mainCoroutineDispatcher) {

@@ -4,7 +4,7 @@ package app.encoding
  * "Decorate text": the text split into its characters and put back together with ornaments, one
  * variant per pattern. Blank text gives no variants.
  */
-object TextSplitter {
+object TextDecorator {
     // Each pattern is (before, between characters, after).
     private val patterns = listOf(
         Triple("★彡 ", "", " 彡★"),
@@ -19,7 +19,7 @@ object TextSplitter {
         Triple("✿ ", " ✿ ", " ✿")
     )
 
-    fun split(text: String): ArrayList<String> {
+    fun decorate(text: String): ArrayList<String> {
         val result = arrayListOf<String>()
         if (text.isBlank()) return result
         val chars = text.codePoints().toArray().map { String(intArrayOf(it), 0, 1) }

@@ -4,7 +4,7 @@ package app.encoding
  * "Morse code" (position 10 of AppConfig.conversionTypes): International Morse, letters apart by
  * a space and words by " / "; a character Morse has no code for is left as it is.
  */
-object Encoder10 {
+object MorseEncoder {
     private val codes = mapOf(
         'a' to ".-", 'b' to "-...", 'c' to "-.-.", 'd' to "-..", 'e' to ".", 'f' to "..-.",
         'g' to "--.", 'h' to "....", 'i' to "..", 'j' to ".---", 'k' to "-.-", 'l' to ".-..",
