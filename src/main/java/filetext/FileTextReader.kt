@@ -43,10 +43,10 @@ class FileTextReader(
 			if (result != "") {
 				when {
 					result.lowercase().endsWith(".doc") -> {
-						result.doctText()
+						result.docText()
 					}
 					result.lowercase().endsWith(".docx") -> {
-						result.dotxText()
+						result.docxText()
 					}
 					result.lowercase().endsWith(".pdf") -> {
 						result.pdfText()
@@ -69,7 +69,7 @@ class FileTextReader(
 		}
 
 	}
-	private fun userExtention(name: String): String {
+	private fun uriExtension(name: String): String {
 		return if (name.endsWith(".pdf")) {
 			".pdf"
 		} else if (name.endsWith(".docx")) {
@@ -83,7 +83,7 @@ class FileTextReader(
 		}
 	}
 
-	private fun mimeExtention(mime: String?): String {
+	private fun mimeExtension(mime: String?): String {
 		return if (mime!!.endsWith("pdf") || mime.endsWith("application/pdf")) {
 			".pdf"
 		} else if (mime.endsWith("docx") || mime.endsWith("vnd.openxmlformats-officedocument.wordprocessingml.document") ||
@@ -105,13 +105,13 @@ class FileTextReader(
 		var output: OutputStream? = null
 		return try {
 			inputStream = contentResolver.openInputStream(this)
-			val userdata = this.toString()
+			val uriString = this.toString()
 			// The extension comes from the URI string first. The MIME type is used only when the
 			// URI gives none. A null type throws at mime!!, which is caught here, so the method
 			// returns null.
-			var ext = userExtention(userdata)
+			var ext = uriExtension(uriString)
 			if (ext == "") {
-				ext = mimeExtention(contentResolver.getType(this))
+				ext = mimeExtension(contentResolver.getType(this))
 			}
 			// With no known extension the file is just "temp". getTextFromFile then matches no
 			// branch and returns "".
@@ -143,11 +143,11 @@ class FileTextReader(
 		}
 	}
 
-	private fun String.doctText(): String {
+	private fun String.docText(): String {
 		return DocTextExtractor.extractText(this)
 	}
 
-	private fun String.dotxText(): String {
+	private fun String.docxText(): String {
 		return DocxTextExtractor.extractText(this)
 	}
 
