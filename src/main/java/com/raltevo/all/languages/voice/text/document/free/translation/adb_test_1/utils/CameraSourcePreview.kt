@@ -166,7 +166,7 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
 
     }
 
-    override fun onLayout(changed: Boolean, left_: Int, top_: Int, right_: Int, bottom_: Int) {
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         var width: Int
         var height: Int
         var previewSize: Size? = null
@@ -193,8 +193,8 @@ class CameraSourcePreview(private val context: Context, attrs: AttributeSet) : V
             height = tmpHeight
         }
 
-        var childWidth = right_ - left_
-        var childHeight = bottom_ - top_
+        var childWidth = right - left
+        var childHeight = bottom - top
         // Example: a 1080x1920 portrait view with 320x240 preview gives widthRatio 4.5 and
         // heightRatio 6.0. scaledWidth is then 1440 and offsetX is 180.
         val widthRatio = childWidth / height.toFloat()
