@@ -39,7 +39,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
             try {
                 NativeAdManager.consentGiven = true
                 if (uri != null) {
-                    dialogUtils?.show()
+                    dialogUtils.show()
                     viewModel.loadTextFromUri(uri)
                 } else {
 
@@ -86,9 +86,9 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
         // stopped waits in the channel until collection resumes. The loading dialog shown before
         // loading is dismissed here.
         lifecycleScope.launch {
-            viewModel.textFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest { it ->
-                dialogUtils?.dismiss()
-                onDocumentText(it.toString())
+            viewModel.textFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest {
+                dialogUtils.dismiss()
+                onDocumentText(it)
             }
 
         }
