@@ -60,9 +60,9 @@ class AppClass : BaseActivity2(),
     private var appOpenShown = false
     private var sdkInitialized = false
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-    override fun onActivityStopped(p0: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
     var initialized = false
     /**
      * Runs at most once per instance. The first run records the system dark setting; after that,
@@ -147,32 +147,32 @@ class AppClass : BaseActivity2(),
         appOpenShown = true
         appOpenManager.registerWithProcess(this)
     }
-    override fun onActivityStarted(p0: Activity) {
-        this.currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        this.currentActivity = activity
         // Ads are off whenever an activity is started or resumed, and back on when one pauses.
         NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
         NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         NativeAdManager.shared.adsEnabled = true
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         // Only the current activity's end clears this; a screen behind it changes nothing. The
         // consent flag is reset as well.
-        if (p0 !== currentActivity) return
+        if (activity !== currentActivity) return
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
         nativeAdManager.welcomeNativeEnabled = true
         nativeAdManager.consentGiven = false
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }
