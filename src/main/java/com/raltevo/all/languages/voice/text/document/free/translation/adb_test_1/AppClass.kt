@@ -8,6 +8,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 
 import app.ads.openad.AppOpenAdManager
 import app.di2.BaseActivity2
@@ -85,16 +87,15 @@ class AppClass : BaseActivity2(),
 
                 pref.setThemeModes(value = isSystemDark)
 
-                // 2 = night mode, 1 = day mode
-                AppCompatDelegate.setDefaultNightMode(if (isSystemDark) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (isSystemDark) MODE_NIGHT_YES else MODE_NIGHT_NO)
             } else {
                 val saved = pref.getThemeModes()
-                AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (saved) MODE_NIGHT_YES else MODE_NIGHT_NO)
             }
         } catch (e: Exception) {
             // On any failure the stored mode is applied, so a theme is still set.
             val saved = pref.getThemeModes()
-            AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
+            AppCompatDelegate.setDefaultNightMode(if (saved) MODE_NIGHT_YES else MODE_NIGHT_NO)
         }
     }
     fun updateAdEligibility() {
