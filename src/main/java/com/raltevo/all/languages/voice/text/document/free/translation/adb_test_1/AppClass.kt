@@ -59,7 +59,7 @@ class AppClass : BaseActivity2(),
 
 
 
-    private var appOpenShown = false
+    private var appOpenRegistered = false
     private var sdkInitialized = false
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -139,13 +139,13 @@ class AppClass : BaseActivity2(),
     }
 
     fun loadAppOpenAd() {
-        // Returning here leaves appOpenShown false, so a later call can still register once this
-        // flag turns on.
+        // Returning here leaves appOpenRegistered false, so a later call can still register once
+        // this flag turns on.
         if (!NativeAdManager.shared.aiToolsNativeEnabled) return
-        if (appOpenShown) return
+        if (appOpenRegistered) return
 
         // Set before registering, so repeat calls never register twice.
-        appOpenShown = true
+        appOpenRegistered = true
         appOpenManager.registerWithProcess(this)
     }
     override fun onActivityStarted(activity: Activity) {
