@@ -29,17 +29,17 @@ public final class DoubleCheckProvider<T> implements Provider<T> {
   }
 
   // Fails when a recursive call has already stored a different instance.
-  private static Object resolve(Object o1, Object o2) {
-    if (o1 == UNINITIALIZED) {
-      return o2;
-    } else if (o1 == o2) {
-      return o2;
+  private static Object resolve(Object currentInstance, Object newInstance) {
+    if (currentInstance == UNINITIALIZED) {
+      return newInstance;
+    } else if (currentInstance == newInstance) {
+      return newInstance;
     } else {
       throw new IllegalStateException(
           "Scoped provider was invoked recursively returning different results: "
-              + o1
+              + currentInstance
               + " & "
-              + o2
+              + newInstance
               + ". This is likely due to a circular dependency.");
     }
   }
