@@ -22,9 +22,9 @@ object ActivityBindingInflater {
     fun inflateChatBinding(appContext: Context): ChatBinding =
         ChatBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateDialogBinding(appContext: Context): FormScreenBinding =
+    fun inflateFormScreenBinding(appContext: Context): FormScreenBinding =
         FormScreenBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateFooterBinding(appContext: Context): SearchBarBinding =
+    fun inflateSearchBarBinding(appContext: Context): SearchBarBinding =
         SearchBarBinding.inflate((appContext as Activity).layoutInflater)
 }

@@ -47,73 +47,68 @@ object ActivityScreenInflater {
     fun inflateCameraBinding(appContext: Context): CameraBinding =
         CameraBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateCardBinding(appContext: Context): CardListBinding =
+    fun inflateCardListBinding(appContext: Context): CardListBinding =
         CardListBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateChooserBinding(appContext: Context): DetailBinding =
+    fun inflateDetailBinding(appContext: Context): DetailBinding =
         DetailBinding.inflate((appContext as Activity).layoutInflater)
 
     fun inflateSplashBinding(appContext: Context): SplashBinding =
         SplashBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateOnboardBinding(appContext: Context): AnimatedHeaderBinding =
+    fun inflateAnimatedHeaderBinding(appContext: Context): AnimatedHeaderBinding =
         AnimatedHeaderBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateUpgradeBinding(appContext: Context): ScreenBinding =
+    fun inflateScreenBinding(appContext: Context): ScreenBinding =
         ScreenBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateEditorBinding(appContext: Context): EmptyStateBinding =
+    fun inflateEmptyStateBinding(appContext: Context): EmptyStateBinding =
         EmptyStateBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateExpandBinding(appContext: Context): ListScreenBinding =
+    fun inflateListScreenBinding(appContext: Context): ListScreenBinding =
         ListScreenBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateExportBinding(appContext: Context): MainContentBinding =
+    fun inflateMainContentBinding(appContext: Context): MainContentBinding =
         MainContentBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateFavoriteBinding(appContext: Context): ResultListBinding =
+    fun inflateResultListBinding(appContext: Context): ResultListBinding =
         ResultListBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateGuideBinding(appContext: Context): AppLanguageBinding =
+    fun inflateAppLanguageBinding(appContext: Context): AppLanguageBinding =
         AppLanguageBinding.inflate((appContext as Activity).layoutInflater)
 
-    /**
-     * The return type, not the method name, decides which binding is inflated. For example,
-     * inflateHistoryBinding gives an ActivityCameraBinding and inflateReadBinding gives an
-     * ActivityHistoryBinding.
-     */
-    fun inflateHistoryBinding(appContext: Context): ActivityCameraBinding =
+    fun inflateActivityCameraBinding(appContext: Context): ActivityCameraBinding =
         ActivityCameraBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateKeyboardBinding(appContext: Context): CardGridItemBinding =
+    fun inflateCardGridItemBinding(appContext: Context): CardGridItemBinding =
         CardGridItemBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateMenuBinding(appContext: Context): SettingsFormBinding =
+    fun inflateSettingsFormBinding(appContext: Context): SettingsFormBinding =
         SettingsFormBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateNoticeBinding(appContext: Context): ScrollDetailsBinding =
+    fun inflateScrollDetailsBinding(appContext: Context): ScrollDetailsBinding =
         ScrollDetailsBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflatePrivacyBinding(appContext: Context): ResultCardBinding =
+    fun inflateResultCardBinding(appContext: Context): ResultCardBinding =
         ResultCardBinding.inflate((appContext as Activity).layoutInflater)
 
     fun inflateQuickBinding(appContext: Context): QuickBinding =
         QuickBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateReadBinding(appContext: Context): ActivityHistoryBinding =
+    fun inflateActivityHistoryBinding(appContext: Context): ActivityHistoryBinding =
         ActivityHistoryBinding.inflate((appContext as Activity).layoutInflater)
 
     /**
      * This returns ActivityMainBinding2, not the ActivityMainBinding that
      * ActivityBindingInflater.inflateMainBinding returns.
      */
-    fun inflateTranslateBinding(appContext: Context): ActivityMainBinding2 =
+    fun inflateActivityMainBinding2(appContext: Context): ActivityMainBinding2 =
         ActivityMainBinding2.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateWelcomeBinding(appContext: Context): CameraPreviewBinding =
+    fun inflateCameraPreviewBinding(appContext: Context): CameraPreviewBinding =
         CameraPreviewBinding.inflate((appContext as Activity).layoutInflater)
 
-    fun inflateZoomBinding(appContext: Context): ActivityPremiumNewBinding =
+    fun inflateActivityPremiumNewBinding(appContext: Context): ActivityPremiumNewBinding =
         ActivityPremiumNewBinding.inflate((appContext as Activity).layoutInflater)
 
     /**

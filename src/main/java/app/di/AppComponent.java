@@ -293,7 +293,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(AiChatLanguageActivity t) {
-        t.binding = ActivityScreenInflater.INSTANCE.inflateCardBinding(t);
+        t.binding = ActivityScreenInflater.INSTANCE.inflateCardListBinding(t);
         t.mAiChatLanguageAdapter = new AiChatLanguageAdapter();
     }
 
@@ -305,7 +305,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(AiTutorCharactersActivity t) {
-        t.binding = ActivityScreenInflater.INSTANCE.inflateFavoriteBinding(t);
+        t.binding = ActivityScreenInflater.INSTANCE.inflateResultListBinding(t);
         t.mAiCharactersAdapter = new AiCharactersAdapter();
     }
 
@@ -316,7 +316,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(TranslatorActivity t) {
-        TranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateOnboardBinding(t));
+        TranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateAnimatedHeaderBinding(t));
         TranslatorFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
     }
 
@@ -329,7 +329,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(HistoryActivity t) {
-        HistoryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateReadBinding(t));
+        HistoryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateActivityHistoryBinding(t));
         HistoryFieldInjector.injectDispatcher(t, ioDispatcherProvider.get());
         HistoryFieldInjector.injectAdapter(t, new SelectableItemAdapter(t, appPrefsProvider.get()));
         HistoryFieldInjector.injectMainDispatcher(t, mainDispatcherProvider.get());
@@ -346,7 +346,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(AppLanguageActivity t) {
-        AppLanguageFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateGuideBinding(t));
+        AppLanguageFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateAppLanguageBinding(t));
         AppLanguageFieldInjector.injectNativeAdRequester(t, nativeAdRequesterProvider.get());
         AppLanguageFieldInjector.injectLanguageAdapter(t, new LanguageAdapter2(t, appPrefsProvider.get()));
         AppLanguageFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
@@ -355,7 +355,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(PremiumActivity t) {
-        PremiumFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflatePrivacyBinding(t));
+        PremiumFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateResultCardBinding(t));
         PremiumFieldInjector.injectNativeAdRequester(t, nativeAdRequesterProvider.get());
         PremiumFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
         PremiumFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
@@ -363,7 +363,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(PremiumNewActivity t) {
-        PremiumNewFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateZoomBinding(t));
+        PremiumNewFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateActivityPremiumNewBinding(t));
         PremiumNewFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
         PremiumNewFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
     }
@@ -376,7 +376,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(MainActivity t) {
-        MainFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateTranslateBinding(t));
+        MainFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateActivityMainBinding2(t));
         MainFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
         MainFieldInjector.injectPurchaseHelper(t, purchaseHelperProvider.get());
         MainFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
@@ -384,12 +384,12 @@ public final class AppComponent implements
 
     @Override
     public void inject(PhrasesActivity t) {
-        PhrasesFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateEditorBinding(t));
+        PhrasesFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateEmptyStateBinding(t));
     }
 
     @Override
     public void inject(PhrasesDetailsActivity t) {
-        PhrasesDetailsFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateExportBinding(t));
+        PhrasesDetailsFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateMainContentBinding(t));
         PhrasesDetailsFieldInjector.injectClipboardManager(t, clipboardManagerProvider.get());
         PhrasesDetailsFieldInjector.injectMediaController(t, playerControllerProvider.get());
         PhrasesDetailsFieldInjector.injectMyLoadingDialog(t, new MessageDialog(t));
@@ -398,7 +398,7 @@ public final class AppComponent implements
 
     @Override
     public void inject(ModernDictionaryActivity t) {
-        ModernDictionaryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateUpgradeBinding(t));
+        ModernDictionaryFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateScreenBinding(t));
         ModernDictionaryFieldInjector.injectDbRecentWord(t, recentWordDatabaseProvider.get());
         ModernDictionaryFieldInjector.injectCopyController(t, clipboardHelperProvider.get());
         ModernDictionaryFieldInjector.injectInputController(t, keyboardHelperProvider.get());
@@ -412,23 +412,23 @@ public final class AppComponent implements
 
     @Override
     public void inject(CamTranslatorActivity t) {
-        CamTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateHistoryBinding(t));
+        CamTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateActivityCameraBinding(t));
     }
 
     @Override
     public void inject(OcrTranslatorActivity t) {
-        OcrTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateWelcomeBinding(t));
+        OcrTranslatorFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateCameraPreviewBinding(t));
     }
 
     @Override
     public void inject(DocTranslationActivity t) {
-        DocTranslationFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateKeyboardBinding(t));
+        DocTranslationFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateCardGridItemBinding(t));
     }
 
     /** The picker's base (solraren.SolraRenActivity) shows a loading dialog while a file is read. */
     @Override
     public void inject(FilePickerActivity t) {
-        FilePickerFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateNoticeBinding(t));
+        FilePickerFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateScrollDetailsBinding(t));
         t.setDialogUtils(new LoadingDialog(t));
     }
 
@@ -452,7 +452,7 @@ public final class AppComponent implements
     // Text conversion (and its tabs), feedback, word pronouncer.
     @Override
     public void inject(TextConversionActivity t) {
-        TextConversionFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateChooserBinding(t));
+        TextConversionFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateDetailBinding(t));
     }
 
     @Override
@@ -469,13 +469,13 @@ public final class AppComponent implements
 
     @Override
     public void inject(StylishFrag t) {
-        ConvertFieldInjector.injectStylish(t, ActivityBindingInflater.INSTANCE.inflateFooterBinding(t.requireActivity()),
+        ConvertFieldInjector.injectStylish(t, ActivityBindingInflater.INSTANCE.inflateSearchBarBinding(t.requireActivity()),
                 clipboardManagerProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
     }
 
     @Override
     public void inject(FeedbackActivity t) {
-        FeedbackFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateMenuBinding(t));
+        FeedbackFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateSettingsFormBinding(t));
         FeedbackFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
     }
 
