@@ -32,7 +32,7 @@ import app.conversation.model.ConversationItemMapper
 import app.encoding.LanguageRepository
 import app.encoding.LoadingDialog
 import app.counter.ConversationCounter
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.model.Conversation
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
@@ -400,7 +400,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         savedInstanceState: Bundle?
     ): View {
         // bindingConver must already be assigned when the view is created, or this throws.
-        with((requireActivity().application as BaseActivity2).component) {
+        with((requireActivity().application as AppClassBase).component) {
             bindingConver = SettingsBinding.inflate(inflater, container, false)
             clipboardManager = clipboardManagerProvider.get()
             mediaPlayerController = playerControllerProvider.get()

@@ -2,7 +2,7 @@ package core
 
 import ads.splash.AdCallback
 import android.app.Activity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.storage.AppPrefs
 
 /**
@@ -12,7 +12,7 @@ import app.storage.AppPrefs
  * in seconds of the old constructor are the controller's own business in this version.
  */
 class AdController(private val activity: Activity, prefs: AppPrefs, waitSeconds: Int) {
-    private val component = (activity.application as BaseActivity2).component
+    private val component = (activity.application as AppClassBase).component
     private val splashAd = component.splashInterstitialProvider.get()
 
     fun showInterstitial(show: Boolean, then: Runnable) {

@@ -3,7 +3,7 @@ package core
 import ads.splash.AdCallback
 import android.app.Activity
 import android.content.Context
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 
 /**
  * The old home's (NewMainActivity) ad step before an action, over this version's
@@ -23,7 +23,7 @@ class AdManager private constructor() {
     /** counterKey counts the requests; every limit-th one may show an ad. */
     fun runWithAd(counterKey: String, context: Context, action: Runnable, screen: String, limit: Long) {
         val activity = context as Activity
-        (activity.application as BaseActivity2).component.interstitialShowController()
+        (activity.application as AppClassBase).component.interstitialShowController()
             .showInterstitial(activity, screen, true, object : AdCallback {
                 override fun onAdClosed(withAd: Boolean) = action.run()
             }, counterKey, limit)

@@ -1,7 +1,7 @@
 package core
 
 import android.app.Activity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import com.android.billingclient.api.SkuDetails
 
 /**
@@ -17,7 +17,7 @@ class BillingManager(private val activity: Activity, listener: BillingListener) 
         fun hideRemoveAdsLayout()
     }
 
-    private val component = (activity.application as BaseActivity2).component
+    private val component = (activity.application as AppClassBase).component
     private val helper = component.purchaseHelperProvider.get()
 
     init {

@@ -1,7 +1,7 @@
 package task
 
 import android.app.Activity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.encoding.LanguageRepository
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ fun interface OnDetectedListener {
 }
 
 private suspend fun translate(text: String, from: String, target: String): String {
-    val repository = (AppClass.getAppContext() as BaseActivity2).component.translateRepositoryProvider.get()
+    val repository = (AppClass.getAppContext() as AppClassBase).component.translateRepositoryProvider.get()
     return repository.translateWithLangCodes(text, LanguageRepository.findByName(from).code, LanguageRepository.findByName(target).code)
 }
 

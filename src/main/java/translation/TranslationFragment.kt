@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.encoding.LanguageRepository
 import app.injection.HistoryItemUtils
 import app.model.Language
@@ -66,7 +66,7 @@ class TranslationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with((requireActivity().application as BaseActivity2).component) {
+        with((requireActivity().application as AppClassBase).component) {
             clipboardHelper = clipboardHelperProvider.get()
             playerController = playerControllerProvider.get()
         }

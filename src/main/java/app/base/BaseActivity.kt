@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.consent.Consent
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.nativead.LocaleHelper
 import app.nativead.NetworkChecker
 import app.storage.AppPrefs
@@ -92,11 +92,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * from the default factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (application as BaseActivity2).component.viewModelFactory(super.defaultViewModelProviderFactory)
+        get() = (application as AppClassBase).component.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The shared fields come from the app-wide component before anything reads them.
-        with((application as BaseActivity2).component) {
+        with((application as AppClassBase).component) {
             myPref = appPrefsProvider.get()
             internetController = networkCheckerProvider.get()
             coroutineScope = coroutineScopeProvider.get()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.nativead.NetworkChecker
 import app.storage.AppPrefs
 
@@ -21,11 +21,11 @@ abstract class BaseFragment : Fragment() {
      * from the default factory.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (requireActivity().application as BaseActivity2).component.viewModelFactory(super.defaultViewModelProviderFactory)
+        get() = (requireActivity().application as AppClassBase).component.viewModelFactory(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The shared fields come from the app-wide component before anything reads them.
-        with((requireActivity().application as BaseActivity2).component) {
+        with((requireActivity().application as AppClassBase).component) {
             myPref = appPrefsProvider.get()
             internetController = networkCheckerProvider.get()
             interAppController = interstitialShowController()

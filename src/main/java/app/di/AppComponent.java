@@ -153,7 +153,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The app-wide component (Hilt's singleton component), written by hand. The Application
- * (app.di2.BaseActivity2) creates one. Each provider builds its object by a recipe of
+ * (app.di2.AppClassBase) creates one. Each provider builds its object by a recipe of
  * AppProvidersModule or by the class's constructor; those that the app shares sit behind a
  * DoubleCheckProvider, so they are built once, on first use.
  *

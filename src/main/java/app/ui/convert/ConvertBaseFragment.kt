@@ -2,7 +2,7 @@ package app.ui.convert
 
 import android.content.Context
 import app.base.BaseFragment
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.ConvertFragmentInjector
 
 /**
@@ -12,7 +12,7 @@ import app.injection.ConvertFragmentInjector
 abstract class ConvertBaseFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
-        val injector = (context.applicationContext as BaseActivity2).component as ConvertFragmentInjector
+        val injector = (context.applicationContext as AppClassBase).component as ConvertFragmentInjector
         when (this) {
             is CodecFragment -> injector.inject(this)
             is DecorateFrag -> injector.inject(this)

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 
 import app.ads.openad.AppOpenAdManager
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.nativead.NativeAdManager
 import app.storage.AppPrefs
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Tracks the current activity to set NativeAdManager flags, but only after initializeServices
  * registers it for lifecycle callbacks.
  */
-class AppClass : BaseActivity2(),
+class AppClass : AppClassBase(),
     Application.ActivityLifecycleCallbacks {
 
     lateinit var appOpenManager: AppOpenAdManager

@@ -3,7 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.FilePickerActivityInjector
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.FilePickerActivity
 
@@ -19,7 +19,7 @@ abstract class InjectableBaseActivity : BaseActivity() {
     fun getActivityContext(): Activity = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as FilePickerActivityInjector).inject(this as FilePickerActivity)
+        ((application as AppClassBase).component as FilePickerActivityInjector).inject(this as FilePickerActivity)
         super.onCreate(savedInstanceState)
     }
 }

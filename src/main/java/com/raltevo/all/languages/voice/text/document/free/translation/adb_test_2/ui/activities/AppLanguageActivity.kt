@@ -10,7 +10,7 @@ import app.ads2.showNativeAd
 import app.base.BaseActivity
 import app.binding.AppLanguageBinding
 import app.chat.ui.LanguageAdapter2
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.AppLanguageActivityInjector
 import app.nativead.AnalyticsHelper
 import app.nativead.AppSettings
@@ -36,7 +36,7 @@ class AppLanguageActivity : BaseActivity() {
     private var selectedIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as AppLanguageActivityInjector).inject(this)
+        ((application as AppClassBase).component as AppLanguageActivityInjector).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("App_language_launch")

@@ -2,7 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.os.Bundle
 import app.base.BaseResultActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.CamTranslatorActivityInjector
 
 /**
@@ -17,7 +17,7 @@ abstract class CamTranslatorActivityBase : BaseResultActivity() {
     override fun setupContent() = closeScreen()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as CamTranslatorActivityInjector).inject(this as CamTranslatorActivity)
+        ((application as AppClassBase).component as CamTranslatorActivityInjector).inject(this as CamTranslatorActivity)
         super.onCreate(savedInstanceState)
     }
 }

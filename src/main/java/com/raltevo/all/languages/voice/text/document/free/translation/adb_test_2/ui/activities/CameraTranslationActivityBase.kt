@@ -3,7 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.CameraTranslationActivityInjector
 
 /**
@@ -18,7 +18,7 @@ abstract class CameraTranslationActivityBase : BaseActivity() {
     fun closeScreen() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as CameraTranslationActivityInjector).inject(this as CameraTranslationActivity)
+        ((application as AppClassBase).component as CameraTranslationActivityInjector).inject(this as CameraTranslationActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.FeedbackActivityInjector
 
 /**
@@ -15,7 +15,7 @@ abstract class FeedbackActivityBase : BaseActivity() {
     val context: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as FeedbackActivityInjector).inject(this as FeedbackActivity)
+        ((application as AppClassBase).component as FeedbackActivityInjector).inject(this as FeedbackActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -2,7 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.FullViewActivityInjector
 
 /**
@@ -12,7 +12,7 @@ import app.injection.FullViewActivityInjector
 abstract class FullViewActivityBase : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as FullViewActivityInjector).inject(this as FullViewActivity)
+        ((application as AppClassBase).component as FullViewActivityInjector).inject(this as FullViewActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.HistoryActivityInjector
 
 /**
@@ -13,7 +13,7 @@ import app.injection.HistoryActivityInjector
  */
 abstract class HistoryActivityBase : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as HistoryActivityInjector).inject(this as HistoryActivity)
+        ((application as AppClassBase).component as HistoryActivityInjector).inject(this as HistoryActivity)
         super.onCreate(savedInstanceState)
     }
 

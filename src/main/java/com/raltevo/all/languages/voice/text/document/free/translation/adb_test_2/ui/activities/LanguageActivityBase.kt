@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import app.ads2.showNativeAd
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.LanguageActivityInjector
 
 /**
@@ -15,7 +15,7 @@ import app.injection.LanguageActivityInjector
  */
 abstract class LanguageActivityBase : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as LanguageActivityInjector).inject(this as LanguageActivity)
+        ((application as AppClassBase).component as LanguageActivityInjector).inject(this as LanguageActivity)
         super.onCreate(savedInstanceState)
     }
 

@@ -2,7 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.os.Bundle
 import app.base.BaseResultActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.OcrTranslatorActivityInjector
 
 /**
@@ -13,7 +13,7 @@ import app.injection.OcrTranslatorActivityInjector
 abstract class OcrTranslatorActivityBase : BaseResultActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as OcrTranslatorActivityInjector).inject(this as OcrTranslatorActivity)
+        ((application as AppClassBase).component as OcrTranslatorActivityInjector).inject(this as OcrTranslatorActivity)
         super.onCreate(savedInstanceState)
     }
 }

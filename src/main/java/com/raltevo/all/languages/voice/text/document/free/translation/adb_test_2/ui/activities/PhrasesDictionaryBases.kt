@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.DictionaryFullScreenActivityInjector
 import app.injection.FullScreenActivityInjector
 import app.injection.ModernDictionaryActivityInjector
@@ -14,7 +14,7 @@ import app.injection.PhrasesDetailsActivityInjector
 // The per-screen bases of the phrase and dictionary screens (Hilt's Hilt_X): each has the
 // app-wide component fill the screen's fields before BaseActivity.onCreate and the screen read them.
 
-private val BaseActivity.component get() = (application as BaseActivity2).component
+private val BaseActivity.component get() = (application as AppClassBase).component
 
 abstract class PhrasesActivityBase : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

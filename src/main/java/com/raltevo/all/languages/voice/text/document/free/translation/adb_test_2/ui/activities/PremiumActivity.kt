@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.NativeAdRequester
 import app.base.BaseActivity
 import app.binding.ResultCardBinding
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.PremiumActivityInjector
 import app.nativead.AnalyticsHelper
 import app.nativead.NativeAdManager
@@ -30,7 +30,7 @@ class PremiumActivity : BaseActivity() {
     lateinit var animation: Animation
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as PremiumActivityInjector).inject(this)
+        ((application as AppClassBase).component as PremiumActivityInjector).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Premium_screen_launch")

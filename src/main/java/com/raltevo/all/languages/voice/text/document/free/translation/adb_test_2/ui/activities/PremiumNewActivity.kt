@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.animation.Animation
 import app.base.BaseActivity
 import app.binding.ActivityPremiumNewBinding
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.PremiumNewActivityInjector
 import app.nativead.AnalyticsHelper
 import app.purchase.ProductsPurchaseHelper
@@ -17,7 +17,7 @@ class PremiumNewActivity : BaseActivity() {
     lateinit var animation: Animation
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as PremiumNewActivityInjector).inject(this)
+        ((application as AppClassBase).component as PremiumNewActivityInjector).inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Premium_new_screen_launch")

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
 import app.consent.Consent
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.SplashActivityInjector
 
 /**
@@ -19,7 +19,7 @@ abstract class SplashActivityBase : BaseActivity() {
     val activity: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as SplashActivityInjector).inject(this as SplashActivity)
+        ((application as AppClassBase).component as SplashActivityInjector).inject(this as SplashActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -3,7 +3,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 import android.app.Activity
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.TextConversionActivityInjector
 
 /**
@@ -16,7 +16,7 @@ abstract class TextConversionActivityBase : BaseActivity() {
     val activity: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as TextConversionActivityInjector).inject(this as TextConversionActivity)
+        ((application as AppClassBase).component as TextConversionActivityInjector).inject(this as TextConversionActivity)
         super.onCreate(savedInstanceState)
     }
 }

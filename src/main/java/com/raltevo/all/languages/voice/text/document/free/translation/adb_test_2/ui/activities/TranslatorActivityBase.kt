@@ -2,7 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.os.Bundle
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.TranslatorActivityInjector
 
 /**
@@ -11,7 +11,7 @@ import app.injection.TranslatorActivityInjector
  */
 abstract class TranslatorActivityBase : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as TranslatorActivityInjector).inject(this as TranslatorActivity)
+        ((application as AppClassBase).component as TranslatorActivityInjector).inject(this as TranslatorActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.ui.Privacy
@@ -35,7 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val prefs get() = (app as BaseActivity2).component.appPrefsProvider.get()
+    private val prefs get() = (app as AppClassBase).component.appPrefsProvider.get()
 
     /**
      * AppCompat keeps (statically, for the whole JVM) the activities that earlier test classes

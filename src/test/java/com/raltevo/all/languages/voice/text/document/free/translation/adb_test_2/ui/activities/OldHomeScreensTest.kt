@@ -12,7 +12,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.service.CopyTextService
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.ui.Privacy
@@ -34,7 +34,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OldHomeScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs get() = (app as BaseActivity2).component.appPrefsProvider.get()
+    private val prefs get() = (app as AppClassBase).component.appPrefsProvider.get()
 
     private fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

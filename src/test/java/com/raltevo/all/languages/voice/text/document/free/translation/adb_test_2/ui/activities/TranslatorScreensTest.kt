@@ -22,7 +22,7 @@ import app.chat.ui.ConversationAdapter
 import app.chat.ui.ConversationChildAdapter
 import app.chat.ui.LanguageAdapter
 import app.chat.ui.SelectableItemAdapter
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.encoding.LanguageRepository
 import app.model.Conversation
 import app.model.ConversationItem
@@ -99,7 +99,7 @@ class TranslatorScreensTest {
     private fun history() = TranslationHistoryDb.getInstance(app)!!.getTransactionsByCategory("simple") ?: emptyList()
 
     private fun conversations(): List<Conversation> = runBlocking(Dispatchers.IO) {
-        (app as BaseActivity2).component.conversationDaoProvider.get().getAllConversations()
+        (app as AppClassBase).component.conversationDaoProvider.get().getAllConversations()
     }
 
     private fun confirmDelete() {
@@ -215,7 +215,7 @@ class TranslatorScreensTest {
     @Test
     fun anItemSelectedInTheTopDayOfTwoIsTheOnlyOneDeleted() {
         runBlocking(Dispatchers.IO) {
-            val dao = (app as BaseActivity2).component.conversationDaoProvider.get()
+            val dao = (app as AppClassBase).component.conversationDaoProvider.get()
             dao.insertConversation(Conversation(convDate = "02-01-2025", textFirst = "thank you", textSecond = "gracias tú"))
             dao.insertConversation(Conversation(convDate = "01-01-2025", textFirst = "good morning", textSecond = "bueno mañana"))
         }

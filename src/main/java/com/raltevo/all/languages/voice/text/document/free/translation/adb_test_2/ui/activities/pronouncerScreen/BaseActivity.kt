@@ -2,7 +2,7 @@ package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_
 
 import android.app.Activity
 import android.os.Bundle
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.WordPronounceActivityInjector
 
 /**
@@ -15,7 +15,7 @@ abstract class BaseActivity : app.base.BaseActivity() {
     val mActivity: Activity get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((application as BaseActivity2).component as WordPronounceActivityInjector).inject(this as WordPronounceActivity)
+        ((application as AppClassBase).component as WordPronounceActivityInjector).inject(this as WordPronounceActivity)
         super.onCreate(savedInstanceState)
     }
 }

@@ -10,7 +10,7 @@ import android.speech.RecognizerIntent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.base.BaseActivity
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.injection.AiChatActivityInjector
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumActivity
@@ -34,7 +34,7 @@ abstract class AiChatBaseActivity : BaseActivity() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val injector = (application as BaseActivity2).component as AiChatActivityInjector
+        val injector = (application as AppClassBase).component as AiChatActivityInjector
         when (this) {
             is MelveTraChatActivity -> injector.inject(this)
             is AiChatLanguageActivity -> injector.inject(this)

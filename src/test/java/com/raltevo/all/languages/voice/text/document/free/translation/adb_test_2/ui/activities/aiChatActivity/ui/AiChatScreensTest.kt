@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.storage.CoinCounter
 import com.raltevo.all.languages.voice.text.document.free.translation.R
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.PremiumActivity
@@ -34,7 +34,7 @@ import standin.setOnline
 class AiChatScreensTest {
     private lateinit var server: AiChatServer
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = (app as BaseActivity2).component.chatDaoProvider.get()
+    private val dao get() = (app as AppClassBase).component.chatDaoProvider.get()
 
     @Before
     fun setUp() {
@@ -45,7 +45,7 @@ class AiChatScreensTest {
 
     /** AppPrefs seeds the coins from storage in the background, then stores each change: set once it stores. */
     private fun setCoins(count: Int) {
-        val prefs = (app as BaseActivity2).component.appPrefsProvider.get()
+        val prefs = (app as AppClassBase).component.appPrefsProvider.get()
         repeat(200) {
             CoinCounter.coins.value = count
             if (prefs.getCoinUsed() == count.toFloat() && CoinCounter.coins.value == count) return

@@ -8,9 +8,9 @@ import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1
 /**
  * The Application's base (what Hilt generates as Hilt_AppClass): before the app's own onCreate
  * runs, it creates the app-wide component and sets AppClass's fields from it. Screens reach the
- * component as (application as BaseActivity2).component.
+ * component as (application as AppClassBase).component.
  */
-abstract class BaseActivity2 : Application() {
+abstract class AppClassBase : Application() {
 
     lateinit var component: AppComponent
 
