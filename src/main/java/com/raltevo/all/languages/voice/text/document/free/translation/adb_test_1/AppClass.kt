@@ -65,14 +65,14 @@ class AppClass : AppClassBase(),
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStopped(activity: Activity) {}
-    var initialized = false
+    var darkModeApplied = false
     /**
      * Runs at most once per instance. The first run records the system dark setting; after that,
      * launches reuse the saved choice instead of following the system.
      */
     fun applyDarkModeDefault() {
-        if (initialized) return
-        initialized = true
+        if (darkModeApplied) return
+        darkModeApplied = true
         try {
             if (!pref.getThemeSet()) {
                 pref.setThemeSet(true)

@@ -22,7 +22,7 @@ class AppClassDarkModeTest {
         val app = RuntimeEnvironment.getApplication() as AppClass
         app.applyDarkModeDefault()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        app.pref.setThemeModes(false); app.initialized = false
+        app.pref.setThemeModes(false); app.darkModeApplied = false
         app.applyDarkModeDefault()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }

@@ -388,7 +388,7 @@ class MainActivity : BaseActivity2() {
     fun restartApp(restart: Boolean) {
         if (restart) {
             val app = AppClass.getAppContext() as AppClass
-            app.initialized = false
+            app.darkModeApplied = false
             app.applyDarkModeDefault()
             // NEW_TASK is needed because the intent is started from the application context, not
             // from this activity.

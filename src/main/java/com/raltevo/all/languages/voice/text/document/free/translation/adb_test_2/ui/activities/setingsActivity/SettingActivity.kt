@@ -409,7 +409,7 @@ class SettingActivity : BaseSettingActivity() {
             // The application-level state is reset before MainActivity is launched, so the new
             // screen is built under the stored dark-mode choice.
             val mCtx = (AppClass.getAppContext() as AppClass).apply {
-                initialized = false; applyDarkModeDefault()
+                darkModeApplied = false; applyDarkModeDefault()
             }
 
             val mStartActivity = Intent(context, MainActivity::class.java)
