@@ -17,8 +17,6 @@ object NativeBuffers {
     @JvmStatic
     fun allocateNativeFloatBuffer(size: Int): FloatBuffer {
         // size counts floats: 10 floats take 40 bytes, and the float view keeps native byte order.
-        val bytes = allocateNativeByteBuffer(size * 4)  // 4 bytes per float
-        val floatBuffer = bytes.asFloatBuffer()
-        return floatBuffer
+        return allocateNativeByteBuffer(size * Float.SIZE_BYTES).asFloatBuffer()
     }
 }
