@@ -2,9 +2,9 @@ package app.di3;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.Qz0;
+import dagger.internal.Factory;
 
-public final class AnalyticsFactory implements Qz0<Analytics> {
+public final class AnalyticsFactory implements Factory<Analytics> {
     @NonNull
     public static AnalyticsFactory create() {
         // Returns the holder's shared INSTANCE instead of a new factory. The factory has no state
@@ -14,7 +14,7 @@ public final class AnalyticsFactory implements Qz0<Analytics> {
 
     @Override
     @NonNull
-    public Analytics M() {
+    public Analytics get() {
         return newInstance();
     }
 

@@ -6,32 +6,32 @@ import androidx.annotation.NonNull;
 
 import app.config.SettingsStore;
 
-import com.google.android.gms.internal.ads.Qz0;
-import com.google.android.gms.internal.ads.aA0;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each M() call builds a new ScopedSession from both providers. This factory keeps no instance.
+ * Each get() call builds a new ScopedSession from both providers. This factory keeps no instance.
  */
-public final class ControllerFactory implements Qz0<ScopedSession> {
+public final class ControllerFactory implements Factory<ScopedSession> {
 
-    public final aA0<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final aA0<SettingsStore> sourceProvider;
+    public final Provider<SettingsStore> sourceProvider;
 
-    public ControllerFactory(aA0<Context> contextProvider, aA0<SettingsStore> sourceProvider) {
+    public ControllerFactory(Provider<Context> contextProvider, Provider<SettingsStore> sourceProvider) {
         this.contextProvider = contextProvider;
         this.sourceProvider = sourceProvider;
     }
 
-    public static ControllerFactory create(aA0<Context> contextProvider, aA0<SettingsStore> sourceProvider) {
+    public static ControllerFactory create(Provider<Context> contextProvider, Provider<SettingsStore> sourceProvider) {
         return new ControllerFactory(contextProvider, sourceProvider);
     }
 
     @Override
     @NonNull
-    public ScopedSession M() {
+    public ScopedSession get() {
         // Both providers are queried on every call, the context first and then the settings.
-        return newInstance(this.contextProvider.M(), this.sourceProvider.M());
+        return newInstance(this.contextProvider.get(), this.sourceProvider.get());
     }
 
     @NonNull
