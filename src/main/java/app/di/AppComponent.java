@@ -226,7 +226,7 @@ public final class AppComponent implements
         aiChatDatabaseProvider = new DoubleCheckProvider<>(() -> module.provideAiChatDatabase(appContext));
         chatDaoProvider = () -> module.provideChatDao(aiChatDatabaseProvider.get());
         myAppDatabaseProvider = new DoubleCheckProvider<>(() -> module.provideMyAppDatabase(appContext));
-        conversationDaoProvider = () -> module.provideTranslationDao(myAppDatabaseProvider.get());
+        conversationDaoProvider = () -> module.provideConversationDao(myAppDatabaseProvider.get());
         appPrefsProvider = new DoubleCheckProvider<>(() -> new AppPrefs(appContext));
         networkCheckerProvider = new DoubleCheckProvider<>(
                 () -> new NetworkChecker(connectivityManagerProvider.get()));

@@ -38,7 +38,7 @@ object AppProvidersModule {
             .fallbackToDestructiveMigration()
             .build()
 
-    fun provideTranslationDao(appDb: MyAppDatabase): ConversationDao = appDb.conversationDao()
+    fun provideConversationDao(appDb: MyAppDatabase): ConversationDao = appDb.conversationDao()
 
     /**
      * These casts throw if getSystemService returns null, so a missing service fails here instead
