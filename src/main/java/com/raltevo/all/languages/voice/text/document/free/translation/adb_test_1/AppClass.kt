@@ -8,9 +8,11 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
 
 import app.ads.openad.AppOpenAdManager
-import app.di2.BaseActivity2
+import app.di2.AppClassBase
 import app.nativead.NativeAdManager
 import app.storage.AppPrefs
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
  * Tracks the current activity to set NativeAdManager flags, but only after initializeServices
  * registers it for lifecycle callbacks.
  */
-class AppClass : BaseActivity2(),
+class AppClass : AppClassBase(),
     Application.ActivityLifecycleCallbacks {
 
     lateinit var appOpenManager: AppOpenAdManager
@@ -57,20 +59,20 @@ class AppClass : BaseActivity2(),
 
 
 
-    private var appOpenShown = false
+    private var appOpenRegistered = false
     private var sdkInitialized = false
 
-    override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-    override fun onActivityStopped(p0: Activity) {}
-    var initialized = false
+    override fun onActivityStopped(activity: Activity) {}
+    var darkModeApplied = false
     /**
      * Runs at most once per instance. The first run records the system dark setting; after that,
      * launches reuse the saved choice instead of following the system.
      */
     fun applyDarkModeDefault() {
-        if (initialized) return
-        initialized = true
+        if (darkModeApplied) return
+        darkModeApplied = true
         try {
             if (!pref.getThemeSet()) {
                 pref.setThemeSet(true)
@@ -85,16 +87,15 @@ class AppClass : BaseActivity2(),
 
                 pref.setThemeModes(value = isSystemDark)
 
-                // 2 = night mode, 1 = day mode
-                AppCompatDelegate.setDefaultNightMode(if (isSystemDark) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (isSystemDark) MODE_NIGHT_YES else MODE_NIGHT_NO)
             } else {
                 val saved = pref.getThemeModes()
-                AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
+                AppCompatDelegate.setDefaultNightMode(if (saved) MODE_NIGHT_YES else MODE_NIGHT_NO)
             }
         } catch (e: Exception) {
             // On any failure the stored mode is applied, so a theme is still set.
             val saved = pref.getThemeModes()
-            AppCompatDelegate.setDefaultNightMode(if (saved) 2 else 1)
+            AppCompatDelegate.setDefaultNightMode(if (saved) MODE_NIGHT_YES else MODE_NIGHT_NO)
         }
     }
     fun updateAdEligibility() {
@@ -138,41 +139,41 @@ class AppClass : BaseActivity2(),
     }
 
     fun loadAppOpenAd() {
-        // Returning here leaves appOpenShown false, so a later call can still register once this
-        // flag turns on.
+        // Returning here leaves appOpenRegistered false, so a later call can still register once
+        // this flag turns on.
         if (!NativeAdManager.shared.aiToolsNativeEnabled) return
-        if (appOpenShown) return
+        if (appOpenRegistered) return
 
         // Set before registering, so repeat calls never register twice.
-        appOpenShown = true
+        appOpenRegistered = true
         appOpenManager.registerWithProcess(this)
     }
-    override fun onActivityStarted(p0: Activity) {
-        this.currentActivity = p0
+    override fun onActivityStarted(activity: Activity) {
+        this.currentActivity = activity
         // Ads are off whenever an activity is started or resumed, and back on when one pauses.
         NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
-    override fun onActivityResumed(p0: Activity) {
-        currentActivity = p0
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
         NativeAdManager.shared.adsEnabled = false
         updateAdEligibility()
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
         NativeAdManager.shared.adsEnabled = true
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         // Only the current activity's end clears this; a screen behind it changes nothing. The
         // consent flag is reset as well.
-        if (p0 !== currentActivity) return
+        if (activity !== currentActivity) return
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
         nativeAdManager.welcomeNativeEnabled = true
         nativeAdManager.consentGiven = false
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }
