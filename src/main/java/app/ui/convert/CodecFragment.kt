@@ -37,69 +37,69 @@ class CodecFragment : ConvertBaseFragment() {
      * result empty. When isAvailable is false nothing is encoded and the output field keeps its
      * old text.
      */
-    private suspend fun convertTask(position: Int, isAvailable: Boolean, any: String) {
+    private suspend fun convertTask(position: Int, isAvailable: Boolean, input: String) {
         // Starts empty so an unmatched position writes an empty string to the output when
         // isAvailable is true.
         var convertedText  = ""
         when (position) {
             0 -> {
                 if (isAvailable) {
-                    convertedText  =  CodePoints.joinCodePoints(any)
+                    convertedText  =  CodePoints.joinCodePoints(input)
                 }
             }
             1 -> {
                 if (isAvailable) {
-                    convertedText  =  BinaryEncoder.toBinary(any)
+                    convertedText  =  BinaryEncoder.toBinary(input)
                 }
             }
             2 -> {
                 if (isAvailable) {
-                    convertedText  =  HexEncoder.toHex(any)
+                    convertedText  =  HexEncoder.toHex(input)
                 }
             }
             3 -> {
                 if (isAvailable) {
-                    convertedText = OctalEncoder.toOctal(any)
+                    convertedText = OctalEncoder.toOctal(input)
                 }
             }
             4 -> {
                 if (isAvailable) {
-                    convertedText = Encoder4.encode(any)
+                    convertedText = Encoder4.encode(input)
                 }
             }
             5 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toUpperCase2(any)
+                    convertedText  = CaseConverter.toUpperCase2(input)
                 }
             }
             6 -> {
                 if (isAvailable) {
-                    convertedText  = CaseConverter.toLowerCase2(any)
+                    convertedText  = CaseConverter.toLowerCase2(input)
                 }
             }
             7 -> {
                 if (isAvailable) {
-                    convertedText = UpsideDownFormatter.toUpsideDown(any)
+                    convertedText = UpsideDownFormatter.toUpsideDown(input)
                 }
             }
             8 -> {
                 if (isAvailable) {
-                    convertedText  = SuperscriptFormatter.toSuperscript(any)
+                    convertedText  = SuperscriptFormatter.toSuperscript(input)
                 }
             }
             9 -> {
                 if (isAvailable) {
-                    convertedText  = SubscriptFormatter.toSubscript(any)
+                    convertedText  = SubscriptFormatter.toSubscript(input)
                 }
             }
             10 -> {
                 if (isAvailable) {
-                    convertedText = Encoder10.encode(any)
+                    convertedText = Encoder10.encode(input)
                 }
             }
             11 -> {
                 if (isAvailable) {
-                    convertedText  = Encoder11.encode(any)
+                    convertedText  = Encoder11.encode(input)
                 }
             }
         }
@@ -119,7 +119,7 @@ class CodecFragment : ConvertBaseFragment() {
 
 
     @Inject
-    @DefaultDispatcher
+    @MainDispatcher
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
 
     // Binding
@@ -129,7 +129,7 @@ class CodecFragment : ConvertBaseFragment() {
     /**
      * Applies the codec picked in the bottom sheet
      */
-    class CodecLanguagePicker(private val bsDialog: BottomSheetDialog, private val convertPage: CodecFragment) :
+    class CodecPicker(private val bsDialog: BottomSheetDialog, private val convertPage: CodecFragment) :
         CodecAdapter.CodecSelectListener {
         /**
          * The sheet is dismissed and the label and position are set before convertText(true), so
@@ -169,12 +169,12 @@ class CodecFragment : ConvertBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = convertText(true)
         })
-        // The label opens the codec picker; a pick converts the input again (CodecLanguagePicker).
+        // The label opens the codec picker; a pick converts the input again (CodecPicker).
         binding.n.setOnClickListener {
             val sheet = BottomSheetDialog(mActivity)
             val list = layoutInflater.inflate(R.layout.codec_sheet, null) as RecyclerView
             list.layoutManager = LinearLayoutManager(mActivity)
-            list.adapter = CodecAdapter(mActivity, selectedPosition, CodecLanguagePicker(sheet, this))
+            list.adapter = CodecAdapter(mActivity, selectedPosition, CodecPicker(sheet, this))
                 .apply { submitList(AppConfig.conversionTypes.toList()) }
             sheet.setContentView(list)
             sheet.show()

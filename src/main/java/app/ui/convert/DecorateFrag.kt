@@ -58,7 +58,7 @@ class DecorateFrag : ConvertBaseFragment() {
      * Interface for the coroutine dispatchers
      */
     @Inject
-    @DefaultDispatcher
+    @MainDispatcher
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
 
     // Binding

@@ -10,4 +10,4 @@ annotation class IoDispatcher
 /** The main dispatcher that the convert tabs hand their results over on. */
 @Qualifier
 @Retention(AnnotationRetention.BINARY)
-annotation class DefaultDispatcher
+annotation class MainDispatcher

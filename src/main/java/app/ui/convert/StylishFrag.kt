@@ -42,7 +42,7 @@ class StylishFrag : StylishBaseFragment() {
      * Interface for the coroutine dispatchers
      */
     @Inject
-    @DefaultDispatcher
+    @MainDispatcher
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
 
     // Binding
@@ -52,7 +52,7 @@ class StylishFrag : StylishBaseFragment() {
     /**
      * Set in onViewCreated from ColorResolver for the selected theme. It stays 0 until then.
      */
-    private var selectedIndex = 0
+    private var textColor = 0
 
     // Layout elements
     private var view: View? = null
@@ -123,7 +123,7 @@ class StylishFrag : StylishBaseFragment() {
         this.view = view
 
         // Get the selected theme
-        selectedIndex = ColorResolver.resolve(mActivity, myPref.getThemeModes())
+        textColor = ColorResolver.resolve(mActivity, myPref.getThemeModes())
 
         prepareAdapter()
 
