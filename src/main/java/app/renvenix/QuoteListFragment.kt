@@ -86,8 +86,8 @@ class QuoteListFragment : BaseFragment() {
             "language_select",
             NativeAdManager.conversationNativeEnabled,
             object : AdCallback {
-                // The action runs whatever value the closed flag carries.
-                override fun onAdClosed(closed: Boolean) {
+                // The action runs whatever value the withAd flag carries.
+                override fun onAdClosed(withAd: Boolean) {
                     action()
                 }
             },

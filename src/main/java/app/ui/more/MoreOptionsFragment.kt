@@ -203,8 +203,8 @@ class MoreOptionsFragment : BaseFragment(){
     // Runs the pending action once the interstitial flow has finished.
     private class ActionCallback(private val action: () -> Unit) : AdCallback {
         /**
-         * The rewarded flag is ignored; the action runs whenever the ad reports closed.
+         * The withAd flag is ignored; the action runs whenever the ad reports closed.
          */
-        override fun onAdClosed(rewarded: Boolean) = action()
+        override fun onAdClosed(withAd: Boolean) = action()
     }
 }

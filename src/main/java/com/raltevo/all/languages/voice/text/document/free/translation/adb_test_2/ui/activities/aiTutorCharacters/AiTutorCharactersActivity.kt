@@ -66,8 +66,8 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
             fromScreen = "language_select",
             show = showAd,
             interstitialControllerListener = object : AdCallback {
-                // The chat opens only from this callback, and it opens whatever isConsent is.
-                override fun onAdClosed(isConsent: Boolean) {
+                // The chat opens only from this callback, and it opens whatever withAd is.
+                override fun onAdClosed(withAd: Boolean) {
                     action()
                 }
             },

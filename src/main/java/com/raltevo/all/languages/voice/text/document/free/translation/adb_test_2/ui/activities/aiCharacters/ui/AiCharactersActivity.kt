@@ -64,10 +64,10 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
             fromScreen = "Ai_character_screen",
             show = enabled,
             interstitialControllerListener = object : AdCallback {
-                // Navigation runs only once the interstitial is closed, and reopenNewIntent is
+                // Navigation runs only once the interstitial is closed, and withAd is
                 // recorded first.
-                override fun onAdClosed(reopenNewIntent: Boolean) {
-                    NativeAdManager.appOpenShown = reopenNewIntent
+                override fun onAdClosed(withAd: Boolean) {
+                    NativeAdManager.appOpenShown = withAd
                     onClosed()
                 }
             },
