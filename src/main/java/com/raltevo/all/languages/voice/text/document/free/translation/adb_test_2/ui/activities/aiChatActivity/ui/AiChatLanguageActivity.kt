@@ -25,10 +25,10 @@ class AiChatLanguageActivity : AiChatBaseActivity() {
         setContentView(binding.root)
         val intent = this.getIntent()
         if (intent != null) {
-            val intent2 = intent.getExtras()
-            if (intent2 != null) {
+            val extras = intent.getExtras()
+            if (extras != null) {
                 // A missing intent or extra leaves the activity in chat mode.
-                this.isFromAiTranslator = intent2.getBoolean("isFromAiTranslator", false)
+                this.isFromAiTranslator = extras.getBoolean("isFromAiTranslator", false)
             }
         }
         // Seeds the shared selection with the saved language for the current mode before the list

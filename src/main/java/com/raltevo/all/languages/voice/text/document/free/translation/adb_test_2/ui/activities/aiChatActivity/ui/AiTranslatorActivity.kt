@@ -322,7 +322,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             return
         }
 
-        // The callback clears the input and then waits 300 ms before calling p1(0). Because the
+        // The callback clears the input and then waits 300 ms before scrolling to item 0. Because the
         // wait runs on lifecycleScope, it is cancelled if the activity is destroyed first.
         chatViewModel.sendMessage(binding.edtText.text.toString(), true) {
             binding.edtText.setText("")

@@ -60,10 +60,10 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
      * registered before the activity is started. RESULT_OK refreshes the flag and label for the
      * newly selected language.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    private val languageLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                showCharacterInfo()
+                updateLanguageHeader()
             }
         }
 
@@ -83,7 +83,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
             "MelveTraChatAct"
         )
         updateGiftVisibility(binding)
-        showCharacterInfo()
+        updateLanguageHeader()
         intent?.extras?.let {
             positionUser = it.getInt("positionUser", 1)
             characterTitle = it.getString("title")
@@ -138,7 +138,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
             AnalyticsHelper.logEvent("Ai_character_chat_language_btn")
             Intent(mActivity, AiChatLanguageActivity::class.java)
                 .putExtra("isFromAiTranslator", true)
-                .also { activityLauncher.launch(it) }
+                .also { languageLauncher.launch(it) }
         }
         chatId = intent.getLongExtra("chatId", 0L)
         if (chatId == 0L) System.currentTimeMillis()
@@ -256,7 +256,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         }
     }
 
-    private fun showCharacterInfo() {
+    private fun updateLanguageHeader() {
         // The first value of the pair is used as a drawable resource and the second as a string
         // resource.
         val languageFlag = AppSettings.getLanguageFlag(myPref.getAiLanguageSelect())
