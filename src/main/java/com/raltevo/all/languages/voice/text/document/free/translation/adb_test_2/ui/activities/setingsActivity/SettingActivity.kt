@@ -99,9 +99,9 @@ class SettingActivity : BaseSettingActivity() {
         binding.btnTheme.setOnClickListener {
             onThemeClick()
         }
-        binding.btnTranslatorApp.setOnClickListener { openFirstApp() }
-        binding.btnCleanerApp.setOnClickListener { openSecondApp() }
-        binding.btnVideoDownloaderApp.setOnClickListener { openThirdApp() }
+        binding.btnTranslatorApp.setOnClickListener { openTranslatorApp() }
+        binding.btnCleanerApp.setOnClickListener { openCleanerApp() }
+        binding.btnVideoDownloaderApp.setOnClickListener { openVideoDownloaderApp() }
 
 
     }
@@ -135,7 +135,7 @@ class SettingActivity : BaseSettingActivity() {
             "settings_inter",
             NativeAdManager.renveNixNativeEnabled,
             object : AdCallback {
-                override fun onAdClosed(isBothActive: Boolean) {
+                override fun onAdClosed(withAd: Boolean) {
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -197,11 +197,11 @@ class SettingActivity : BaseSettingActivity() {
         if (isPro) binding.btnPremium.visibility = View.GONE else binding.btnPremium.visibility = View.VISIBLE
     }
 
-    private fun openFirstApp() = openStore(ownPackage)
+    private fun openTranslatorApp() = openStore(ownPackage)
 
-    private fun openSecondApp() = openStore(cleanerPackage)
+    private fun openCleanerApp() = openStore(cleanerPackage)
 
-    private fun openThirdApp() = openStore(videoPackage)
+    private fun openVideoDownloaderApp() = openStore(videoPackage)
 
     private fun openDeveloperPage() = openDeveloperStore()
 
@@ -408,16 +408,16 @@ class SettingActivity : BaseSettingActivity() {
 
             // The application-level state is reset before MainActivity is launched, so the new
             // screen is built under the stored dark-mode choice.
-            val mCtx = (AppClass.getAppContext() as AppClass).apply {
+            val app = (AppClass.getAppContext() as AppClass).apply {
                 initialized = false; applyDarkModeDefault()
             }
 
-            val mStartActivity = Intent(context, MainActivity::class.java)
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val mainIntent = Intent(context, MainActivity::class.java)
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // The intent is started from the application context, not this activity, so
             // FLAG_ACTIVITY_NEW_TASK is required or the launch throws; FLAG_ACTIVITY_CLEAR_TOP
             // drops any activities stacked above an existing MainActivity.
-            mCtx.startActivity(mStartActivity)
+            app.startActivity(mainIntent)
             finish()
 
         }
