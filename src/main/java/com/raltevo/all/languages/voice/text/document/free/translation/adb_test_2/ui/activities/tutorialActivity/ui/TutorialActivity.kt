@@ -26,7 +26,7 @@ import app.nativead.NativeAdManager
 class TutorialActivity : TutorialBaseActivity() {
 
     val viewModel: TutorialViewModel by viewModels()
-    var isFromScreen: Boolean by Delegates.notNull()
+    var isFromDrawer: Boolean by Delegates.notNull()
     lateinit var mAdapter: TutorialAdapter
     lateinit var binding: TutorialBinding
     lateinit var adPreLoad: NativeAdRequester
@@ -37,7 +37,7 @@ class TutorialActivity : TutorialBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        isFromScreen = intent.getBooleanExtra("FROM_DRAWER", false)
+        isFromDrawer = intent.getBooleanExtra("FROM_DRAWER", false)
         fromSplash = intent.getBooleanExtra("isFromSplash", false)
 
         AnalyticsHelper.logEvent("Tutorial_screen_launch")
@@ -84,14 +84,14 @@ class TutorialActivity : TutorialBaseActivity() {
                     currentIndex = binding.viewPager.currentItem
                     // On the last page, an activity opened with FROM_DRAWER just closes. Otherwise
                     // the interstitial runs and navigation waits for onAdClosed, whatever
-                    // isSuccess is.
+                    // withAd is.
                     if (currentIndex >= totalCount - 1) {
-                        if (isFromScreen) {
+                        if (isFromDrawer) {
                             finish()
                         } else {
                             interAppController.showInterstitial(context, "tutorialScreen", NativeAdManager.tutorialInterEnabled, object :
                                 AdCallback {
-                                override fun onAdClosed(isSuccess: Boolean) {
+                                override fun onAdClosed(withAd: Boolean) {
                                     navigateAfterAd()
                                 }
                             })
@@ -125,15 +125,15 @@ class TutorialActivity : TutorialBaseActivity() {
 
     private fun openPremium() {
         Log.d("cvv", "tutorialActivity: $fromSplash")
-        val i = Intent(context, PremiumActivity::class.java)
+        val intent = Intent(context, PremiumActivity::class.java)
             .putExtra("fromSplashToPremium", fromSplash)
-        startActivity(i)
+        startActivity(intent)
         // Finishing here means Back from the premium screen does not return to the tutorial.
         finish()
     }
 
     override fun setupContent() {
-        if (isFromScreen) finish()
+        if (isFromDrawer) finish()
         else openMain()
     }
 
