@@ -97,13 +97,13 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
     var speechLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         if (result.resultCode == RESULT_OK && data != null) {
-            val spokenText = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-            if (spokenText != null && spokenText.size > 0) {
-                val spokenText0 = spokenText[0]
-                if (spokenText0.isNotEmpty()) {
+            val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+            if (results != null && results.size > 0) {
+                val spokenText = results[0]
+                if (spokenText.isNotEmpty()) {
                     binding.etInput.apply {
-                        setText(spokenText0)
-                        setSelection(spokenText0.length)
+                        setText(spokenText)
+                        setSelection(spokenText.length)
                     }
                     // Recognized text is spoken back immediately.
                     speak(binding)
