@@ -65,13 +65,13 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun <H, M, S> accept(varPosition: Int, varHolder: H, varModel: M, varSelectionState: S) {
-        val data = varHolder as HistoryItem
-        if (varModel is Int) {
+    override fun <H, M, S> accept(position: Int, holder: H, value: M, segment: S) {
+        val data = holder as HistoryItem
+        if (value is Int) {
             // -50 is a sentinel that opens the item instead of reporting a selection count. The
             // item is prepared and passed to the translator screen. CLEAR_TOP reuses a translator
             // activity already in the task rather than stacking a new one.
-            if (varModel == -50) {
+            if (value == -50) {
                 HistoryItemUtils.prepareForTranslation(data)
                 val intent = Intent(mContext, TranslatorActivity::class.java).apply {
                     putExtra("isFromHistory", true)
@@ -83,20 +83,19 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             }
 
             // Any other Int is the number of selected items, shown after the "select" label.
-            val binding = binding
-            selectedPosition = varPosition
-            binding.p.text = "${getString(R.string.select)} ${varModel as Int}"
+            selectedPosition = position
+            binding.p.text = "${getString(R.string.select)} $value"
 
 
             // The selection panel is shown only on the first change away from zero. Later counts
             // leave it as it is.
-            if (varModel > 0 && binding.l.visibility == View.GONE) {
+            if (value > 0 && binding.l.visibility == View.GONE) {
                 AppSettings.showSelectedLayout(binding.l)
                 AppSettings.showLinearLayout(binding.j)
             }
             // Matching the list size sets the select-all icon, so checking the last item by hand
             // also sets allSelected to true.
-            if (varModel == historyAdapter.currentList.size) {
+            if (value == historyAdapter.currentList.size) {
                 allSelected = true
                 binding.i.setImageResource(R.drawable.item_all_selected)
             } else {
@@ -104,8 +103,8 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                 binding.i.setImageResource(R.drawable.item_not_selected)
             }
 
-        } else if (varModel is View) {
-            showItemMenu(varModel, data, varPosition)
+        } else if (value is View) {
+            showItemMenu(value, data, position)
         }
 
     }
@@ -154,7 +153,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
     }
 
 
-    fun onCrossClick(activity: HistoryActivity, binding: ActivityHistoryBinding, it: View) {
+    fun onCrossClick(activity: HistoryActivity, binding: ActivityHistoryBinding, view: View) {
         AnalyticsHelper.logEvent("History_activity_cross_btn")
 
         val currentList = activity.historyAdapter.currentList
@@ -186,7 +185,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
 
     }
 
-    fun onDeleteClick(activity: HistoryActivity, it: View) {
+    fun onDeleteClick(activity: HistoryActivity, view: View) {
         AnalyticsHelper.logEvent("History_activity_delete_btn")
 
         val currentList = activity.historyAdapter.currentList
@@ -214,8 +213,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
 
     fun showItemMenu(anchor: View, historyItem: HistoryItem, position: Int) {
         try {
-            val sdkInt = Build.VERSION.SDK_INT
-            val currentApiVersion = sdkInt
+            val currentApiVersion = Build.VERSION.SDK_INT
             val popupMenu = PopupMenu(
                 mContext,
                 anchor,
@@ -307,7 +305,6 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         // Otherwise these reads throw UninitializedPropertyAccessException.
         setContentView(binding.root)
         historyAdapter.setListener(this)
-        val binding = this@HistoryActivity.binding
 
 
         binding.h.setOnClickListener { onBackClick(this, it) }
@@ -319,10 +316,10 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         // The query runs on coroutineDispatcher, and only the view changes move to Main. A null
         // result (no rows) shows the empty view; a null database leaves the views in their layout state.
         lifecycleScope.launch(coroutineDispatcher) {
-            val getData: List<HistoryItem>? = TranslationHistoryDb.getDatabase(this@HistoryActivity)
+            val history: List<HistoryItem>? = TranslationHistoryDb.getDatabase(this@HistoryActivity)
                 ?.let { it.getTransactionsByCategory(category = category) ?: emptyList() }
 
-            getData?.let { list ->
+            history?.let { list ->
                 withContext(Dispatchers.Main) {
                     // Empty history shows k and hides the list and the f and e buttons.
                     if (list.isEmpty()) {
@@ -344,7 +341,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         binding.f.setSafeOnClickListener {
             onDeleteClick(
                 activity = this,
-                it = it
+                view = it
             )
         }
     }
@@ -387,7 +384,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             activity: HistoryActivity,
             item: HistoryItem?,
             dialog: BottomSheetDialog,
-            it: View
+            view: View
         ) {
             val binding = activity.binding
             // Database deletes run on coroutineDispatcher. List and view updates run afterwards on
@@ -422,9 +419,9 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                     withContext(dispatcher) {
                         // The copy holds different instances from item, so the row is found by id.
                         // If no row has that id, the removal is skipped.
-                        item?.let { item1 ->
+                        item?.let { deleted ->
                             val position =
-                                currentList.indexOfFirst { it.id == item1.id } // find index
+                                currentList.indexOfFirst { it.id == deleted.id } // find index
                             if (position >= 0) {
                                 currentList.removeAt(position)
                             }
@@ -449,7 +446,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         }
 
 
-        fun onDeleteCancelClick(dialog: BottomSheetDialog, it1: View?) {
+        fun onDeleteCancelClick(dialog: BottomSheetDialog, view: View?) {
             dialog.dismiss()
         }
     }
