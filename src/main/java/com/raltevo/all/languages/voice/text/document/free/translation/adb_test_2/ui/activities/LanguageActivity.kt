@@ -99,14 +99,14 @@ class LanguageActivity : LanguageActivityBase() {
         langSelectAdapter = LanguageAdapter(
             mContext,
             object : LanguageAdapter.LanguageSelectListener {
-                override fun onLanguageSelected(pos: Int, langName: Language) {
+                override fun onLanguageSelected(pos: Int, language: Language) {
                     // Choosing the language already set on the other side is rejected, so source
                     // and target never match.
-                    if (langName.name == currentLanguageName()) {
+                    if (language.name == currentLanguageName()) {
                         NativeAdManager.showMessageToast(mContext, getString(2131952245))
                         return
                     }
-                    langSelectAdapter.setSelectedLang(langName)
+                    langSelectAdapter.setSelectedLang(language)
                     mInputController.hideKeyboardAndClearFocus(binding.etsearchlanguage)
                     // Clearing the search fires onTextChanged with an empty query, which resubmits
                     // the full list.
@@ -118,13 +118,13 @@ class LanguageActivity : LanguageActivityBase() {
                         // stays valid while the search filter shows a shorter list.
                         toAdapterPos = LanguageRepository
                             .getLanguages()
-                            .indexOfFirst { it.name == langName.name }
+                            .indexOfFirst { it.name == language.name }
                         binding.tvToLanguage.text = selectedLang.name
                         binding.ivToFlag.setImageResource(selectedLang.flag)
                     } else {
                         fromAdapterPos = LanguageRepository
                             .getLanguages()
-                            .indexOfFirst { it.name == langName.name }
+                            .indexOfFirst { it.name == language.name }
                         binding.tvFromLanguage.text = selectedLang.name
                         binding.ivFromFlag.setImageResource(selectedLang.flag)
                         // These are the same backgrounds updateSwapBackgrounds gives when the
@@ -235,9 +235,9 @@ class LanguageActivity : LanguageActivityBase() {
             "language_select",
             NativeAdManager.conversationNativeEnabled,
             object : AdCallback {
-                // The result is set whatever shouldProceed is, so Done always returns both
+                // The result is set whatever withAd is, so Done always returns both
                 // positions once the ad flow ends.
-                override fun onAdClosed(shouldProceed: Boolean) {
+                override fun onAdClosed(withAd: Boolean) {
                     val intent = Intent()
                     intent.putExtra("from_adapter_pos", fromAdapterPos)
                     intent.putExtra("to_adapter_pos", toAdapterPos)
@@ -270,22 +270,22 @@ class LanguageActivity : LanguageActivityBase() {
      * chosen by theme.
      */
     fun updateSwapBackgrounds() {
-        val resolveDrawable1: Drawable? = if (AppSettings.isDarkTheme)
+        val editedSideBackground: Drawable? = if (AppSettings.isDarkTheme)
             ColorResolver.resolveDrawable(mContext, 2131231205)
         else
             ColorResolver.resolveDrawable(mContext, 2131231852)
 
-        val resolveDrawable2: Drawable? = if (AppSettings.isDarkTheme)
+        val otherSideBackground: Drawable? = if (AppSettings.isDarkTheme)
             ColorResolver.resolveDrawable(mContext, 2131231853)
         else
             ColorResolver.resolveDrawable(mContext, 2131231854)
 
         if (isToLanguageClick) {
-            binding.layoutToLanguage.background = resolveDrawable1
-            binding.layoutFromLanguage.background = resolveDrawable2
+            binding.layoutToLanguage.background = editedSideBackground
+            binding.layoutFromLanguage.background = otherSideBackground
         } else {
-            binding.layoutToLanguage.background = resolveDrawable2
-            binding.layoutFromLanguage.background = resolveDrawable1
+            binding.layoutToLanguage.background = otherSideBackground
+            binding.layoutFromLanguage.background = editedSideBackground
         }
     }
 
