@@ -366,7 +366,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
         }
     }
 
-    private val ocrLauncher2 = registerForActivityResult(
+    private val ocrTranslatorLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result?.resultCode == RESULT_OK) {
@@ -388,7 +388,7 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
 
     private fun launchOcrTranslator() {
         val intent = Intent(mContext, OcrTranslatorActivity::class.java)
-        ocrLauncher2.launch(intent)
+        ocrTranslatorLauncher.launch(intent)
     }
 
     fun showSnackbar(

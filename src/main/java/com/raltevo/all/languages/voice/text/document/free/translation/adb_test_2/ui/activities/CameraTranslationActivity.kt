@@ -119,7 +119,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
                     if (uri != null) {
                         // Starts text extraction for the cropped image. The result arrives through
                         // viewModel.resultFlow, collected in onCreate.
-                        startCrop(uri)
+                        readImageText(uri)
                     } else {
                         NativeAdManager.showMessageToast(activity, getString(R.string.error_loading_images_results))
                     }
@@ -164,7 +164,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
             "camera_translate",
             NativeAdManager.smallOnTopInterEnabled,
             object : AdCallback {
-                override fun onAdClosed(showAd: Boolean) {
+                override fun onAdClosed(withAd: Boolean) {
                     isCamTranslateMode = true
                     openCamTranslateAfterAd()
                 }
@@ -181,7 +181,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
             "ocr_translate",
             NativeAdManager.nativeExitSecondaryEnabled,
             object : AdCallback {
-                override fun onAdClosed(showAd: Boolean) {
+                override fun onAdClosed(withAd: Boolean) {
                     // This button leads to the gallery picker, not the camera.
                     openGallery()
                 }
@@ -197,7 +197,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
             "ocr_translate",
             NativeAdManager.nativeExitSecondaryEnabled,
             object : AdCallback {
-                override fun onAdClosed(showAd: Boolean) {
+                override fun onAdClosed(withAd: Boolean) {
                     // false routes the camera flow to OcrTranslatorActivity instead of
                     // CamTranslatorActivity.
                     isCamTranslateMode = false
@@ -301,9 +301,8 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         }
     }
 
-    fun cropImage(sourceUri: Uri?) {
+    fun cropImage(uri: Uri?) {
         try {
-            val uri = sourceUri
             // A null URI, for example when the gallery picker is cancelled, shows the error toast
             // instead of opening the cropper.
             if (uri == null) {
@@ -351,7 +350,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         sheet.show()
     }
 
-    fun startCrop(uri: Uri) {
+    fun readImageText(uri: Uri) {
         // The loading dialog stays up until resultFlow emits, where the collector in onCreate
         // dismisses it.
         dialogUtils.show()

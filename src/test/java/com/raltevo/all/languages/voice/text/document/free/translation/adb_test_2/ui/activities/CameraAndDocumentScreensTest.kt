@@ -222,7 +222,7 @@ class CameraAndDocumentScreensTest {
     @Test
     fun leavingWhileThePictureIsReadClosesTheLoadingDialog() {
         val screen = Robolectric.buildActivity(CameraTranslationActivity::class.java, Intent(app, CameraTranslationActivity::class.java)).setup()
-        screen.get().startCrop(Uri.fromFile(File(app.cacheDir, "picture.jpg")))
+        screen.get().readImageText(Uri.fromFile(File(app.cacheDir, "picture.jpg")))
         screen.pause().stop().destroy()
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
