@@ -142,15 +142,15 @@ public class DocumentShowActivity extends BaseActivity {
                     FileAdapter.this.notifyItemChanged(selectedPosition);
                 } else if (selectedPosition == position) {
                     selectedPath = "";
-                    // The old index is saved before clearing so j still gets the row that lost the
-                    // selection.
+                    // The old index is saved before clearing, so the row that lost the selection is
+                    // still redrawn.
                     int temp = selectedPosition;
                     selectedPosition = -1;
                     FileAdapter.this.notifyItemChanged(temp);
                 } else {
                     selectedPath = FileAdapter.this.files.get(position).path;
-                    // j is called with both the old and the new index, old one first, so both rows
-                    // are passed on.
+                    // notifyItemChanged is called with the old index and then the new one, so both
+                    // rows are redrawn.
                     int temp = selectedPosition;
                     selectedPosition = position;
                     FileAdapter.this.notifyItemChanged(temp);

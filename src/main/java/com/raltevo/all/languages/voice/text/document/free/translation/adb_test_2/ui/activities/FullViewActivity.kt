@@ -38,8 +38,7 @@ class FullViewActivity : FullViewActivityBase() {
 
         setContentView(bindingFullView.root)
 
-        val nativeKey = NativeAdManager.phrasesNativeEnabled
-        showNativeAd(this, getString(2131951782), nativeKey, bindingFullView.adFrame, 1L, "Translation Fragment")
+        showNativeAd(this, getString(2131951782), NativeAdManager.phrasesNativeEnabled, bindingFullView.adFrame, 1L, "Translation Fragment")
 
         val extras: Bundle? = intent.extras
         if (extras != null) {
