@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import translation.TranslationFragment
 
-class MainActivity : BaseActivity2() {
+class MainActivity : MainActivityBase() {
 
     lateinit var binding : ActivityMainBinding2
     lateinit var appUpdateManager: AppUpdateManager

@@ -6,9 +6,9 @@ import app.injection.MainActivityInjector
 
 /**
  * MainActivity's base (Hilt's Hilt_MainActivity): injects the screen's fields from the app-wide
- * component before anything reads them. Not the Application base app.di2.BaseActivity2.
+ * component before anything reads them.
  */
-abstract class BaseActivity2 : BaseActivity() {
+abstract class MainActivityBase : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ((application as app.di2.BaseActivity2).component as MainActivityInjector).inject(this as MainActivity)
