@@ -123,7 +123,6 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
                 // granted.
                 binding.cameraView.takePicture()
             } else {
-                val activity = this
                 showSnackbar(
                     R.string.some_features_disabled_functionality_might_not_be_accessible,
                     R.string.setting
@@ -141,8 +140,8 @@ class CamTranslatorActivity : CamTranslatorActivityBase() {
                     permissionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // The resolveActivity check avoids ActivityNotFoundException when no settings
                     // screen handles the intent.
-                    if (permissionIntent.resolveActivity(activity.mContext.getPackageManager()) != null) {
-                        activity.startActivity(permissionIntent)
+                    if (permissionIntent.resolveActivity(mContext.getPackageManager()) != null) {
+                        startActivity(permissionIntent)
                     }
                 }
             }

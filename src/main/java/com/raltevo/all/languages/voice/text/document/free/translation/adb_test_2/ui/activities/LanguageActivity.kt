@@ -197,10 +197,10 @@ class LanguageActivity : LanguageActivityBase() {
         binding.ivBack.setOnClickListener { finish() }
 
         binding.etsearchlanguage.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 val allLanguages = LanguageRepository.getLanguages()
                 // This is a case-insensitive substring match. An empty query matches every
                 // language, which restores the full list.
