@@ -366,8 +366,8 @@ class MainActivity : BaseActivity2() {
         dialog.show()
     }
 
-    fun openScreen(context: Class<out Activity>) {
-        startActivity(Intent(mContext, context))
+    fun openScreen(activityClass: Class<out Activity>) {
+        startActivity(Intent(mContext, activityClass))
     }
 
     fun openPremium() {
@@ -495,7 +495,6 @@ class MainActivity : BaseActivity2() {
     fun openThemeDialog() {
         AnalyticsHelper.logEvent("main_dark_mode_clck")
         val remoteConfigKey = "KEY_FOT_INTER_DARK_LIGHT_COUNTER"
-        val interAppController = this.interAppController
         interAppController.showInterstitial(
             mContext,
             "dark_light",
