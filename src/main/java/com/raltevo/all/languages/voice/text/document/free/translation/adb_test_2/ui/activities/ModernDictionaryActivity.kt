@@ -95,8 +95,8 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
     private val idioms: MutableList<String> = ArrayList<String>()
     private var currentList: List<String>? = ArrayList<String>()
     private val wordViewModel: DictionaryViewModel by viewModels<DictionaryViewModel>()
-    private val speechViewModel: TranslationListViewModel by viewModels<TranslationListViewModel>()
-    private var searchQuery: String = ""
+    private val translationViewModel: TranslationListViewModel by viewModels<TranslationListViewModel>()
+    private var searchLanguageCode: String = ""
     private var languageCode: String = ""
     /**
      * Compared with the spinner position in onItemSelected. -1 means no skip is pending.
@@ -120,8 +120,8 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
             ActivityResultCallback { result: ActivityResult ->
                 val ui = binding
 
-                // -1 is Activity.RESULT_OK. A cancelled recognizer is ignored.
-                if (result.resultCode == -1 && result.data != null) {
+                // A cancelled recognizer is ignored.
+                if (result.resultCode == RESULT_OK && result.data != null) {
                     val data = result.data!!
                     val matches = data.getStringArrayListExtra(
                         RecognizerIntent.EXTRA_RESULTS
@@ -352,13 +352,13 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 // Sends relatedWords, phrases and idioms with the raw search code and the apiCode
                 // of the selected entry. The reply arrives through getTranslations and is parsed
                 // by displayResult.
-                speechViewModel
+                translationViewModel
                     .translateListText(
                         relatedWords,
                         phrases,
                         idioms,
                         1,
-                        searchQuery,
+                        searchLanguageCode,
                         AppSettings.Companion
                             .getLanguageEntries()
                             .get(ui.spinnerSort.getSelectedItemPosition()).code()
@@ -566,7 +566,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 }
             }
             launch {
-                speechViewModel
+                translationViewModel
                     .translations
                     .flowWithLifecycle(
                         lifecycle,
@@ -1307,10 +1307,10 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 )
                 showSearchProgress()
 
-                // searchQuery keeps the raw code for the lookup, while languageCode holds the
-                // URL-encoded form; for example, a space becomes "+". Other methods later
+                // searchLanguageCode keeps the raw code for the lookup, while languageCode holds
+                // the URL-encoded form; for example, a space becomes "+". Other methods later
                 // overwrite languageCode with the code of the selected spinner entry.
-                searchQuery = AppSettings.Companion.getLanguageCode()
+                searchLanguageCode = AppSettings.Companion.getLanguageCode()
                 languageCode = URLEncoder.encode(
                     AppSettings.Companion.getLanguageCode(), "UTF-8"
                 )
@@ -1319,7 +1319,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                     // The trimmed word is looked up with the raw language code. The reply arrives
                     // through wordViewModel.results.
                     wordViewModel.fetchDictionary(
-                        ui.search.getText().toString().trim(), searchQuery, "1"
+                        ui.search.getText().toString().trim(), searchLanguageCode, "1"
                     )
                 }
             } catch (e: Exception) {
