@@ -1,6 +1,7 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -116,9 +117,9 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
         // The "Cat" extra picks the opening page, 0 to 3; any other value leaves the header unset
         // and the frame empty.
-        Bundle toggle = getIntent().getExtras();
-        if (toggle != null) {
-            selectedIndex = toggle.getInt("Cat", 0);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            selectedIndex = extras.getInt("Cat", 0);
         }
         exitDialog = LayoutInflater.from(context).inflate(R.layout.exit_dialog_old, null);
         setupBottomBar();
@@ -190,9 +191,9 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
         reRemove.setOnClickListener(this::onPurchaseClick);
 
-        ImageView think_anim = (ImageView) findViewById(R.id.iv_removvv_addd);
-        think_anim.startAnimation(anim);
-        think_anim.setOnClickListener(this::onPurchaseRetryClick);
+        ImageView removeAdsIcon = findViewById(R.id.iv_removvv_addd);
+        removeAdsIcon.startAnimation(anim);
+        removeAdsIcon.setOnClickListener(this::onPurchaseRetryClick);
 
         // Shown only until TutorialRunnable marks "MainTutorial" as shown.
         if (!prefs.hasShown("MainTutorial")) {
@@ -322,14 +323,14 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
     public final void showThemeDialog() {
         try {
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_theme_select, null);
-            AlertDialog.Builder themesDialog2 = new AlertDialog.Builder(this.context);
-            themesDialog2.setView(inflate);
-            themesDialog2.setCancelable(true);
-            dialog = themesDialog2.create();
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.mRecyclerView);
-            RelativeLayout rel = (RelativeLayout) inflate.findViewById(R.id.tv_bg);
-            RelativeLayout defaultLayout = (RelativeLayout) inflate.findViewById(R.id.default_layout);
+            View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_theme_select, null);
+            AlertDialog.Builder themeDialogBuilder = new AlertDialog.Builder(this.context);
+            themeDialogBuilder.setView(dialogView);
+            themeDialogBuilder.setCancelable(true);
+            dialog = themeDialogBuilder.create();
+            RecyclerView recyclerView = dialogView.findViewById(R.id.mRecyclerView);
+            RelativeLayout rel = dialogView.findViewById(R.id.tv_bg);
+            RelativeLayout defaultLayout = dialogView.findViewById(R.id.default_layout);
             ThemeAdapter themeAdapter = new ThemeAdapter(this, new ThemeListener() {
                 private void applyTheme(int res, int color) {
                     NewMainActivity.this.prefs.setThemeColor(res);
@@ -356,7 +357,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
             defaultLayout.setOnClickListener(this::onThemeDefaultClick);
             if (window != null) {
                 // A transparent window lets only the inflated layout's background show.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog.show();
         } catch (Exception ignored) {
@@ -427,7 +428,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
         no.setOnClickListener(this::onDialogCancelClick);
         yes.setOnClickListener(this::onExitYesClick);
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
     }
@@ -534,12 +535,11 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
 
         @Override
         public void onBindViewHolder(BottomViewHolder holder, int position) {
-            // Visibility 0 is VISIBLE and 4 is INVISIBLE, so the unselected label still keeps its
-            // space and the row does not shift.
+            // INVISIBLE, unlike GONE, keeps the unselected label's space, so the row does not shift.
             if (NewMainActivity.this.selectedIndex == position) {
-                holder.titleText.setVisibility(0);
+                holder.titleText.setVisibility(View.VISIBLE);
             } else {
-                holder.titleText.setVisibility(4);
+                holder.titleText.setVisibility(View.INVISIBLE);
             }
             switch (position) {
                 case 0:
