@@ -149,7 +149,6 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 // throw out of onCreate.
                 fromIndex = preferences.getFromPos();
                 toIndex = preferences.getToPos();
-                List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                 fromSpinner.setText(languages.get(fromIndex).getName());
                 toSpinner.setText(languages.get(toIndex).getName());
 
@@ -245,20 +244,16 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             if (category != null) {
                 if (category.equals("voice")) {
                     if (tag.equals("from")) {
-                        List<Language> voiceLanguages = LanguageRepository.INSTANCE.getVoiceLanguages();
                         languageAdapter = new LanguageAdapter(this, voiceLanguages, this, dialog, tag);
 
                     } else {
-                        List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                         languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
                     }
                 } else {
-                    List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                     languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
                 }
 
             } else {
-                List<Language> languages = LanguageRepository.INSTANCE.getLanguages();
                 languageAdapter = new LanguageAdapter(this, languages, this, dialog, tag);
             }
 
@@ -307,8 +302,8 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
      * This reads the field at call time, so typing filters the adapter of the most recently opened
      * picker.
      */
-    public static LanguageAdapter getLanguageAdapter(NewTranslatorActivity newRevActivity) {
-        return newRevActivity.languageAdapter;
+    public static LanguageAdapter getLanguageAdapter(NewTranslatorActivity activity) {
+        return activity.languageAdapter;
     }
 
     /**
@@ -392,7 +387,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             // These are the label texts, not codes. translateAndShow uses them as keys into
             // getLanguageNames().
             String targetLang = toSpinner.getText().toString().trim();
-            String hint = fromSpinner.getText().toString().trim();
+            String sourceLang = fromSpinner.getText().toString().trim();
 
             showProgress();
 
@@ -400,11 +395,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             // translated as a batch. Other text is translated in one request.
             if (AppUtils.needsDetection(text)) {
                 detectTask = new DetectTask(hostActivity);
-                detectTask.setOnDetectedListener(result -> translateDetected(targetLang, hint, result));
+                detectTask.setOnDetectedListener(result -> translateDetected(targetLang, sourceLang, result));
                 detectTask.execute(text);
 
             } else {
-                runTextTranslate(targetLang, hint);
+                runTextTranslate(targetLang, sourceLang);
             }
 
         } catch (Exception ignored) {
@@ -638,9 +633,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     }
 
     /**
-     * The local views named fromSpinner, toSpinner, translateButton, swapButton and micButton
-     * shadow the fields, which stay untouched. Here they are the dialog's second speak, share and
-     * copy buttons.
+     * The local views named fromSpinner and toSpinner shadow the fields, which stay untouched.
      */
     public final void showHistoryDetail(HistoryItem item) {
         try {
@@ -658,9 +651,9 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             ImageView iv_share1 = layout.findViewById(R.id.iv_share);
             ImageView iv_copy1 = layout.findViewById(R.id.iv_copy);
             TextView from_spinner2 = layout.findViewById(R.id.from_lang);
-            ImageView translateButton = layout.findViewById(R.id.iv_speak2);
-            ImageView swapButton = layout.findViewById(R.id.iv_share2);
-            ImageView micButton = layout.findViewById(R.id.iv_copy2);
+            ImageView speakOriginalButton = layout.findViewById(R.id.iv_speak2);
+            ImageView shareOriginalButton = layout.findViewById(R.id.iv_share2);
+            ImageView copyOriginalButton = layout.findViewById(R.id.iv_copy2);
 
             LinearLayout linearLayout = layout.findViewById(R.id.llll);
             linearLayout.getBackground().setColorFilter(themeColor, PorterDuff.Mode.SRC_ATOP);
@@ -671,7 +664,7 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
                 iv_speak1.setVisibility(View.GONE);
             }
             if (item.getFromSpeak().equals("")) {
-                translateButton.setVisibility(View.GONE);
+                speakOriginalButton.setVisibility(View.GONE);
             }
 
             tv_firstText.setText(item.getTranslatedText());
@@ -682,11 +675,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
             tv_secondText.setText(item.getOriginalText());
 
             iv_speak1.setOnClickListener(v -> speakFirstText(item, v));
-            translateButton.setOnClickListener(v -> speakSecondText(item, v));
+            speakOriginalButton.setOnClickListener(v -> speakSecondText(item, v));
             iv_share1.setOnClickListener(v -> shareFirstText(item, v));
-            swapButton.setOnClickListener(v -> shareSecondText(item, v));
+            shareOriginalButton.setOnClickListener(v -> shareSecondText(item, v));
             iv_copy1.setOnClickListener(v -> copyFirstText(item, v));
-            micButton.setOnClickListener(v -> copySecondText(item, v));
+            copyOriginalButton.setOnClickListener(v -> copySecondText(item, v));
 
             // A transparent window background leaves only the layout's own tinted background
             // visible.
@@ -701,19 +694,11 @@ public class NewTranslatorActivity extends BaseActivity implements HistoryClickL
     }
 
     private void speakFirstText(HistoryItem item, View v) {
-
-        String language;
-        language = item.getToSpeak();
-
-        speakText(item.getTranslatedText(), language);
+        speakText(item.getTranslatedText(), item.getToSpeak());
     }
 
     private void speakSecondText(HistoryItem item, View v) {
-
-        String language;
-        language = item.getFromSpeak();
-
-        speakText(item.getOriginalText(), language);
+        speakText(item.getOriginalText(), item.getFromSpeak());
     }
 
     private void shareFirstText(HistoryItem item, View v) {
