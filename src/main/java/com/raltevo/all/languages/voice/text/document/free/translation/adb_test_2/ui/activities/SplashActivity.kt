@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.Window
 import androidx.lifecycle.lifecycleScope
 import app.purchase.ProductsPurchaseHelper
 import com.raltevo.all.languages.voice.text.document.free.translation.adb_test_1.AppClass
@@ -47,7 +48,7 @@ class SplashActivity : SplashActivityBase() {
         activityName = "SplashActivity"
         super.onCreate(savedInstanceState)
         (AppClass.getAppContext() as AppClass).applyDarkModeDefault()
-        supportRequestWindowFeature(1)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.root)
         AnalyticsHelper.logEvent("Splash_launch")
         if (!myPref.getThemeModes()) {
@@ -56,12 +57,11 @@ class SplashActivity : SplashActivityBase() {
             binding.animationView.setAnimation(R.raw.pushsplash1)
         }
 
-        val counterReset = NativeAdManager
         // Ad counters are reset to -1 on every cold start, so counting begins fresh each launch.
-        myPref.saveInt(key = counterReset.interCommonCounterKey, -1)
-        myPref.saveInt(key = counterReset.interCameraCounterKey, -1)
-        myPref.saveInt(key = counterReset.interTutorCounterKey, -1)
-        myPref.saveInt(key = counterReset.interPhrasesItemKey, -1)
+        myPref.saveInt(key = NativeAdManager.interCommonCounterKey, -1)
+        myPref.saveInt(key = NativeAdManager.interCameraCounterKey, -1)
+        myPref.saveInt(key = NativeAdManager.interTutorCounterKey, -1)
+        myPref.saveInt(key = NativeAdManager.interPhrasesItemKey, -1)
 
         productsPurchaseHelper.initBilling()
         AppSettings.setupPercentageView(binding.tvPercentage)
@@ -153,10 +153,10 @@ class SplashActivity : SplashActivityBase() {
             // and initialization never runs a second time.
             isSplashInitialized = true
             Log.d("cvv", "initializeSplash")
-            val ap = AppClass.getAppContext() as AppClass
-            ap.initializeServices()
+            val app = AppClass.getAppContext() as AppClass
+            app.initializeServices()
             if (!myPref.getAppPurchased()) {
-                ap.initMobileSdk(consent, coroutineScope)
+                app.initMobileSdk(consent, coroutineScope)
             }
             fireBaseFetch.fetchRemoteConfig()
         } catch (e: Exception) {
@@ -200,8 +200,8 @@ class SplashActivity : SplashActivityBase() {
         if (isNavigationStarted) return
         isNavigationStarted = true
         // Any value other than 0, 1 or 2 opens no screen.
-        val clickLimit = NativeAdManager.nativeRetryLimit.toInt()
-        when (clickLimit) {
+        val languageScreenMode = NativeAdManager.nativeRetryLimit.toInt()
+        when (languageScreenMode) {
             0 -> {
                 routeAfterLanguage()
             }
@@ -227,8 +227,8 @@ class SplashActivity : SplashActivityBase() {
 
     private fun routeAfterLanguage() {
         // The tutorial uses the same 0/1/2 mode rule.
-        val clickLimitPath = NativeAdManager.nativeRefreshLimitSec.toInt()
-        when (clickLimitPath) {
+        val tutorialMode = NativeAdManager.nativeRefreshLimitSec.toInt()
+        when (tutorialMode) {
             0 -> {
                 openMainOrPremium()
             }
@@ -250,8 +250,8 @@ class SplashActivity : SplashActivityBase() {
 
     private fun openMainOrPremium() {
         // The premium screen uses the same 0/1/2 mode rule.
-        val clickLimitPath = NativeAdManager.lastAdTime.toInt()
-        when (clickLimitPath) {
+        val premiumMode = NativeAdManager.lastAdTime.toInt()
+        when (premiumMode) {
             0 -> {
                 openMainScreen()
             }
@@ -278,29 +278,29 @@ class SplashActivity : SplashActivityBase() {
     private fun loadAdsBeforeConfig() {
         when (NativeAdManager.nativeRetryLimit.toInt()) {
             0 -> loadAdsAfterGate()
-            1 -> if (!myPref.getLanguageAlreadyAppeared()) loadFirstAdPair() else loadAdsAfterGate()
-            2 -> loadFirstAdPair()
+            1 -> if (!myPref.getLanguageAlreadyAppeared()) preloadLanguageScreenAd() else loadAdsAfterGate()
+            2 -> preloadLanguageScreenAd()
         }
     }
 
     private fun loadAdsAfterGate() {
         when (NativeAdManager.nativeRefreshLimitSec.toInt()) {
-            0 -> loadThirdAdPair()
+            0 -> preloadMainScreenAd()
             // When the tutorial was already shown, the main screen's ad is preloaded, as in mode 0.
-            1 -> if (!myPref.getOnBoardingAlreadyAppeared()) loadSecondAdPair() else loadThirdAdPair()
-            2 -> loadSecondAdPair()
+            1 -> if (!myPref.getOnBoardingAlreadyAppeared()) preloadTutorialAd() else preloadMainScreenAd()
+            2 -> preloadTutorialAd()
         }
     }
 
-    private fun loadFirstAdPair() {
+    private fun preloadLanguageScreenAd() {
         adPreLoad.loadAd(activity, NativeAdManager.nativeCameraAltEnabled, NativeAdManager.smallInLanguageNativeKey)
     }
 
-    private fun loadSecondAdPair() {
+    private fun preloadTutorialAd() {
         adPreLoad.loadAd(activity, NativeAdManager.nativeSmallInsideEnabled, NativeAdManager.tutorialNativeKey)
     }
 
-    private fun loadThirdAdPair() {
+    private fun preloadMainScreenAd() {
         adPreLoad.loadAd(activity, NativeAdManager.nativeRefreshSecondaryEnabled, NativeAdManager.welcomeNativeKey)
     }
 
