@@ -425,7 +425,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         if (myPref.getAppPurchased()) {
             bindingConver.adFrame.visibility = View.GONE
         }
-        (requireActivity() as TranslatorActivity).setPhrasesListener(this)
+        (requireActivity() as TranslatorActivity).setDeleteListener(this)
 
     }
 

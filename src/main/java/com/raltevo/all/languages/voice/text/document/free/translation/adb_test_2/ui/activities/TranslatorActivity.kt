@@ -1,6 +1,7 @@
 package com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -32,10 +33,10 @@ class TranslatorActivity : TranslatorActivityBase() {
     private var fromHistory: Boolean = false
     var voiceSession: ImageTextCallback? = null
     private var conversationCount: Int = 0
-    private var phrasesListener: DismissListener? = null
+    private var deleteListener: DismissListener? = null
    lateinit var  keyboardHelper: KeyboardHelper
-    fun setPhrasesListener(phrasesListener: DismissListener) {
-        this.phrasesListener = phrasesListener
+    fun setDeleteListener(deleteListener: DismissListener) {
+        this.deleteListener = deleteListener
     }
 
     fun updateSelectionCount(selectedCount: Int) {
@@ -231,7 +232,7 @@ class TranslatorActivity : TranslatorActivityBase() {
         // selection flag is cleared.
         confirmBtn.setOnClickListener {
             voiceSession?.onCompleted()
-            phrasesListener?.onDismiss()
+            deleteListener?.onDismiss()
             dialog.dismiss()
             FlagStore.enabled = false
 
@@ -240,8 +241,8 @@ class TranslatorActivity : TranslatorActivityBase() {
 
         dialog.window?.apply {
 
-            // A zero colour is fully transparent, so the sheet's own layout draws its background.
-            setBackgroundDrawable(ColorDrawable(0))
+            // A transparent window lets the sheet's own layout draw its background.
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(Gravity.BOTTOM)
         }
         dialog.show()
