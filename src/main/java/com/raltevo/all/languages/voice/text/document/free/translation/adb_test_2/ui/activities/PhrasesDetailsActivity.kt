@@ -36,7 +36,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.R
 class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
 
     lateinit var binding: MainContentBinding
-    private lateinit var pharesAdapter: PhraseAdapter
+    private lateinit var phrasesAdapter: PhraseAdapter
     private var languageLauncher: ActivityResultLauncher<Intent>? = null
     private var fromPosition = 0
     /**
@@ -152,12 +152,12 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
 
         // The label texts are swapped directly, not re-read from the repository. The flags below
         // are re-read using the already swapped positions.
-        val temFrom = binding.titleText.text.toString().trim()
-        val temTo = binding.textB.text.toString().trim()
+        val fromLabel = binding.titleText.text.toString().trim()
+        val toLabel = binding.textB.text.toString().trim()
 
 
-        binding.titleText.text=temTo
-        binding.textB.text=temFrom
+        binding.titleText.text=toLabel
+        binding.textB.text=fromLabel
 
         // Saved only after the swap, so the stored pair matches what is shown.
         myPref.setPhrasesToPos(toPosition)
@@ -241,14 +241,14 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
                             AppSettings.showView(binding.rvPhrasesDetails)
                             // A new adapter is built on each load over the same shared list, with
                             // this activity as the consumer for row taps.
-                            pharesAdapter = PhraseAdapter(
+                            phrasesAdapter = PhraseAdapter(
                                 this@PhrasesDetailsActivity,
                                 clipboardManager,
                                 AppSettings.getPhraseItems(),
                                 this@PhrasesDetailsActivity
                             )
 
-                            binding.rvPhrasesDetails.adapter = pharesAdapter
+                            binding.rvPhrasesDetails.adapter = phrasesAdapter
                         }
 
 
@@ -276,7 +276,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
     }
 
     /**
-     * The item must be a PhraseResultModel, or the cast throws.
+     * The item must be a PhraseModel, or the cast throws.
      */
     override fun <H, M, S> accept(position: Int, item: H, extra1: M, extra2: S) {
         val phrase = item as PhraseModel
@@ -304,7 +304,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
             -1 -> {
                 phrase.isSpeaking = false
                 // Redraws just this row so its speaking state is cleared.
-                pharesAdapter.notifyItemChanged(position)
+                phrasesAdapter.notifyItemChanged(position)
             }
 
             1 -> {
@@ -318,7 +318,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
                     getString(status)
                 )
                 phrase.isSpeaking = false
-                pharesAdapter.notifyItemChanged(position)
+                phrasesAdapter.notifyItemChanged(position)
             }
         }
     }
