@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ads.splash.AdCallback
 import app.ads2.showNativeAd
 import app.binding.EmptyStateBinding
@@ -45,13 +46,12 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
             myPref
         ) { _ ->
         }
-        val nativeAdManager = NativeAdManager
         showNativeAd(
             this,
-            nativeAdManager.phrasesNativeKey,
-            nativeAdManager.nativeDictionarySecondaryEnabled,
+            NativeAdManager.phrasesNativeKey,
+            NativeAdManager.nativeDictionarySecondaryEnabled,
             binding.headerContainer,
-            nativeAdManager.exitFrequency,
+            NativeAdManager.exitFrequency,
             "PhrasesFragment"
         )
         binding.listView.adapter = phrasesAdapter
@@ -72,8 +72,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
 
     private fun refreshPhrases() {
         prepareScreen()
-        val adapter = phrasesAdapter
-        adapter?.notifyDataSetChanged()
+        phrasesAdapter?.notifyDataSetChanged()
     }
 
     override fun onPhraseSelected(position: Int) {
@@ -99,9 +98,8 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
             NativeAdManager.showMessageToast(mContext, getString(R.string.failed_to_perform))
             return
         }
-        // -1 is RecyclerView's no-position value. The grid position is sent as the "category"
-        // extra.
-        if (position != -1) {
+        // The grid position is sent as the "category" extra.
+        if (position != RecyclerView.NO_POSITION) {
             startActivity(
                 Intent(mContext, PhrasesDetailsActivity::class.java)
                     .putExtra("category", position)
