@@ -85,12 +85,12 @@ public class TutorialRunnable implements Runnable {
                 .interpolator(new DecelerateInterpolator(2.0f))
                 .targets(new TourTarget[]{tapTarget1, tapTarget2, tapTarget3, tapTarget4})
                 .cancelable(false)
-                .onStep(TutorialRunnable::onTargetSequenceEnd)
+                .onStep(TutorialRunnable::onTargetStep)
                 .onFinish(this::finishTutorial)
                 .start();
     }
 
-    public static void onTargetSequenceEnd() {
+    public static void onTargetStep() {
     }
 
     private void skipFirstTarget(TourTarget tapTarget1, TourTarget tapTarget2, TourTarget tapTarget3, TourTarget tapTarget4, View v) {
