@@ -49,7 +49,7 @@ class FireBaseFetch(
             adsHelper.proUnlocked = remoteConfig.getBoolean("ClientRequestEnable")
             val manager = NativeAdManager
             manager.maxAdsPerSession = remoteConfig.getLong("SPLASH_INTER_TIME")
-            manager.nativeRefreshCount = remoteConfig.getLong("inter_home_delay_in_seconds");
+            manager.interDelaySeconds = remoteConfig.getLong("inter_home_delay_in_seconds");
             // The string goes to accentColorHex as read, with no parsing or check here.
             val hex = remoteConfig.getString("AD_CTA_COLOR")
             manager.accentColorHex = hex
@@ -127,7 +127,7 @@ class FireBaseFetch(
             manager.nativeMainLargeSecondaryEnabled = remoteConfig.getBoolean("INTER_MIC_ENABLE")
             manager.nativeSmallInLanguageSecondaryEnabled = remoteConfig.getBoolean("INTER_SPEAK_ENABLE")
             manager.nativeSmallOnTopSecondaryEnabled = remoteConfig.getBoolean("INTER_TRANSLATE_HISTORY_ENABLE")
-            manager.nativeAiToolsSecondaryEnabled = remoteConfig.getBoolean("time_base_inter_enable")
+            manager.timeBasedInterEnabled = remoteConfig.getBoolean("time_base_inter_enable")
             manager.interstitialCap = remoteConfig.getLong("OPEN_AD_TIME")
             manager.mainNativeEnabled = remoteConfig.getBoolean("BANNER_SPLASH_ENABLE")
             manager.moreOptionNativeEnabled = remoteConfig.getBoolean("BANNER_HISTORY_ENABLE")

@@ -48,11 +48,11 @@ class InterstitialController
     ) {
         listener = interstitialControllerListener
         stringRes = unitId
-        // When nativeAiToolsSecondaryEnabled is set, nativeSmallBottomCameraEnabled acts as a
-        // cooldown. It is cleared when an ad closes and restored nativeRefreshCount seconds later.
+        // When timeBasedInterEnabled is set, timeBasedInterAllowed acts as a cooldown. It is
+        // cleared when an ad closes and restored interDelaySeconds later.
         var showNativeSmallBottomCamera = true
-        if (NativeAdManager.nativeAiToolsSecondaryEnabled)
-            showNativeSmallBottomCamera = NativeAdManager.nativeSmallBottomCameraEnabled
+        if (NativeAdManager.timeBasedInterEnabled)
+            showNativeSmallBottomCamera = NativeAdManager.timeBasedInterAllowed
 
         if (mMyPref.getAppPurchased() ||
             !showAd ||
@@ -88,8 +88,8 @@ class InterstitialController
         val criteriaVal = getStoredInt(key, default.toInt())
 
         var showNativeSmallBottomCamera = true
-        if (NativeAdManager.nativeAiToolsSecondaryEnabled)
-            showNativeSmallBottomCamera = NativeAdManager.nativeSmallBottomCameraEnabled
+        if (NativeAdManager.timeBasedInterEnabled)
+            showNativeSmallBottomCamera = NativeAdManager.timeBasedInterAllowed
 
         if (mMyPref.getAppPurchased() ||
             !showAd ||
@@ -220,7 +220,7 @@ class InterstitialController
     }
 
     private fun resetAdFlag() {
-        NativeAdManager.nativeSmallBottomCameraEnabled = true
+        NativeAdManager.timeBasedInterAllowed = true
     }
 
     private val timeoutRunnable = Runnable {
@@ -239,12 +239,12 @@ class InterstitialController
 
     private fun startTimeout() {
         pendingShow = true
-        if (NativeAdManager.nativeAiToolsSecondaryEnabled) {
-            // The Int product is computed before toLong. For example, nativeRefreshCount 3 gives
+        if (NativeAdManager.timeBasedInterEnabled) {
+            // The Int product is computed before toLong. For example, interDelaySeconds 3 gives
             // 3000 ms.
             handler.postDelayed(
                 timeoutRunnable,
-                (NativeAdManager.nativeRefreshCount * 1000).toLong(),
+                (NativeAdManager.interDelaySeconds * 1000).toLong(),
             )
         } else {
             handler.postDelayed(
@@ -294,11 +294,11 @@ class InterstitialController
         interstitialAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Set the flag to false and schedule the reset
-                if (NativeAdManager.nativeAiToolsSecondaryEnabled) {
-                    NativeAdManager.nativeSmallBottomCameraEnabled = false
+                if (NativeAdManager.timeBasedInterEnabled) {
+                    NativeAdManager.timeBasedInterAllowed = false
                     handler.postDelayed(
                         resetAdFlagRunnable,
-                        (NativeAdManager.nativeRefreshCount * 1000).toLong(),
+                        (NativeAdManager.interDelaySeconds * 1000).toLong(),
                     )
                 }
                 dismissLoadingDialog()

@@ -153,8 +153,8 @@ object NativeAdManager {
     var nativeChatSecondaryEnabled: Boolean = true
     var nativeDictionarySecondaryEnabled: Boolean = true
     var nativeSmallOnTopSecondaryEnabled: Boolean = true
-    var nativeAiToolsSecondaryEnabled: Boolean = true
-    var nativeSmallBottomCameraEnabled: Boolean = true
+    var timeBasedInterEnabled: Boolean = true
+    var timeBasedInterAllowed: Boolean = true
     var nativeHistoryRefreshEnabled: Boolean = true
     var nativeCameraAltEnabled: Boolean = true
     var interstitialCap: Long = 2L
@@ -185,7 +185,7 @@ object NativeAdManager {
     val shared get() = this
     // True while an app-open ad is on screen.
     var premiumUser: Boolean = false
-    var nativeRefreshCount: Long = 5L
+    var interDelaySeconds: Long = 5L
     var dictInterEnabled2: Boolean = true
     var nativeLanguageAltEnabled: Boolean = true
     var nativeInsideAltEnabled: Boolean = true

@@ -34,7 +34,7 @@ class RemoteConfigKeysTest {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         setOnline(context)
         with(NativeAdManager) {
-            maxAdsPerSession = -1; nativeRefreshCount = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
+            maxAdsPerSession = -1; interDelaySeconds = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
             nativeLoadTimeout = -1; lastInterstitialAt = 7; interstitialCap = -1; lastAdTime = -1
             welcomeFrequency = -1; renveNixFrequency = -1; wordPronouncerFrequency = -1; textConversionFrequency = -1
             aiToolsNativeEnabled = false; nativeTutorialAltEnabled = false; dictInterEnabled2 = false; bannerVisible = true
@@ -50,7 +50,7 @@ class RemoteConfigKeysTest {
             assertNull(withTimeoutOrNull(300) { fetch.fetchFlow.first() })
         }
         with(NativeAdManager) {
-            assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(maxAdsPerSession, nativeRefreshCount,
+            assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(maxAdsPerSession, interDelaySeconds,
                 nativeRefreshIntervalSec, nativeLoadTimeout, lastInterstitialAt, interstitialCap, lastAdTime))
             assertEquals(listOf(1L, 2L, 3L, 3L), listOf(welcomeFrequency, renveNixFrequency, wordPronouncerFrequency, textConversionFrequency))
             assertEquals("#3853FE", accentColorHex)

@@ -44,9 +44,9 @@ class InterstitialRulesTest {
         NativeAdManager.adsEnabled = false
         NativeAdManager.adsLoaded = false
         NativeAdManager.premiumUser = false
-        NativeAdManager.nativeAiToolsSecondaryEnabled = true
-        NativeAdManager.nativeSmallBottomCameraEnabled = true
-        NativeAdManager.nativeRefreshCount = 5L
+        NativeAdManager.timeBasedInterEnabled = true
+        NativeAdManager.timeBasedInterAllowed = true
+        NativeAdManager.interDelaySeconds = 5L
         consent.requestConsent(activity)
         idle()
     }
@@ -88,7 +88,7 @@ class InterstitialRulesTest {
     fun afterAnAdTheCooldownHoldsTheNextOneForItsSeconds() {
         show()
         show()
-        idle(NativeAdManager.nativeRefreshCount)
+        idle(NativeAdManager.interDelaySeconds)
         show()
         assertEquals(listOf(true, false, true), closes)
     }
