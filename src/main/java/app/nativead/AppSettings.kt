@@ -259,9 +259,9 @@ class AppSettings {
          * Whether the home pager has selected a page before: its first callback (the page shown at
          * creation) only sets this, later ones count as tab clicks.
          */
-        fun getNetworkReady() = tabSelectedOnce
+        fun isTabSelectedOnce() = tabSelectedOnce
 
-        fun setTabSwipeEnabled(value: Boolean) {
+        fun setTabSelectedOnce(value: Boolean) {
             tabSelectedOnce = value
         }
 

@@ -106,15 +106,15 @@ class MainActivity : BaseActivity2() {
             R.string.camera_translator -> openScreen(CameraTranslationActivity::class.java)
         }
 
-        // The page callback also fires for tab taps. When the network is ready, selectTab logs the
+        // The page callback also fires for tab taps. After the first selection, selectTab logs the
         // click and moves to the page already selected.
         binding.content.pagerContent.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (AppSettings.getNetworkReady()) {
+                if (AppSettings.isTabSelectedOnce()) {
                     selectTab(position)
                 } else {
-                    AppSettings.setTabSwipeEnabled(true)
+                    AppSettings.setTabSelectedOnce(true)
                 }
             }
         })
