@@ -37,7 +37,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
 
         Log.d("pdpss", ": "+uri)
             try {
-                NativeAdManager.consentGiven = true
+                NativeAdManager.skipNextAppOpen = true
                 if (uri != null) {
                     dialogUtils?.show()
                     viewModel.loadTextFromUri(uri)
@@ -53,7 +53,7 @@ abstract class SolraRenActivity : InjectableBaseActivity() {
     }
 
     fun launchDocumentPicker(pdf: Boolean) {
-            NativeAdManager.consentGiven = true
+            NativeAdManager.skipNextAppOpen = true
 
             try {
                 filePickerLauncher.launch(

@@ -48,7 +48,7 @@ class FireBaseFetch(
             adsHelper.rateDialogShown = remoteConfig.getBoolean("HandleClientUrlFirst")
             adsHelper.proUnlocked = remoteConfig.getBoolean("ClientRequestEnable")
             val manager = NativeAdManager
-            manager.maxAdsPerSession = remoteConfig.getLong("SPLASH_INTER_TIME")
+            manager.splashInterTimeoutSeconds = remoteConfig.getLong("SPLASH_INTER_TIME")
             manager.interDelaySeconds = remoteConfig.getLong("inter_home_delay_in_seconds");
             // The string goes to accentColorHex as read, with no parsing or check here.
             val hex = remoteConfig.getString("AD_CTA_COLOR")
@@ -128,16 +128,16 @@ class FireBaseFetch(
             manager.nativeSmallInLanguageSecondaryEnabled = remoteConfig.getBoolean("INTER_SPEAK_ENABLE")
             manager.nativeSmallOnTopSecondaryEnabled = remoteConfig.getBoolean("INTER_TRANSLATE_HISTORY_ENABLE")
             manager.timeBasedInterEnabled = remoteConfig.getBoolean("time_base_inter_enable")
-            manager.interstitialCap = remoteConfig.getLong("OPEN_AD_TIME")
+            manager.appOpenTimeoutSeconds = remoteConfig.getLong("OPEN_AD_TIME")
             manager.mainNativeEnabled = remoteConfig.getBoolean("BANNER_SPLASH_ENABLE")
             manager.moreOptionNativeEnabled = remoteConfig.getBoolean("BANNER_HISTORY_ENABLE")
-            manager.nativeRetryLimit = remoteConfig.getLong("LANGUAGE_APPEAR")
-            manager.nativeRefreshLimitSec = remoteConfig.getLong("ONBOARDING_APPEAR")
+            manager.languageAppearMode = remoteConfig.getLong("LANGUAGE_APPEAR")
+            manager.onboardingAppearMode = remoteConfig.getLong("ONBOARDING_APPEAR")
             // The value before the write is captured only so the log shows both sides of the
             // change.
-            val prevPremium = manager.lastAdTime
-            manager.lastAdTime = remoteConfig.getLong("PREMIUM_APPEAR")
-            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: premium assigned from $prevPremium to ${manager.lastAdTime}")
+            val prevPremium = manager.premiumAppearMode
+            manager.premiumAppearMode = remoteConfig.getLong("PREMIUM_APPEAR")
+            Log.d("FireBaseFetchTAG", "assignRemoteConfigValues: premium assigned from $prevPremium to ${manager.premiumAppearMode}")
             manager.lastInterstitialAt = remoteConfig.getLong("INTER_COMMON_COUNTER")
             manager.nativeLoadedAt = remoteConfig.getLong("INTER_AI_CHARACTER_COUNTER")
             manager.nativeRetryCount = remoteConfig.getLong("INTER_CAMERA_COUNTER")

@@ -174,7 +174,7 @@ class InterstitialController
     }
 
     private fun showInterstitialWithDelay(context: Activity, screenName: String, key: String) {
-        if (NativeAdManager.interstitialEnabled) {
+        if (NativeAdManager.interLoadingDialogEnabled) {
             try {
                 listener?.onAdShow()
                 recreateLoadingDialog(context)

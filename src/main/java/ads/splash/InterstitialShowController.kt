@@ -79,9 +79,9 @@ class InterstitialShowController @Inject constructor(
             return
         }
 
-        if (NativeAdManager.networkReady) {
+        if (NativeAdManager.skipNextInterstitial) {
             // Also consumed as a one-shot skip, before any eligibility check runs.
-            NativeAdManager.networkReady = false
+            NativeAdManager.skipNextInterstitial = false
             interstitialControllerListener.onAdClosed()
             return
         }

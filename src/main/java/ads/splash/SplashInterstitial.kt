@@ -180,12 +180,12 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
             needsToStart = true
             // For example, a value of 8 waits 8000 ms. Because of the needsToStart guard, repeated
             // calls never post a second timer.
-            handler?.postDelayed(showAdRunnable, NativeAdManager.shared.maxAdsPerSession * 1000L)
+            handler?.postDelayed(showAdRunnable, NativeAdManager.shared.splashInterTimeoutSeconds * 1000L)
         }
     }
 
     fun scheduleShow(activity: Activity, key: String = "", show: Boolean = false) {
-        if (NativeAdManager.shared.interstitialEnabled) {
+        if (NativeAdManager.shared.interLoadingDialogEnabled) {
             try {
                 // The loading dialog stays up for one second before the ad is shown. If the dialog
                 // cannot be created, the ad is shown at once.

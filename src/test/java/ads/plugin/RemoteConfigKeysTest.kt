@@ -34,8 +34,8 @@ class RemoteConfigKeysTest {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         setOnline(context)
         with(NativeAdManager) {
-            maxAdsPerSession = -1; interDelaySeconds = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
-            nativeLoadTimeout = -1; lastInterstitialAt = 7; interstitialCap = -1; lastAdTime = -1
+            splashInterTimeoutSeconds = -1; interDelaySeconds = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
+            nativeLoadTimeout = -1; lastInterstitialAt = 7; appOpenTimeoutSeconds = -1; premiumAppearMode = -1
             welcomeFrequency = -1; renveNixFrequency = -1; wordPronouncerFrequency = -1; textConversionFrequency = -1
             aiToolsNativeEnabled = false; nativeTutorialAltEnabled = false; dictInterEnabled2 = false; bannerVisible = true
         }
@@ -50,8 +50,8 @@ class RemoteConfigKeysTest {
             assertNull(withTimeoutOrNull(300) { fetch.fetchFlow.first() })
         }
         with(NativeAdManager) {
-            assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(maxAdsPerSession, interDelaySeconds,
-                nativeRefreshIntervalSec, nativeLoadTimeout, lastInterstitialAt, interstitialCap, lastAdTime))
+            assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(splashInterTimeoutSeconds, interDelaySeconds,
+                nativeRefreshIntervalSec, nativeLoadTimeout, lastInterstitialAt, appOpenTimeoutSeconds, premiumAppearMode))
             assertEquals(listOf(1L, 2L, 3L, 3L), listOf(welcomeFrequency, renveNixFrequency, wordPronouncerFrequency, textConversionFrequency))
             assertEquals("#3853FE", accentColorHex)
             assertEquals(listOf(true, true, true, false), listOf(aiToolsNativeEnabled, nativeTutorialAltEnabled, dictInterEnabled2, bannerVisible))

@@ -59,7 +59,7 @@ class AppOpenAdManager(
             // Any one of these stops the load: purchase, aiToolsNativeEnabled off, consent not
             // allowing requests, or no network.
             if (myPref.getAppPurchased() || !NativeAdManager.shared.aiToolsNativeEnabled || !mConsent.canRequestAds() || !internetController.isNetworkAvailable()) return
-            if (NativeAdManager.shared.melveTraNativeEnabled) {
+            if (NativeAdManager.shared.appOpenShowWhenLoaded) {
                 loadingDialog = LoadingDialog(activity)
                 loadingDialog?.showDialog()
                 // timeoutPending is cleared first, otherwise startTimeout would return without
@@ -95,8 +95,8 @@ class AppOpenAdManager(
         if (timeoutPending) return
         timeoutPending = true
         timeoutRunnable?.let {
-            // interstitialCap is taken as seconds. For example, 5 becomes a 5000 ms delay.
-            handler.postDelayed(it, (NativeAdManager.shared.interstitialCap) * 1000)
+            // For example, an appOpenTimeoutSeconds of 5 becomes a 5000 ms delay.
+            handler.postDelayed(it, (NativeAdManager.shared.appOpenTimeoutSeconds) * 1000)
         }
     }
 
@@ -137,7 +137,7 @@ class AppOpenAdManager(
                         // waits in appOpenAd for the next return to foreground.
                         if (timeoutPending) {
                             cancelTimeout(activity)
-                            if (NativeAdManager.shared.melveTraNativeEnabled) {
+                            if (NativeAdManager.shared.appOpenShowWhenLoaded) {
                                 showLoadedAd(activity)
                             }
                         }
@@ -189,11 +189,11 @@ class AppOpenAdManager(
     private fun showAdIfAvailable() {
         try {
             val cap = NativeAdManager.shared
-            Log.d("cvv", "showAdIfAvailable: ${cap.consentGiven}")
-            // Any of these flags blocks the ad. consentGiven is cleared here, so it blocks only
+            Log.d("cvv", "showAdIfAvailable: ${cap.skipNextAppOpen}")
+            // Any of these flags blocks the ad. skipNextAppOpen is cleared here, so it blocks only
             // one return.
-            if (cap.adsLoaded || cap.premiumUser || cap.adsEnabled || !cap.welcomeNativeEnabled || cap.consentGiven) {
-                cap.consentGiven = false
+            if (cap.adsLoaded || cap.premiumUser || cap.adsEnabled || !cap.appOpenScreenAllowed || cap.skipNextAppOpen) {
+                cap.skipNextAppOpen = false
                 return
             }
             val activity = appClass.currentActivity ?: return
@@ -249,9 +249,9 @@ class AppOpenAdManager(
                 resetAdState(activity)
                 NativeAdManager.shared.premiumUser = false
                 super.onAdDismissedFullScreenContent()
-                // Without melveTraNativeEnabled, the next ad is requested right after
+                // Without appOpenShowWhenLoaded, the next ad is requested right after
                 // dismissal.
-                if (!NativeAdManager.shared.melveTraNativeEnabled) loadAd(activity)
+                if (!NativeAdManager.shared.appOpenShowWhenLoaded) loadAd(activity)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {

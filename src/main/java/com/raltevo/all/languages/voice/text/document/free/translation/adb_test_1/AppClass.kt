@@ -100,7 +100,7 @@ class AppClass : BaseActivity2(),
     fun updateAdEligibility() {
 
         // A null currentActivity counts as eligible, since null is none of these types.
-        NativeAdManager.shared.welcomeNativeEnabled =
+        NativeAdManager.shared.appOpenScreenAllowed =
             currentActivity !is SplashActivity &&
                     currentActivity !is PremiumActivity &&
                     currentActivity !is AdActivity
@@ -166,12 +166,12 @@ class AppClass : BaseActivity2(),
 
     override fun onActivityDestroyed(p0: Activity) {
         // Only the current activity's end clears this; a screen behind it changes nothing. The
-        // consent flag is reset as well.
+        // app-open skip flag is reset as well.
         if (p0 !== currentActivity) return
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
-        nativeAdManager.welcomeNativeEnabled = true
-        nativeAdManager.consentGiven = false
+        nativeAdManager.appOpenScreenAllowed = true
+        nativeAdManager.skipNextAppOpen = false
     }
 
     override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}

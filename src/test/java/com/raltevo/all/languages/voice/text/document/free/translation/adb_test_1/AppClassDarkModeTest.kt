@@ -32,12 +32,12 @@ class AppClassDarkModeTest {
         val app = RuntimeEnvironment.getApplication() as AppClass
         val premium = Robolectric.buildActivity(PremiumActivity::class.java).get()
         app.onActivityResumed(premium)
-        NativeAdManager.shared.consentGiven = true
+        NativeAdManager.shared.skipNextAppOpen = true
         app.onActivityDestroyed(Robolectric.buildActivity(Activity::class.java).get())
         assertSame(premium, app.currentActivity)
-        assertFalse(NativeAdManager.shared.welcomeNativeEnabled)
-        assertTrue(NativeAdManager.shared.consentGiven)
+        assertFalse(NativeAdManager.shared.appOpenScreenAllowed)
+        assertTrue(NativeAdManager.shared.skipNextAppOpen)
         app.onActivityDestroyed(premium)
-        assertFalse(NativeAdManager.shared.consentGiven)
+        assertFalse(NativeAdManager.shared.skipNextAppOpen)
     }
 }

@@ -79,13 +79,13 @@ class AppLanguageActivity : BaseActivity() {
     /** The splash's order after the language: tutorial, then premium or home (modes 0 never, 1 once, 2 always). */
     private fun openNextScreen() {
         val next = when {
-            shows(NativeAdManager.nativeRefreshLimitSec, myPref.getOnBoardingAlreadyAppeared()) {
+            shows(NativeAdManager.onboardingAppearMode, myPref.getOnBoardingAlreadyAppeared()) {
                 myPref.setOnBoardingAlreadyAppeared(true)
             } -> {
                 nativeAdRequester.loadAd(this, NativeAdManager.nativeSmallInsideEnabled, NativeAdManager.tutorialNativeKey)
                 Intent(this, TutorialActivity::class.java).putExtra("isFromSplash", true)
             }
-            shows(NativeAdManager.lastAdTime, myPref.getPremiumAlreadyAppeared()) {
+            shows(NativeAdManager.premiumAppearMode, myPref.getPremiumAlreadyAppeared()) {
                 myPref.setPremiumAlreadyAppeared(true)
             } -> Intent(this, PremiumActivity::class.java).putExtra("fromSplashToPremium", true)
             else -> Intent(this, MainActivity::class.java).putExtra("isFromSplash", true)

@@ -111,7 +111,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
      * Exceptions are swallowed, so a failing crop ends with no message.
      */
     fun handleCropResult(result: CropImageView.CropResult?) {
-        NativeAdManager.consentGiven = true
+        NativeAdManager.skipNextAppOpen = true
         try {
             when {
                 result?.isSuccessful == true -> {
@@ -143,7 +143,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         data.getStringExtra("text")
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                NativeAdManager.consentGiven = true
+                NativeAdManager.skipNextAppOpen = true
                 AppConfig.saveRecentText(it)
                 setResult(RESULT_OK)
                 closeScreen()
@@ -230,7 +230,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
     }
 
     fun handleGalleryResult(uri: Uri?) {
-        NativeAdManager.consentGiven = true
+        NativeAdManager.skipNextAppOpen = true
         imageUri = uri
         cropImage(uri)
     }

@@ -200,7 +200,7 @@ class SplashActivity : SplashActivityBase() {
         if (isNavigationStarted) return
         isNavigationStarted = true
         // Any value other than 0, 1 or 2 opens no screen.
-        val clickLimit = NativeAdManager.nativeRetryLimit.toInt()
+        val clickLimit = NativeAdManager.languageAppearMode.toInt()
         when (clickLimit) {
             0 -> {
                 routeAfterLanguage()
@@ -227,7 +227,7 @@ class SplashActivity : SplashActivityBase() {
 
     private fun routeAfterLanguage() {
         // The tutorial uses the same 0/1/2 mode rule.
-        val clickLimitPath = NativeAdManager.nativeRefreshLimitSec.toInt()
+        val clickLimitPath = NativeAdManager.onboardingAppearMode.toInt()
         when (clickLimitPath) {
             0 -> {
                 openMainOrPremium()
@@ -250,7 +250,7 @@ class SplashActivity : SplashActivityBase() {
 
     private fun openMainOrPremium() {
         // The premium screen uses the same 0/1/2 mode rule.
-        val clickLimitPath = NativeAdManager.lastAdTime.toInt()
+        val clickLimitPath = NativeAdManager.premiumAppearMode.toInt()
         when (clickLimitPath) {
             0 -> {
                 openMainScreen()
@@ -276,7 +276,7 @@ class SplashActivity : SplashActivityBase() {
      * same modes and flags.
      */
     private fun loadAdsBeforeConfig() {
-        when (NativeAdManager.nativeRetryLimit.toInt()) {
+        when (NativeAdManager.languageAppearMode.toInt()) {
             0 -> loadAdsAfterGate()
             1 -> if (!myPref.getLanguageAlreadyAppeared()) loadFirstAdPair() else loadAdsAfterGate()
             2 -> loadFirstAdPair()
@@ -284,7 +284,7 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun loadAdsAfterGate() {
-        when (NativeAdManager.nativeRefreshLimitSec.toInt()) {
+        when (NativeAdManager.onboardingAppearMode.toInt()) {
             0 -> loadThirdAdPair()
             // When the tutorial was already shown, the main screen's ad is preloaded, as in mode 0.
             1 -> if (!myPref.getOnBoardingAlreadyAppeared()) loadSecondAdPair() else loadThirdAdPair()

@@ -108,7 +108,7 @@ class TutorialActivity : TutorialBaseActivity() {
     private fun navigateAfterAd() {
         // A value other than 0, 1 or 2 matches no branch, so no screen opens and this activity
         // stays on top.
-        when (NativeAdManager.lastAdTime.toInt()) {
+        when (NativeAdManager.premiumAppearMode.toInt()) {
             0 -> openMain()
             // The flag is saved before the screen opens, so the premium screen comes up only on
             // the first pass.
