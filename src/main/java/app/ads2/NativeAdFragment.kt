@@ -101,7 +101,7 @@ abstract class  NativeAdFragment : BaseActivityFragment() {
             this.adStyle,
             adKey,
             forceRefresh
-        ) { nAd, listener ->
+        ) { nAd, tracker ->
             requesting = false
             // Results arriving while the activity is finishing, destroyed or rotating are dropped,
             // leaving nativeAd unchanged.
@@ -110,7 +110,7 @@ abstract class  NativeAdFragment : BaseActivityFragment() {
             // retry or hide the frame.
             controller.registerAdListener(null)
             nativeAd = nAd
-            listener?.logAdShown(hostActivity(), fromScreen)
+            tracker?.logAdShown(hostActivity(), fromScreen)
         }
     }
 

@@ -20,7 +20,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
     var enabled = false
     var canShow = false
     var forceRefresh = false
-    var layoutRes = 0
+    var adStyle = 0
     var stopOnFailure = false
     var loadFailed = false
     var fromScreen = ""
@@ -50,7 +50,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
 
         requesting = true
         adFrame.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        NativeAdManager.shared.showShimmerPlaceholder(hostActivity(), adFrame, layoutRes)
+        NativeAdManager.shared.showShimmerPlaceholder(hostActivity(), adFrame, adStyle)
         controller.registerAdListener( object : AdPluginListener {
             override fun onAdClosed() {
                 requesting = false
@@ -86,9 +86,9 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
         controller.requestNativeAd(
             hostActivity(), true,
             adFrame,
-            layoutRes,
+            adStyle,
             adKey
-        ) { nAd, listener ->
+        ) { nAd, tracker ->
             requesting = false
             if (isDetached ||
                 hostActivity().isFinishing ||
@@ -99,14 +99,14 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
             // frame.
             controller.registerAdListener(null)
             nativeAd = nAd
-            listener?.logAdShown(hostActivity(), fromScreen)
+            tracker?.logAdShown(hostActivity(), fromScreen)
         }
     }
 
     fun showLoadedAd() {
         if (!enabled) return
         nativeAd?.let { nativeAd ->
-            NativeAdManager.shared.loadNativeAd(hostActivity(), adFrame, nativeAd, layoutRes)
+            NativeAdManager.shared.loadNativeAd(hostActivity(), adFrame, nativeAd, adStyle)
         }
     }
 
@@ -153,7 +153,7 @@ abstract class SingleNativeFragment : BaseActivityFragment() {
         }
 
         this.adKey = key
-        this.layoutRes = adStyle.toInt()
+        this.adStyle = adStyle.toInt()
         this.fromScreen = fromScreen
         this.forceRefresh = forceRefresh
         this.stopOnFailure = stopOnFailure
