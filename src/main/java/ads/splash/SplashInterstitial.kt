@@ -31,10 +31,10 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
     /**
      * Kept as one fixed instance so that cancelTimer can remove it with removeCallbacks.
      */
-    private var showAdRunnable: Runnable = Runnable { showAdIfNeeded() }
+    private var timeoutRunnable: Runnable = Runnable { onTimeout() }
     private var listener: AdCallback? = null
     private var needsToStart: Boolean = false
-    private var isFirstTime: Boolean = false
+    private var wasPaused: Boolean = false
 
     fun isLoaded(): Boolean {
         return isAdLoaded
@@ -107,14 +107,14 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
 
     fun onPause() {
         // Marks that a pause happened, so the next onResume tries again to show the ad.
-        isFirstTime = true
+        wasPaused = true
         cancelTimer()
     }
 
     fun cancelTimer() {
         try {
             needsToStart = false
-            handler?.removeCallbacks(showAdRunnable)
+            handler?.removeCallbacks(timeoutRunnable)
         } catch (_: Exception) {
         }
     }
@@ -128,8 +128,8 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
     }
 
     fun onResume(activity: Activity) {
-        if (isFirstTime) {
-            isFirstTime = false
+        if (wasPaused) {
+            wasPaused = false
             // Skipped while the timeout is still armed, because the load in progress will handle
             // showing.
             if (!needsToStart) {
@@ -180,7 +180,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
             needsToStart = true
             // For example, a value of 8 waits 8000 ms. Because of the needsToStart guard, repeated
             // calls never post a second timer.
-            handler?.postDelayed(showAdRunnable, NativeAdManager.shared.splashInterTimeoutSeconds * 1000L)
+            handler?.postDelayed(timeoutRunnable, NativeAdManager.shared.splashInterTimeoutSeconds * 1000L)
         }
     }
 
@@ -265,7 +265,7 @@ class SplashInterstitial(private val internetController: NetworkChecker, private
 
     fun setShown(key: String, value: Int) = myPref.saveInt(key, value)
 
-    private fun showAdIfNeeded() {
+    private fun onTimeout() {
         // Acts only while the timeout is armed, and clears the flag so onAdClosed fires once.
         listener?.takeIf { needsToStart }?.apply {
             needsToStart = false

@@ -234,7 +234,7 @@ class AppOpenAdManager(
                 return
             }
             // The callback is attached before show, so dismiss and failure events reach it.
-            showAd(activity)
+            attachCallback(activity)
             appOpenAd?.show(activity)
         } catch (e: Exception) {
             resetAdState(activity)
@@ -243,7 +243,7 @@ class AppOpenAdManager(
         }
     }
 
-    private fun showAd(activity: Activity) {
+    private fun attachCallback(activity: Activity) {
         appOpenAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 resetAdState(activity)
