@@ -27,10 +27,10 @@ class LoadingDialog(val activity: Activity) {
                 if (themedView.getParent() != null) {
                     (themedView.getParent() as ViewGroup).removeAllViews()
                 }
-                val dialogIds = AlertDialog.Builder(activity, R.style.NoBackgroundDialog)
-                dialogIds.setView(themedView)
-                dialogIds.setCancelable(true)
-                val newDialog = dialogIds.create()
+                val builder = AlertDialog.Builder(activity, R.style.NoBackgroundDialog)
+                builder.setView(themedView)
+                builder.setCancelable(true)
+                val newDialog = builder.create()
                 newDialog.setCancelable(true)
                 newDialog.setCanceledOnTouchOutside(true)
                 dialog = newDialog

@@ -342,8 +342,8 @@ class InterstitialController
 
     }
 
-    private fun storeCount(key: String, b: Int) {
-        mMyPref.saveInt(key, b)
+    private fun storeCount(key: String, count: Int) {
+        mMyPref.saveInt(key, count)
     }
 
 }
