@@ -46,7 +46,7 @@ class AppSettings {
 
         fun showView(view: View) = setVisible(view, true)
 
-        // The AI chat screens (group I): show/hide, also as View extensions; language of a code.
+        // The AI chat screens: show/hide, also as View extensions; language of a code.
         fun show(view: View) = showView(view)
 
         fun hide(view: View) = hideView(view)
