@@ -46,7 +46,7 @@ class AppSettings {
 
         fun showView(view: View) = setVisible(view, true)
 
-        // The AI chat screens (group I): show/hide, also as View extensions; language of a code.
+        // The AI chat screens: show/hide, also as View extensions; language of a code.
         fun show(view: View) = showView(view)
 
         fun hide(view: View) = hideView(view)
@@ -259,9 +259,9 @@ class AppSettings {
          * Whether the home pager has selected a page before: its first callback (the page shown at
          * creation) only sets this, later ones count as tab clicks.
          */
-        fun getNetworkReady() = tabSelectedOnce
+        fun isTabSelectedOnce() = tabSelectedOnce
 
-        fun setTabSwipeEnabled(value: Boolean) {
+        fun setTabSelectedOnce(value: Boolean) {
             tabSelectedOnce = value
         }
 

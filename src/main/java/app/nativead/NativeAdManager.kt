@@ -56,19 +56,19 @@ object NativeAdManager {
     val nativeAdStyle: Long get() = tutorialFrequency
     var adsEnabled: Boolean = true
     var bannerVisible: Boolean = false
-    var interstitialEnabled: Boolean = true
+    var interLoadingDialogEnabled: Boolean = true
     var interstitialLoading: Boolean = false
     var splashShown: Boolean = false
     var appOpenShown: Boolean = false
     var adsLoaded: Boolean = false
     var bannerEnabled: Boolean = true
     var nativeEnabled: Boolean = true
-    var maxAdsPerSession: Long = 10L
+    var splashInterTimeoutSeconds: Long = 10L
     var appOpenEnabled: Boolean = true
     var nativeRefreshIntervalSec: Long = 16L
     var nativeLoadTimeout: Long = 15L
     var accentColorHex: String = "#3853FE"
-    var networkReady: Boolean = false
+    var skipNextInterstitial: Boolean = false
     var nativeLoadedAt: Long = -1L
     var lastInterstitialAt: Long = -1L
     // The camera screen's interstitial interval (CameraTranslationActivity reads it under this name).
@@ -83,7 +83,7 @@ object NativeAdManager {
     var aiToolsInterEnabled: Boolean = true
     var melveTraInterEnabled: Boolean = true
     var aiTranslatorInterEnabled: Boolean = true
-    var consentGiven: Boolean = false
+    var skipNextAppOpen: Boolean = false
     var tutorialInterEnabled: Boolean = true
     var welcomeInterEnabled: Boolean = true
     var docInterEnabled: Boolean = true
@@ -103,7 +103,7 @@ object NativeAdManager {
     var smallOnTopInterEnabled: Boolean = true
     var refreshEnabled: Boolean = true
     var aiToolsNativeEnabled: Boolean = true
-    var melveTraNativeEnabled: Boolean = true
+    var appOpenShowWhenLoaded: Boolean = true
     var aiTranslatorNativeEnabled: Boolean = true
     var textConversionNativeEnabled: Boolean = true
     var smallBottomCameraNativeEnabled: Boolean = true
@@ -124,14 +124,14 @@ object NativeAdManager {
     var smallCameraNativeEnabled: Boolean = true
     var nativeRefreshEnabled: Boolean = true
     var tutorialNativeEnabled: Boolean = true
-    var welcomeNativeEnabled: Boolean = true
-    var nativeRetryLimit: Long = 2L
+    var appOpenScreenAllowed: Boolean = true
+    var languageAppearMode: Long = 2L
     var conversationNativeEnabled: Boolean = true
     var languageNativeSecondaryEnabled: Boolean = true
     var nativeMainLargeEnabled: Boolean = true
     var nativeMoreOptionSecondaryEnabled: Boolean = true
     var nativeExitSecondaryEnabled: Boolean = true
-    var nativeRefreshLimitSec: Long = 2L
+    var onboardingAppearMode: Long = 2L
     var nativeDocSecondaryEnabled: Boolean = true
     var nativeMainLargeSecondaryEnabled: Boolean = true
     var nativeSmallInLanguageSecondaryEnabled: Boolean = true
@@ -153,13 +153,13 @@ object NativeAdManager {
     var nativeChatSecondaryEnabled: Boolean = true
     var nativeDictionarySecondaryEnabled: Boolean = true
     var nativeSmallOnTopSecondaryEnabled: Boolean = true
-    var nativeAiToolsSecondaryEnabled: Boolean = true
-    var nativeSmallBottomCameraEnabled: Boolean = true
+    var timeBasedInterEnabled: Boolean = true
+    var timeBasedInterAllowed: Boolean = true
     var nativeHistoryRefreshEnabled: Boolean = true
     var nativeCameraAltEnabled: Boolean = true
-    var interstitialCap: Long = 2L
+    var appOpenTimeoutSeconds: Long = 2L
     var nativeRefreshRetryLimit: Long = 2L
-    var lastAdTime: Long = 0L
+    var premiumAppearMode: Long = 0L
     var tutorialNativeKey: String = "NATIVE_APP_TUTORIAL_SCREEN_KEY"
     var welcomeNativeKey: String = "NATIVE_WELCOME_SCREEN_KEY"
     var aiToolsNativeKey: String = "NATIVE_AI_TOOLS_SCREEN_KEY"
@@ -185,7 +185,7 @@ object NativeAdManager {
     val shared get() = this
     // True while an app-open ad is on screen.
     var premiumUser: Boolean = false
-    var nativeRefreshCount: Long = 5L
+    var interDelaySeconds: Long = 5L
     var dictInterEnabled2: Boolean = true
     var nativeLanguageAltEnabled: Boolean = true
     var nativeInsideAltEnabled: Boolean = true

@@ -101,7 +101,7 @@ class AppClass : AppClassBase(),
     fun updateAdEligibility() {
 
         // A null currentActivity counts as eligible, since null is none of these types.
-        NativeAdManager.shared.welcomeNativeEnabled =
+        NativeAdManager.shared.appOpenScreenAllowed =
             currentActivity !is SplashActivity &&
                     currentActivity !is PremiumActivity &&
                     currentActivity !is AdActivity
@@ -167,12 +167,12 @@ class AppClass : AppClassBase(),
 
     override fun onActivityDestroyed(activity: Activity) {
         // Only the current activity's end clears this; a screen behind it changes nothing. The
-        // consent flag is reset as well.
+        // app-open skip flag is reset as well.
         if (activity !== currentActivity) return
         currentActivity = null
         val nativeAdManager=NativeAdManager.shared
-        nativeAdManager.welcomeNativeEnabled = true
-        nativeAdManager.consentGiven = false
+        nativeAdManager.appOpenScreenAllowed = true
+        nativeAdManager.skipNextAppOpen = false
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
