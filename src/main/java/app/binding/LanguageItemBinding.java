@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
-/** ViewBinding of layout/language_item (one app language row, LanguageAdapter2). */
+/** ViewBinding of layout/language_item (one app language row, AppLanguageAdapter). */
 public final class LanguageItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;

@@ -17,7 +17,7 @@ import ads.splash.SplashInterstitial;
 
 import app.ads2.NativeAdRequester;
 import app.ads2.NativeSingleController;
-import app.chat.ui.LanguageAdapter2;
+import app.chat.ui.AppLanguageAdapter;
 import app.consent.Consent;
 import app.conversation.data.ConversationDao;
 import app.conversation.data.ConversationViewModel;
@@ -348,7 +348,7 @@ public final class AppComponent implements
     public void inject(AppLanguageActivity t) {
         AppLanguageFieldInjector.injectBinding(t, ActivityScreenInflater.INSTANCE.inflateGuideBinding(t));
         AppLanguageFieldInjector.injectNativeAdRequester(t, nativeAdRequesterProvider.get());
-        AppLanguageFieldInjector.injectLanguageAdapter(t, new LanguageAdapter2(t, appPrefsProvider.get()));
+        AppLanguageFieldInjector.injectLanguageAdapter(t, new AppLanguageAdapter(t, appPrefsProvider.get()));
         AppLanguageFieldInjector.injectKeyboardHelper(t, keyboardHelperProvider.get());
         AppLanguageFieldInjector.injectAnimation(t, ActivityScreenInflater.INSTANCE.loadSlideAnimation(t));
     }

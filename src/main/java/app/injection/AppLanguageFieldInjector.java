@@ -6,7 +6,7 @@ import app.ads2.NativeAdRequester;
 
 import app.binding.AppLanguageBinding;
 
-import app.chat.ui.LanguageAdapter2;
+import app.chat.ui.AppLanguageAdapter;
 
 import app.nativead.KeyboardHelper;
 
@@ -31,11 +31,11 @@ public final class AppLanguageFieldInjector {
     }
 
     /**
-     * Takes a LanguageAdapter2 exactly, so other adapter types do not compile here.
+     * Takes an AppLanguageAdapter exactly, so other adapter types do not compile here.
      */
     public static void injectLanguageAdapter(
             AppLanguageActivity target,
-            LanguageAdapter2 value
+            AppLanguageAdapter value
     ) {
         target.languageAdapter = value;
     }

@@ -31,11 +31,11 @@ class AppSettings {
         val languages: List<LanguageModel> =
             LanguageRepository.getLanguages().map { LanguageModel(it.name, it.name, it.flag, it.code) }
 
-        /** The app-language list of the language screen (LanguageAdapter2): the same list and order LocaleHelper indexes. */
+        /** The app-language list of the language screen (AppLanguageAdapter): the same list and order LocaleHelper indexes. */
         @JvmField
         val appLanguageInfo: List<LanguageModel> = languages
 
-        /** LanguageAdapter2 marks the chosen row the same way either way. */
+        /** AppLanguageAdapter marks the chosen row the same way either way. */
         var isHighlightEnabled = true
 
         fun setVisible(view: View, visible: Boolean) {

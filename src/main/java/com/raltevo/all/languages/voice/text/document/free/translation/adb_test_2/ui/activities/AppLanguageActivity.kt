@@ -9,7 +9,7 @@ import app.ads2.NativeAdRequester
 import app.ads2.showNativeAd
 import app.base.BaseActivity
 import app.binding.AppLanguageBinding
-import app.chat.ui.LanguageAdapter2
+import app.chat.ui.AppLanguageAdapter
 import app.di2.BaseActivity2
 import app.injection.AppLanguageActivityInjector
 import app.nativead.AnalyticsHelper
@@ -28,7 +28,7 @@ class AppLanguageActivity : BaseActivity() {
 
     lateinit var nativeAdRequester: NativeAdRequester
     lateinit var binding: AppLanguageBinding
-    lateinit var languageAdapter: LanguageAdapter2
+    lateinit var languageAdapter: AppLanguageAdapter
     lateinit var keyboardHelper: KeyboardHelper
     lateinit var animation: Animation
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ui.LanguageAdapter2
+import app.chat.ui.AppLanguageAdapter
 import app.nativead.AppSettings
 import app.storage.AppPrefs
 import com.raltevo.all.languages.voice.text.document.free.translation.R
@@ -93,10 +93,10 @@ class StartScreensTest {
             if (list.adapter!!.itemCount == 3) break // Afrikaans, French, Frisian
             Thread.sleep(10)
         }
-        fun row(title: String): LanguageAdapter2.LanguageViewHolder {
+        fun row(title: String): AppLanguageAdapter.LanguageViewHolder {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-            val at = (list.adapter as LanguageAdapter2).currentList.indexOfFirst { it.title == title }
-            return list.findViewHolderForAdapterPosition(at) as LanguageAdapter2.LanguageViewHolder
+            val at = (list.adapter as AppLanguageAdapter).currentList.indexOfFirst { it.title == title }
+            return list.findViewHolderForAdapterPosition(at) as AppLanguageAdapter.LanguageViewHolder
         }
         row("Frisian").itemView.performClick()
 

@@ -16,7 +16,7 @@ import app.storage.AppPrefs
  * Selection is an index into AppSettings.appLanguageInfo, not into this adapter's list. It starts
  * from the stored preference.
  */
-class LanguageAdapter2(
+class AppLanguageAdapter(
     context: Activity,
     prefRepository: AppPrefs,
 ) : ListAdapter<LanguageModel, RecyclerView.ViewHolder>(LanguageDiffCallback) {
@@ -62,7 +62,7 @@ class LanguageAdapter2(
 
                 // A code not found in appLanguageInfo maps to index 0.
                 val newIndex = codeToIndex(language.titleAbr)
-                val adapter = this@LanguageAdapter2
+                val adapter = this@AppLanguageAdapter
                 val previousIndex = adapter.selectedIndex
                 // Clicking the language that is already selected changes nothing and does not call
                 // the listener.
