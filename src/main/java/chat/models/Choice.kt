@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Choice(
     val delta: Delta? = null,
-    val message: ChatUsage? = null
+    val message: ChoiceMessage? = null
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltevo.all.languages.voice.text.document.free.translation.adb_test_2.ui.activities.aiChatActivity.domain.models.Message2")
-data class ChatUsage(
+data class ChoiceMessage(
     val content: String,
     val role: String,
 )
