@@ -193,6 +193,6 @@ class ConversationDao_Impl(
         /**
          * Empty, so the database's map gives ConversationDao no extra classes.
          */
-        public fun getRequiredMigrations(): List<KClass<*>> = emptyList()
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -35,8 +35,8 @@ class MyAppDatabase_Impl : MyAppDatabase() {
         val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
                 "8a284096f63a2a1401b268099255ef08", "dc6517151ff8e12bbefd7ade671e4740") {
             override fun createAllTables(connection: SQLiteConnection) {
-                // Column names and types here must match the expected column info built in j(), or
-                // the schema check reports a mismatch.
+                // Column names and types here must match the expected column info built in
+                // onValidateSchema, or the schema check reports a mismatch.
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `words_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL)")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `conversation` (`_cid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_date` TEXT NOT NULL, `_time` TEXT NOT NULL, `_type` INTEGER NOT NULL, `_Langfirst` INTEGER NOT NULL, `_Langsecond` INTEGER NOT NULL, `_txtFrst` TEXT NOT NULL, `_txtScnd` TEXT NOT NULL)")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
@@ -220,7 +220,7 @@ class MyAppDatabase_Impl : MyAppDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         // ConversationDao_Impl lists no extra classes, so this entry maps to an empty list.
-        _typeConvertersMap.put(ConversationDao::class, ConversationDao_Impl.getRequiredMigrations())
+        _typeConvertersMap.put(ConversationDao::class, ConversationDao_Impl.getRequiredConverters())
         return _typeConvertersMap
     }
 
