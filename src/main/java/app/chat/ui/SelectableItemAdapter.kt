@@ -217,7 +217,7 @@ class SelectableItemAdapter(
 
             itemView.setOnLongClickListener {
                 if (!selectionMode) {
-                    var selectedCount = -1
+                    var firstSelectedIndex = -1
                     val position = adapterPosition
                     
                     if (position > -1) {
@@ -238,7 +238,7 @@ class SelectableItemAdapter(
                         }
                         
                         // The pressed item is marked before the scan. So the scan always finds one
-                        // and selectedCount never stays -1 here.
+                        // and firstSelectedIndex never stays -1 here.
                         selectionMode = true
                         items[position].isSelected = true
                         
@@ -246,14 +246,14 @@ class SelectableItemAdapter(
                         // other items were already selected.
                         for ((index, item) in items.withIndex()) {
                             if (item.isSelected) {
-                                selectedCount = index
+                                firstSelectedIndex = index
                                 break
                             }
                         }
                         
                         listener?.accept(
-                            selectedCount,
-                            getItem(selectedCount),
+                            firstSelectedIndex,
+                            getItem(firstSelectedIndex),
                             1,
                             null
                         )
