@@ -313,7 +313,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
         // Tracks whether every message is currently selected
         var allSelected = false
-        parentAdapter.setConservationCounter(object : ConversationCounter {
+        parentAdapter.setConversationCounter(object : ConversationCounter {
             override fun updateCount(count: Int) {
                 val activity = requireActivity() as TranslatorActivity
                 activity.updateSelectionCount(count)

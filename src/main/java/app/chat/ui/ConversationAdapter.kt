@@ -40,17 +40,17 @@ class ConversationAdapter(
 
     private var scrollPending = false
 
-    private var conservationCounter : ConversationCounter ?= null
+    private var conversationCounter : ConversationCounter ?= null
 
     /**
      * Child events are forwarded to the registered counter and dropped when none is set.
      */
     override fun updateCount(count: Int) {
-        conservationCounter?.updateCount(count)
+        conversationCounter?.updateCount(count)
     }
 
     override fun setSelectable(enabled: Boolean) {
-        conservationCounter?.setSelectable(enabled)
+        conversationCounter?.setSelectable(enabled)
     }
 
     // Entry Point to create a new conversation
@@ -94,8 +94,8 @@ class ConversationAdapter(
     }
 
 
-    fun setConservationCounter(conservationCounter: ConversationCounter){
-        this.conservationCounter = conservationCounter
+    fun setConversationCounter(conversationCounter: ConversationCounter){
+        this.conversationCounter = conversationCounter
     }
 
     /**

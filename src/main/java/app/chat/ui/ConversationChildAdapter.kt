@@ -39,7 +39,7 @@ class ConversationChildAdapter(
     private var listener: ConversationListener?=null
     private var selectionMode = false
     private var selectedCount = 0
-    private var conservationCounter : ConversationCounter ?= null
+    private var conversationCounter : ConversationCounter ?= null
     private var speaking =false
     private var voicePosition = -1
 
@@ -254,14 +254,14 @@ class ConversationChildAdapter(
 
     fun setData(
         list: ArrayList<ConversationItem>,
-        conservationCounter: ConversationCounter,
+        conversationCounter: ConversationCounter,
         listener: ConversationListener
     ) {
         // The adapter keeps the caller's list itself, so later changes to it show up here, but
         // this method sends no change notification.
         this@ConversationChildAdapter.chatList = list
         this@ConversationChildAdapter.listener = listener
-        this@ConversationChildAdapter.conservationCounter = conservationCounter
+        this@ConversationChildAdapter.conversationCounter = conversationCounter
     }
 
 
@@ -305,14 +305,14 @@ class ConversationChildAdapter(
         for (c in chatList) {
             c.selected = checked
         }
-        if (conservationCounter!=null) {
+        if (conversationCounter!=null) {
             selectedCount = if(checked) {
                 // Selecting all sets the count to the list size, for example 5 items gives 5.
                 chatList.size
             }else{
                 0
             }
-            conservationCounter!!.updateCount(selectedCount)
+            conversationCounter!!.updateCount(selectedCount)
         }
         notifyDataSetChanged() // Notify adapter to update the selected state
     }
@@ -360,7 +360,7 @@ class ConversationChildAdapter(
                             setSelectedCount(selectedCount+1)
                             chatList[position].selected = true
                         }
-                        conservationCounter?.updateCount(selectedCount)
+                        conversationCounter?.updateCount(selectedCount)
                         notifyItemChanged(position)
 
                     }
@@ -375,8 +375,8 @@ class ConversationChildAdapter(
                     if (position != RecyclerView.NO_POSITION && !selectionMode) {
                         setSelectionMode(true)
                         chatList[adapterPosition].selected = true
-                        conservationCounter?.setSelectable(true)
-                        conservationCounter?.updateCount(selectedCount)
+                        conversationCounter?.setSelectable(true)
+                        conversationCounter?.updateCount(selectedCount)
                         notifyItemChanged(position)
                         true
                     } else false
