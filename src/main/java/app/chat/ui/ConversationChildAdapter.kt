@@ -102,11 +102,11 @@ class ConversationChildAdapter(
         }
     }
     @Suppress("DEPRECATION")
-    private fun checkVoiceInputAvailable(r : Int, c: ConversationItem) {
+    private fun checkVoiceInputAvailable(position : Int, item: ConversationItem) {
         try {
             // An empty translation means it is still pending (the bind code shows a progress bar
             // then), so there is nothing to speak yet.
-            if (c.targetText == "") {
+            if (item.targetText == "") {
                 NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.error_occurred))
                 return
             }
@@ -114,10 +114,10 @@ class ConversationChildAdapter(
             val languageRepository = LanguageRepository
 
             var voiceCode =
-                languageRepository.languages[c.targetLang].code.ifEmpty { "en-US" }
+                languageRepository.languages[item.targetLang].code.ifEmpty { "en-US" }
 
             if (voiceCode == "") {
-                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[c.targetLang].name)
+                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[item.targetLang].name)
                 return
             }
 
@@ -127,13 +127,13 @@ class ConversationChildAdapter(
                 if(speaking){
                     stopSpeaking()
                 }
-                voicePosition = r
+                voicePosition = position
                 speaking = true
                 lifecycleCoroutineScope.launch {
                     // Any result other than -1 or 1 is passed to getString, so the player must
                     // report failures as string resource ids; -1 ends playback and 1 leaves it
                     // running.
-                    mediaPlayerController.startTextSpeaking(c.targetText, voiceCode) { result ->
+                    mediaPlayerController.startTextSpeaking(item.targetText, voiceCode) { result ->
                         when (result) {
                             -1 -> {
                                 stopSpeaking()
@@ -157,9 +157,9 @@ class ConversationChildAdapter(
     }
 
     @Suppress("DEPRECATION")
-    private fun checkVoiceInputAvailableForFirst(r : Int, c: ConversationItem) {
+    private fun checkVoiceInputAvailableForFirst(position : Int, item: ConversationItem) {
         try {
-            if (c.sourceText == "") {
+            if (item.sourceText == "") {
                 NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.error_occurred))
                 return
             }
@@ -167,10 +167,10 @@ class ConversationChildAdapter(
             val languageRepository = LanguageRepository
 
             var voiceCode =
-                languageRepository.languages[c.sourceLang].code.ifEmpty { "en-US" }
+                languageRepository.languages[item.sourceLang].code.ifEmpty { "en-US" }
 
             if (voiceCode == "") {
-                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[c.sourceLang].name)
+                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[item.sourceLang].name)
                 return
             }
 
@@ -178,10 +178,10 @@ class ConversationChildAdapter(
                 if(speaking){
                     stopSpeaking()
                 }
-                voicePosition = r
+                voicePosition = position
                 speaking = true
                 lifecycleCoroutineScope.launch {
-                    mediaPlayerController.startTextSpeaking(c.sourceText, voiceCode) { result ->
+                    mediaPlayerController.startTextSpeaking(item.sourceText, voiceCode) { result ->
                         when (result) {
                             -1 -> {
                                 stopSpeaking()
@@ -204,18 +204,18 @@ class ConversationChildAdapter(
     }
 
     @Suppress("DEPRECATION")
-    private fun checkVoiceOutputAvailable(r : Int, c: ConversationItem) {
+    private fun checkVoiceOutputAvailable(position : Int, item: ConversationItem) {
         try {
-            if (c.targetText == "") {
+            if (item.targetText == "") {
                 NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.error_occurred))
                 return
             }
             val languageRepository = LanguageRepository
             var voiceCode =
-                languageRepository.languages[c.targetLang].code.ifEmpty { "en-US" }
+                languageRepository.languages[item.targetLang].code.ifEmpty { "en-US" }
 
             if (voiceCode == "") {
-                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[c.targetLang].name)
+                NativeAdManager.showMessageToast(mContext, mContext.getString(R.string.voice_not_available_for_this) + languageRepository.languages[item.targetLang].name)
                 return
             }
 
@@ -223,10 +223,10 @@ class ConversationChildAdapter(
                 if(speaking){
                     stopSpeaking()
                 }
-                voicePosition = r
+                voicePosition = position
                 speaking = true
                 lifecycleCoroutineScope.launch {
-                    mediaPlayerController.startTextSpeaking(c.targetText, voiceCode) { result ->
+                    mediaPlayerController.startTextSpeaking(item.targetText, voiceCode) { result ->
                         when (result) {
                             -1 -> {
                                 stopSpeaking()
@@ -403,8 +403,8 @@ class ConversationChildAdapter(
             AppSettings.setClickListener(holderA.ivSpeakConversationSecond){
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val c = chatList[position]
-                    checkVoiceInputAvailable(position, c)
+                    val item = chatList[position]
+                    checkVoiceInputAvailable(position, item)
                     AnalyticsHelper.logEvent("main_voice_chat_input_speak")
                 }
             }
@@ -416,8 +416,8 @@ class ConversationChildAdapter(
             AppSettings.setClickListener(holderB.ivSpeakConversationSecond) {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val c = chatList[position]
-                    checkVoiceOutputAvailable(position, c)
+                    val item = chatList[position]
+                    checkVoiceOutputAvailable(position, item)
                     AnalyticsHelper.logEvent("main_voice_chat_output_speak")
                 }
             }
@@ -437,8 +437,8 @@ class ConversationChildAdapter(
             AppSettings.setClickListener(holderA.ivSpeakConversationFirst) {
                 val position = adapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val c = chatList[position]
-                    checkVoiceInputAvailableForFirst(position, c)
+                    val item = chatList[position]
+                    checkVoiceInputAvailableForFirst(position, item)
                     AnalyticsHelper.logEvent("main_voice_chat_input_speak")
                 }
             }
