@@ -517,11 +517,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
     }
 
     override fun onDismiss() {
-        // The selected items are passed to deleteConversationList and the list is reloaded from
+        // The selected items are passed to deleteMarkedMessages and the list is reloaded from
         // the database. When there are no child items, all data is deleted and the list is
         // cleared.
         if (parentAdapter.hasChildItems()) {
-            saveMarkedMessages()
+            deleteMarkedMessages()
             (requireActivity() as TranslatorActivity).showEmptyView()
             getDbConversationData()
         } else {
@@ -668,9 +668,9 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         bindingConver.footerBar.visibility = View.VISIBLE
     }
 
-    fun saveMarkedMessages() {
+    fun deleteMarkedMessages() {
         parentAdapter.refreshChildList()
-        val savedItems: MutableList<Conversation> = ArrayList()
+        val markedItems: MutableList<Conversation> = ArrayList()
         // childItems is read after refreshChildList, and only items marked isSelected are
         // collected.
         for (item in parentAdapter.getChildItems()) {
@@ -678,10 +678,10 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                 ConversationItemMapper.toConversation(item)
             else null
             if (localItem != null) {
-                savedItems.add(localItem)
+                markedItems.add(localItem)
             }
         }
-        viewModel.deleteList(savedItems)
+        viewModel.deleteList(markedItems)
     }
 
 }
