@@ -56,7 +56,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
     private lateinit var languageChangeResultLauncher: ActivityResultLauncher<Intent>
     private var fromLanguagePos: Int = 0
     private var toLanguagePos: Int = 1
-    private val chatViewModel: TranslationViewModel by viewModels()
+    private val translationViewModel: TranslationViewModel by viewModels()
 
     private var conversationList = ArrayList<ConversationGroup>()
     private var messageList = ArrayList<ConversationItem>()
@@ -106,7 +106,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         // on every emission, including null or empty text, but only non-empty text creates an
         // entry.
         viewLifecycleOwner.lifecycleScope.launch {
-            chatViewModel.translations
+            translationViewModel.translations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { text ->
                     dialogUtils.dismiss()
@@ -638,7 +638,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         // translateText runs on the IO dispatcher. Its result reaches the UI through the
         // translations flow collected in onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            chatViewModel.translateText(
+            translationViewModel.translateText(
                 pendingText,
                 if (directionFlag == 1) LanguageRepository.languages[fromLanguagePos] else LanguageRepository.languages[toLanguagePos],
                 if (directionFlag == 1) LanguageRepository.languages[toLanguagePos] else LanguageRepository.languages[fromLanguagePos]
