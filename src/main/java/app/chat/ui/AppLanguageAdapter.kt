@@ -124,11 +124,10 @@ class AppLanguageAdapter(
 
 
     /**
-     * Throws if position is outside appLanguageInfo, or if the element there is not a
-     * LanguageModel.
+     * Throws if position is outside appLanguageInfo.
      */
     fun getLanguageCode(position: Int): String {
-        val languageModel = AppSettings.appLanguageInfo[position] as LanguageModel
+        val languageModel = AppSettings.appLanguageInfo[position]
         return languageModel.titleAbr
     }
 
