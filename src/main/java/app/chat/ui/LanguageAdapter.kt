@@ -22,15 +22,15 @@ class LanguageAdapter(
      * Must be set before any bind or click. In bind an unset value throws. In the click handler
      * the catch below swallows it.
      */
-    lateinit var langNames: Language
+    lateinit var selectedLanguage: Language
     var onLanguageChanged: (() -> Unit)? = null
 
     // LanguageActivity's names for the current language and the change callback.
     fun setSelectedLang(language: Language) {
-        langNames = language
+        selectedLanguage = language
     }
 
-    fun getSelectedLang(): Language = langNames
+    fun getSelectedLang(): Language = selectedLanguage
 
     fun setOnLanguageChangedListener(listener: () -> Unit) {
         onLanguageChanged = listener
@@ -70,7 +70,7 @@ class LanguageAdapter(
                     val position = adapterPosition
                     // Tapping the language that is already current does nothing. The listener runs
                     // before onLanguageChanged.
-                    if (position != -1 && getItem(position).name != langNames.name) {
+                    if (position != RecyclerView.NO_POSITION && getItem(position).name != selectedLanguage.name) {
                         langSelectedAdapterListener.onLanguageSelected(
                             position,
                             getItem(position)
@@ -90,7 +90,7 @@ class LanguageAdapter(
             // In the new layout both branches apply the same colors, so only the check icon shows
             // the current language.
             if (AppSettings.useNewLayout) {
-                if (item.name == langNames.name) {
+                if (item.name == selectedLanguage.name) {
                     binding.newCheckIcon.visibility = View.VISIBLE
                     AppSettings.applyLanguageStyle(
                         context,
@@ -108,7 +108,7 @@ class LanguageAdapter(
                     binding.newCheckIcon.visibility = View.GONE
                 }
             } else {
-                if (item.name == langNames.name) {
+                if (item.name == selectedLanguage.name) {
                     binding.checkIcon.visibility = View.VISIBLE
                     AppSettings.applyLanguageStyle(
                         context,
