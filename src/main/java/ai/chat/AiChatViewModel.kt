@@ -91,7 +91,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
     }
 
     fun sendMessage(
-        message:String, isAiMoedl:Boolean, onClear:()->Unit
+        message:String, isAiModel:Boolean, onClear:()->Unit
     ) {
         // Blank input logs nothing, keeps the field and spends no coin.
         if(message.isNotBlank()){
@@ -101,7 +101,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
                 // The coin is spent before the request is sent, whatever its result.
                 CoinCounter.decrementCoins()
                 val request = ChatRequest(messageId = System.currentTimeMillis(), requestText =message)
-                val instruction = if (isAiMoedl) {
+                val instruction = if (isAiModel) {
                     "Respond in ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).name}"
                 } else {
                     "Respond Like you are a ${selectedCharacter?.name} in this language ${AppSettings.languageForCode(mPrefHelper.getAiLanguageSelect()).name}"
