@@ -51,7 +51,7 @@ class CodecAdapter(
                 val position = adapterPosition
                 // Ignores taps while the holder has no position, and taps on the row that is
                 // already selected.
-                if (position == -1 || position == selectedPosition) {
+                if (position == RecyclerView.NO_POSITION || position == selectedPosition) {
                     return@setOnClickListener
                 }
                 val oldPosition = selectedPosition
