@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.binding.AnimatedHeaderBinding
 import app.binding.BottomSheetHistoryBinding
 import app.callback.ImageTextCallback
-import app.chat.ui.FlagStore
+import app.chat.ui.ConversationSelection
 import app.conversation.data.ConversationViewModel
 import app.nativead.AnalyticsHelper
 import app.nativead.DismissListener
@@ -40,9 +40,9 @@ class TranslatorActivity : TranslatorActivityBase() {
 
     fun updateSelectionCount(selectedCount: Int) {
         binding.titleText.text = "$selectedCount selected"
-        // FlagStore.enabled means at least one item is selected. The delete button and back
+        // hasSelection means at least one item is selected. The delete button and back
         // press read this shared flag rather than the count.
-        FlagStore.enabled = selectedCount > 0
+        ConversationSelection.hasSelection = selectedCount > 0
     }
 
       fun isFromHistory(): Boolean = fromHistory
@@ -85,11 +85,11 @@ class TranslatorActivity : TranslatorActivityBase() {
         }
         // This ends selection mode: it clears the shared flag and hides the list row.
         header.imageOne.setOnClickListener {
-            FlagStore.enabled = false
+            ConversationSelection.hasSelection = false
             header.rowTwo.visibility = View.GONE
         }
         header.ivDelete.setOnClickListener {
-            if (FlagStore.enabled) {
+            if (ConversationSelection.hasSelection) {
                 AnalyticsHelper.logEvent("Translation_voice_chat_delete_click")
                 showDeleteDialog()
             } else {
@@ -233,7 +233,7 @@ class TranslatorActivity : TranslatorActivityBase() {
             voiceSession?.onCompleted()
             phrasesListener?.onDismiss()
             dialog.dismiss()
-            FlagStore.enabled = false
+            ConversationSelection.hasSelection = false
 
             AnalyticsHelper.logEvent("Translation_voice_chat_delete_yes")
         }
@@ -250,8 +250,8 @@ class TranslatorActivity : TranslatorActivityBase() {
         val header = binding
         // Leaving while items are selected reports onFailed to the voice session and clears the
         // shared flag before the activity finishes.
-        if (FlagStore.enabled) voiceSession?.onFailed()
-        FlagStore.enabled = false
+        if (ConversationSelection.hasSelection) voiceSession?.onFailed()
+        ConversationSelection.hasSelection = false
         header.rowTwo.visibility = View.GONE
         header.rowThree.visibility = View.VISIBLE
         finish()
