@@ -12,7 +12,7 @@ import app.storage.AppPrefs
 
 class PhraseListAdapter(
     val mContext: Activity,
-    val arrayPhrasesList: ArrayList<Category>,
+    val categories: ArrayList<Category>,
     val listener: PhraseClickListener,
     val myPref: AppPrefs,
     val callback: (LinearLayout) -> Unit
@@ -22,7 +22,7 @@ class PhraseListAdapter(
     private val headerViewType = 1
 
     override fun getItemCount(): Int {
-        return arrayPhrasesList.size
+        return categories.size
     }
 
     /**
@@ -38,7 +38,7 @@ class PhraseListAdapter(
         position: Int
     ) {
         if (holder is PhraseViewHolder) {
-            val item = arrayPhrasesList[position]
+            val item = categories[position]
             val binding = holder.binding
 
             binding.phraseIcon.setImageResource(item.imageRes)
