@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoImp: ChatDao, private val mPrefHelper: AppPrefs) : ViewModel() {
+class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDao: ChatDao, private val mPrefHelper: AppPrefs) : ViewModel() {
     private val mutableUiState = MutableStateFlow(UiState())
     private val uiState = mutableUiState.asStateFlow()
     private var selectedCharacter: CharacterModel? = null
@@ -51,7 +51,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
                             val res = (response.value as String?) ?: ""
                             // The character id is read when the emission arrives, not when the
                             // message was sent.
-                            chatDaoImp.insertMessage(ChatEntity(it.messageId,uiState.value.chatId,it.requestText,res, uiState.value.characterId ))
+                            chatDao.insertMessage(ChatEntity(it.messageId,uiState.value.chatId,it.requestText,res, uiState.value.characterId ))
                         }
                         else -> {
 
@@ -84,7 +84,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
 
     fun clearAll(characterId: Long){
         viewModelScope.launch {
-            chatDaoImp.deleteByCharacterId(characterId)
+            chatDao.deleteByCharacterId(characterId)
             chatUseCase.clear()
         }
 
@@ -118,7 +118,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDaoI
             it.copy(characterId = characterId)
         }
         viewModelScope.launch {
-           val chats = chatDaoImp.getMessagesByCharacterId(characterId = characterId)
+           val chats = chatDao.getMessagesByCharacterId(characterId = characterId)
             Log.d("cvv","DB Chat Size:${chats.size}")
             val requests = chats.map {
                 ChatRequest(messageId = it.messageId, requestText = it.requestText, resposneText = it.responseText)
