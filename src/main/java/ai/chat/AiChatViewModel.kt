@@ -121,7 +121,7 @@ class AiChatViewModel(private val chatUseCase: ChatUseCase, private val chatDao:
            val chats = chatDao.getMessagesByCharacterId(characterId = characterId)
             Log.d("cvv","DB Chat Size:${chats.size}")
             val requests = chats.map {
-                ChatRequest(messageId = it.messageId, requestText = it.requestText, resposneText = it.responseText)
+                ChatRequest(messageId = it.messageId, requestText = it.requestText, responseText = it.responseText)
             }
             chatUseCase.updateChats(requests)
         }

@@ -1,10 +1,10 @@
 package app.chat.usecase
 
 /**
- * One prompt of the chat; resposneText holds the stored reply when the chat is reloaded.
+ * One prompt of the chat; responseText holds the stored reply when the chat is reloaded.
  */
 data class ChatRequest(
     val messageId: Long,
     val requestText: String,
-    val resposneText: String = ""
+    val responseText: String = ""
 )

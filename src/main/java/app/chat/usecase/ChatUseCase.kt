@@ -88,6 +88,6 @@ class ChatUseCase(private val baseUrl: String, private val model: String) {
      */
     fun updateChats(chats: List<ChatRequest>) {
         state.value = ChatState(chats.sortedByDescending { it.messageId }
-            .map { ChatState.ChatItem(it.messageId, it.requestText, ApiResult.Success(it.resposneText)) })
+            .map { ChatState.ChatItem(it.messageId, it.requestText, ApiResult.Success(it.responseText)) })
     }
 }
