@@ -454,17 +454,17 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         parentAdapter.submitList(listOf())
         conversationList = ArrayList<ConversationGroup>()
         messageList = ArrayList<ConversationItem>()
-        viewModel.getAllListSimple { dbRecod ->
-            Log.d("tet", "dbRecord: " + dbRecod.size)
+        viewModel.getAllListSimple { dbRecords ->
+            Log.d("tet", "dbRecord: " + dbRecords.size)
             // With no records, conversationList stays empty, so the next translation takes the
             // empty-list branch and creates today's group.
-            if (dbRecod.isEmpty()) {
+            if (dbRecords.isEmpty()) {
                 (requireActivity() as TranslatorActivity).setDeleteVisible(false)
                 dialogUtils.dismiss()
             } else {
                 (requireActivity() as TranslatorActivity).setDeleteVisible(true)
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val groupedByConvDate = dbRecod.groupBy { it.convDate }
+                    val groupedByConvDate = dbRecords.groupBy { it.convDate }
                     groupedByConvDate.forEach { (dateKey, records) ->
                         records.forEach { convRecord ->
                             messageList.add(
