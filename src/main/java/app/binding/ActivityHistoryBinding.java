@@ -12,53 +12,53 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
-/** ViewBinding of layout/activity_history: j toolbar (h back, e, f delete), l selection bar (d close, p count, i select all), m list, k empty view. */
+/** ViewBinding of layout/activity_history: the toolbar (back, share hint, delete), the selection bar (close, count, select all), the list and the empty view. */
 public final class ActivityHistoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout j;
+    public final LinearLayout historyToolbar;
 
     @NonNull
-    public final ImageView h;
+    public final ImageView historyBack;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView historyShareHint;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView historyDelete;
 
     @NonNull
-    public final LinearLayout l;
+    public final LinearLayout historySelectionBar;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView historyCloseSelection;
 
     @NonNull
-    public final TextView p;
+    public final TextView historySelectedCount;
 
     @NonNull
-    public final ImageView i;
+    public final ImageView historySelectAll;
 
     @NonNull
-    public final RecyclerView m;
+    public final RecyclerView historyList;
 
     @NonNull
-    public final TextView k;
+    public final TextView historyEmptyView;
 
-    private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout j, @NonNull ImageView h, @NonNull ImageView e, @NonNull ImageView f, @NonNull LinearLayout l, @NonNull ImageView d, @NonNull TextView p, @NonNull ImageView i, @NonNull RecyclerView m, @NonNull TextView k) {
+    private ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout historyToolbar, @NonNull ImageView historyBack, @NonNull ImageView historyShareHint, @NonNull ImageView historyDelete, @NonNull LinearLayout historySelectionBar, @NonNull ImageView historyCloseSelection, @NonNull TextView historySelectedCount, @NonNull ImageView historySelectAll, @NonNull RecyclerView historyList, @NonNull TextView historyEmptyView) {
         this.rootView = rootView;
-        this.j = j;
-        this.h = h;
-        this.e = e;
-        this.f = f;
-        this.l = l;
-        this.d = d;
-        this.p = p;
-        this.i = i;
-        this.m = m;
-        this.k = k;
+        this.historyToolbar = historyToolbar;
+        this.historyBack = historyBack;
+        this.historyShareHint = historyShareHint;
+        this.historyDelete = historyDelete;
+        this.historySelectionBar = historySelectionBar;
+        this.historyCloseSelection = historyCloseSelection;
+        this.historySelectedCount = historySelectedCount;
+        this.historySelectAll = historySelectAll;
+        this.historyList = historyList;
+        this.historyEmptyView = historyEmptyView;
     }
 
     @Override

@@ -85,23 +85,23 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             // Any other Int is the number of selected items, shown after the "select" label.
             val binding = binding
             selectedPosition = varPosition
-            binding.p.text = "${getString(R.string.select)} ${varModel as Int}"
+            binding.historySelectedCount.text = "${getString(R.string.select)} ${varModel as Int}"
 
 
             // The selection panel is shown only on the first change away from zero. Later counts
             // leave it as it is.
-            if (varModel > 0 && binding.l.visibility == View.GONE) {
-                AppSettings.showSelectedLayout(binding.l)
-                AppSettings.showLinearLayout(binding.j)
+            if (varModel > 0 && binding.historySelectionBar.visibility == View.GONE) {
+                AppSettings.showSelectedLayout(binding.historySelectionBar)
+                AppSettings.showLinearLayout(binding.historyToolbar)
             }
             // Matching the list size sets the select-all icon, so checking the last item by hand
             // also sets allSelected to true.
             if (varModel == historyAdapter.currentList.size) {
                 allSelected = true
-                binding.i.setImageResource(R.drawable.item_all_selected)
+                binding.historySelectAll.setImageResource(R.drawable.item_all_selected)
             } else {
                 allSelected = false
-                binding.i.setImageResource(R.drawable.item_not_selected)
+                binding.historySelectAll.setImageResource(R.drawable.item_not_selected)
             }
 
         } else if (varModel is View) {
@@ -121,7 +121,7 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
      */
     fun onUncheckClick(binding: ActivityHistoryBinding, activity: HistoryActivity, view: View) {
         AnalyticsHelper.logEvent("History_activity_uncheck_btn")
-        binding.p.text = "${activity.getString(R.string.select)} 0"
+        binding.historySelectedCount.text = "${activity.getString(R.string.select)} 0"
         activity.allSelected = !activity.allSelected
         val currentList = activity.historyAdapter.currentList
         // Copy the list through Gson; on failure fall back to a shallow copy
@@ -143,11 +143,11 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             copiedList.forEach { historyItem -> historyItem.isChecked = activity.allSelected }
             activity.historyAdapter.submitList(copiedList)
             if (activity.allSelected) {
-                activity.binding.i.setImageResource(R.drawable.item_all_selected)
-                binding.p.text =
+                activity.binding.historySelectAll.setImageResource(R.drawable.item_all_selected)
+                binding.historySelectedCount.text =
                     "${activity.getString(R.string.select)} ${activity.historyAdapter.currentList.size}"
             } else {
-                activity.binding.i.setImageResource(R.drawable.item_not_selected)
+                activity.binding.historySelectAll.setImageResource(R.drawable.item_not_selected)
 
             }
         }
@@ -180,8 +180,8 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
             }
             activity.historyAdapter.submitList(copiedList)
             activity.historyAdapter.selectionMode = false
-            binding.l.isVisible = false
-            binding.j.isVisible = true
+            binding.historySelectionBar.isVisible = false
+            binding.historyToolbar.isVisible = true
         }
 
     }
@@ -310,11 +310,11 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
         val binding = this@HistoryActivity.binding
 
 
-        binding.h.setOnClickListener { onBackClick(this, it) }
-        binding.i.setOnClickListener { onUncheckClick(binding, this, it) }
-        binding.d.setOnClickListener { onCrossClick(this, binding, it) }
+        binding.historyBack.setOnClickListener { onBackClick(this, it) }
+        binding.historySelectAll.setOnClickListener { onUncheckClick(binding, this, it) }
+        binding.historyCloseSelection.setOnClickListener { onCrossClick(this, binding, it) }
 
-        binding.m.adapter = historyAdapter
+        binding.historyList.adapter = historyAdapter
 
         // The query runs on coroutineDispatcher, and only the view changes move to Main. A null
         // result (no rows) shows the empty view; a null database leaves the views in their layout state.
@@ -326,22 +326,22 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
                 withContext(Dispatchers.Main) {
                     // Empty history shows k and hides the list and the f and e buttons.
                     if (list.isEmpty()) {
-                        binding.m.isVisible = false
-                        binding.k.isVisible = true
-                        binding.f.isVisible = false
-                        binding.e.isVisible = false
+                        binding.historyList.isVisible = false
+                        binding.historyEmptyView.isVisible = true
+                        binding.historyDelete.isVisible = false
+                        binding.historyShareHint.isVisible = false
                     } else {
-                        binding.m.isVisible = true
-                        binding.k.isVisible = false
-                        binding.f.isVisible = true
-                        binding.e.isVisible = true
+                        binding.historyList.isVisible = true
+                        binding.historyEmptyView.isVisible = false
+                        binding.historyDelete.isVisible = true
+                        binding.historyShareHint.isVisible = true
 
                         historyAdapter.submitList(list)
                     }
                 }
             }
         }
-        binding.f.setSafeOnClickListener {
+        binding.historyDelete.setSafeOnClickListener {
             onDeleteClick(
                 activity = this,
                 it = it
@@ -432,16 +432,16 @@ class HistoryActivity : HistoryActivityBase(), TypedConsumer {
 
                         // Deleting the last item hides the delete button and shows the empty view.
                         if (currentList.isEmpty()) {
-                            binding.f.isVisible = false
-                            binding.k.isVisible = true
+                            binding.historyDelete.isVisible = false
+                            binding.historyEmptyView.isVisible = true
                         }
                         activity.historyAdapter.submitList(currentList)
 
                         dialog.dismiss()
                         // The selection panel is closed after any delete, single or bulk, and a
                         // tap opens an item again.
-                        binding.j.isVisible = true
-                        binding.l.isVisible = false
+                        binding.historyToolbar.isVisible = true
+                        binding.historySelectionBar.isVisible = false
                         activity.historyAdapter.selectionMode = false
                     }
                 }

@@ -271,7 +271,7 @@ class TranslatorScreensTest {
         db.insertTransaction("simple", "Spanish", "English", "good morning", "bueno mañana", "en", "es", "en-US", "es-ES")
         db.insertTransaction("simple", "French", "English", "thank you", "merci", "en", "fr", "en-US", "fr-FR")
         val screen = start<HistoryActivity>()
-        val list = screen.binding.m
+        val list = screen.binding.historyList
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
 
         list.row(0).performClick()
@@ -289,24 +289,24 @@ class TranslatorScreensTest {
         list.row(1).performClick()
         waitUntil { selected() == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.binding.f.performClick()
+        screen.binding.historyDelete.performClick()
         confirmDelete()
 
-        waitUntil { history().isEmpty() && screen.binding.k.visibility == View.VISIBLE }
+        waitUntil { history().isEmpty() && screen.binding.historyEmptyView.visibility == View.VISIBLE }
         assertFalse((list.adapter as SelectableItemAdapter).selectionMode)
     }
 
     @Test
     fun historyShowsItsEmptyViewOnAFreshInstallAndDeletesOneItemFromItsMenu() {
         val empty = start<HistoryActivity>()
-        waitUntil { empty.binding.k.visibility == View.VISIBLE }
-        assertEquals(View.GONE, empty.binding.m.visibility)
+        waitUntil { empty.binding.historyEmptyView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.binding.historyList.visibility)
 
         val db = TranslationHistoryDb.getInstance(app)!!
         db.insertTransaction("simple", "Spanish", "English", "good morning", "bueno mañana", "en", "es", "en-US", "es-ES")
         db.insertTransaction("simple", "French", "English", "thank you", "merci", "en", "fr", "en-US", "fr-FR")
         db.insertTransaction("simple", "German", "English", "good night", "gute nacht", "en", "de", "en-US", "de-DE")
-        val list = start<HistoryActivity>().binding.m
+        val list = start<HistoryActivity>().binding.historyList
         waitUntil { (list.adapter?.itemCount ?: 0) == 3 }
         val removed = list.row(1)
         removed.findViewById<View>(R.id.history_action).performClick()
