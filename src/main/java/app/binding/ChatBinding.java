@@ -11,37 +11,37 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.raltevo.all.languages.voice.text.document.free.translation.R;
 
 /**
  * Typed references for the chat layout, the text-conversion tabs' page: the Decorate tab's input
- * (c) and clear button (d); the Codec tab's input (e), output (f) and codec label (n). The list
+ * and clear button; the Codec tab's input, output and codec label. The list
  * (recycler_view_conversation) is looked up by the tabs themselves.
  */
 public final class ChatBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final EditText c;
+    public final EditText decorateInput;
     @NonNull
-    public final ImageView d;
+    public final ImageView clearButton;
     @NonNull
-    public final EditText e;
+    public final EditText codecInput;
     @NonNull
-    public final TextView f;
+    public final TextView codecOutput;
     @NonNull
-    public final TextView n;
+    public final TextView codecLabel;
 
-    private ChatBinding(@NonNull LinearLayout rootView, @NonNull EditText c, @NonNull ImageView d,
-                        @NonNull EditText e, @NonNull TextView f, @NonNull TextView n) {
+    private ChatBinding(@NonNull LinearLayout rootView, @NonNull EditText decorateInput,
+                        @NonNull ImageView clearButton, @NonNull EditText codecInput,
+                        @NonNull TextView codecOutput, @NonNull TextView codecLabel) {
         this.rootView = rootView;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.n = n;
+        this.decorateInput = decorateInput;
+        this.clearButton = clearButton;
+        this.codecInput = codecInput;
+        this.codecOutput = codecOutput;
+        this.codecLabel = codecLabel;
     }
 
     @Override
@@ -68,17 +68,8 @@ public final class ChatBinding implements ViewBinding {
     @NonNull
     public static ChatBinding bind(@NonNull View view) {
         return new ChatBinding((LinearLayout) view,
-                (EditText) find(view, R.id.decorate_input), (ImageView) find(view, R.id.clear_button),
-                (EditText) find(view, R.id.codec_input), (TextView) find(view, R.id.codec_output),
-                (TextView) find(view, R.id.codec_label));
-    }
-
-    @NonNull
-    private static View find(@NonNull View root, int id) {
-        View child = ViewBindings.findChildViewById(root, id);
-        if (child == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        }
-        return child;
+                RequiredViews.find(view, R.id.decorate_input), RequiredViews.find(view, R.id.clear_button),
+                RequiredViews.find(view, R.id.codec_input), RequiredViews.find(view, R.id.codec_output),
+                RequiredViews.find(view, R.id.codec_label));
     }
 }

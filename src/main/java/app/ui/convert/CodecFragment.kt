@@ -108,11 +108,11 @@ class CodecFragment : ConvertBaseFragment() {
         // and only the finished string crosses over.
         withContext(mainCoroutineDispatcher) {
             if (isAvailable) {
-                binding.f.text = convertedText
+                binding.codecOutput.text = convertedText
             }
             // Runs even when isAvailable is false and keeps the cursor at the end of the input,
             // e.g. offset 5 for "hello".
-            binding.e.setSelection(binding.e.text.toString().length)
+            binding.codecInput.setSelection(binding.codecInput.text.toString().length)
         }
 
     }
@@ -137,7 +137,7 @@ class CodecFragment : ConvertBaseFragment() {
          */
         override fun onCodecSelected(position: Int, value: String) {
             bsDialog.dismiss()
-            convertPage.binding.n.text = value
+            convertPage.binding.codecLabel.text = value
             convertPage.selectPosition(position)
             convertPage.convertText(true)
         }
@@ -152,7 +152,7 @@ class CodecFragment : ConvertBaseFragment() {
 
     /** Converts the input with the selected codec; the work runs in the view's scope. */
     fun convertText(isAvailable: Boolean) {
-        val text = binding.e.text.toString()
+        val text = binding.codecInput.text.toString()
         viewLifecycleOwner.lifecycleScope.launch { convertTask(selectedPosition, isAvailable, text) }
     }
 
@@ -163,14 +163,14 @@ class CodecFragment : ConvertBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.n.text = AppConfig.conversionTypes[selectedPosition]
-        binding.e.addTextChangedListener(object : TextWatcher {
+        binding.codecLabel.text = AppConfig.conversionTypes[selectedPosition]
+        binding.codecInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = convertText(true)
         })
         // The label opens the codec picker; a pick converts the input again (CodecLanguagePicker).
-        binding.n.setOnClickListener {
+        binding.codecLabel.setOnClickListener {
             val sheet = BottomSheetDialog(mActivity)
             val list = layoutInflater.inflate(R.layout.codec_sheet, null) as RecyclerView
             list.layoutManager = LinearLayoutManager(mActivity)

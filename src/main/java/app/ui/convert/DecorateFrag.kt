@@ -30,7 +30,7 @@ class DecorateFrag : ConvertBaseFragment() {
     fun convert() {
         // Splitting runs on the IO dispatcher. Launching in viewLifecycleOwner's scope cancels
         // pending work once the view is destroyed.
-        val text = binding.c.text.toString()
+        val text = binding.decorateInput.text.toString()
         viewLifecycleOwner.lifecycleScope.launch(coroutineDispatcher) {
             val result = TextSplitter.split(text)
             // adapter is null until onViewCreated assigns it, so a result arriving before then is
@@ -89,7 +89,7 @@ class DecorateFrag : ConvertBaseFragment() {
     private fun onClearClicked(view: View) {
         // Clearing fires the text watcher, so convert runs again and the list is refilled from the
         // empty input.
-        binding.c.setText("")
+        binding.decorateInput.setText("")
         AnalyticsHelper.logEvent("D_conversation_decorate_text_clear")
     }
 
@@ -111,7 +111,7 @@ class DecorateFrag : ConvertBaseFragment() {
         initBinding()
         this.view = view
 
-        binding.d.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             onClearClicked(it)
         }
 
@@ -125,7 +125,7 @@ class DecorateFrag : ConvertBaseFragment() {
 
         // Add text changed listener
 
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.decorateInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -141,11 +141,11 @@ class DecorateFrag : ConvertBaseFragment() {
             }
         })
         // Reset the text
-        binding.c.setText("")
+        binding.decorateInput.setText("")
 
         // Set the initial value of input field
-        binding.c.setText("")
+        binding.decorateInput.setText("")
 
-        AppConfig.disableCopyMenu(binding.c)
+        AppConfig.disableCopyMenu(binding.decorateInput)
     }
 }

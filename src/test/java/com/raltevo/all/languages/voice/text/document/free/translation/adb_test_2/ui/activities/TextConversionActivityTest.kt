@@ -35,7 +35,7 @@ class TextConversionActivityTest {
 
     /** Picks a codec the way a user does: the label opens the sheet, a row is tapped. */
     private fun pick(codec: CodecFragment, position: Int) {
-        codec.binding.n.performClick()
+        codec.binding.codecLabel.performClick()
         val list = (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RecyclerView>(R.id.codec_list)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -58,34 +58,34 @@ class TextConversionActivityTest {
     @Test
     fun helloIsShownInBinaryAndHexFromTheCodecPicker() {
         val codec = tab<CodecFragment>()
-        codec.binding.e.setText("hello")
+        codec.binding.codecInput.setText("hello")
         idle()
-        assertEquals("104 101 108 108 111", codec.binding.f.text.toString())
+        assertEquals("104 101 108 108 111", codec.binding.codecOutput.text.toString())
 
         pick(codec, 1)
-        assertEquals("Binary", codec.binding.n.text.toString())
-        assertEquals("01101000 01100101 01101100 01101100 01101111 ", codec.binding.f.text.toString())
+        assertEquals("Binary", codec.binding.codecLabel.text.toString())
+        assertEquals("01101000 01100101 01101100 01101100 01101111 ", codec.binding.codecOutput.text.toString())
         pick(codec, 2)
-        assertEquals("68 65 6c 6c 6f ", codec.binding.f.text.toString())
+        assertEquals("68 65 6c 6c 6f ", codec.binding.codecOutput.text.toString())
     }
 
     @Test
     fun reverserMorseAndBase64ConvertTheInput() {
         val codec = tab<CodecFragment>()
-        codec.binding.e.setText("SOS hi")
+        codec.binding.codecInput.setText("SOS hi")
         pick(codec, 4)
-        assertEquals("ih SOS", codec.binding.f.text.toString())
+        assertEquals("ih SOS", codec.binding.codecOutput.text.toString())
         pick(codec, 10)
-        assertEquals("... --- ... / .... ..", codec.binding.f.text.toString())
+        assertEquals("... --- ... / .... ..", codec.binding.codecOutput.text.toString())
         pick(codec, 11)
-        assertEquals("U09TIGhp", codec.binding.f.text.toString())
+        assertEquals("U09TIGhp", codec.binding.codecOutput.text.toString())
     }
 
     @Test
     fun decoratedVariantsAreListedAndOneIsCopied() {
         screen.binding.subtitleText.performClick()
         val decorate = tab<DecorateFrag>()
-        decorate.binding.c.setText("hi")
+        decorate.binding.decorateInput.setText("hi")
         val list = decorate.requireView().findViewById<RecyclerView>(R.id.recycler_view_conversation)
         val row = rows(list, 10).first { it.text.toString() == "h♥i" }
 
