@@ -20,7 +20,7 @@ import com.raltevo.all.languages.voice.text.document.free.translation.R;
 /**
  * Typed view references for the native_ad_layout_medium layout (NativeAdManager's layout mode 2).
  */
-public final class NativeAdLayoutMedium implements ViewBinding {
+public final class NativeAdLayoutMediumBinding implements ViewBinding {
   @NonNull
   public final NativeAdView rootView;
 
@@ -39,7 +39,7 @@ public final class NativeAdLayoutMedium implements ViewBinding {
   @NonNull
   public final AppCompatButton adCallToAction;
 
-  private NativeAdLayoutMedium(@NonNull NativeAdView rootView, @NonNull ShapeableImageView adAppIcon,
+  private NativeAdLayoutMediumBinding(@NonNull NativeAdView rootView, @NonNull ShapeableImageView adAppIcon,
       @NonNull MaterialTextView adHeadline, @NonNull MaterialTextView adBody,
       @NonNull MediaView adMedia, @NonNull AppCompatButton adCallToAction) {
     this.rootView = rootView;
@@ -57,12 +57,12 @@ public final class NativeAdLayoutMedium implements ViewBinding {
   }
 
   @NonNull
-  public static NativeAdLayoutMedium inflate(@NonNull LayoutInflater inflater) {
+  public static NativeAdLayoutMediumBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static NativeAdLayoutMedium inflate(@NonNull LayoutInflater inflater,
+  public static NativeAdLayoutMediumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.native_ad_layout_medium, parent, false);
     if (attachToParent) {
@@ -72,7 +72,7 @@ public final class NativeAdLayoutMedium implements ViewBinding {
   }
 
   @NonNull
-  public static NativeAdLayoutMedium bind(@NonNull View rootView) {
+  public static NativeAdLayoutMediumBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
@@ -105,7 +105,7 @@ public final class NativeAdLayoutMedium implements ViewBinding {
         break missingId;
       }
 
-      return new NativeAdLayoutMedium((NativeAdView) rootView, adAppIcon, adHeadline, adBody,
+      return new NativeAdLayoutMediumBinding((NativeAdView) rootView, adAppIcon, adHeadline, adBody,
           adMedia, adCallToAction);
     }
     String missingId = rootView.getResources().getResourceName(id);

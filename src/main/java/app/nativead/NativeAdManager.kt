@@ -19,7 +19,7 @@ import app.binding.AdRelativeBinding
 import app.binding.NativeAdBinding
 import app.binding.NativeAdBinding2
 import app.binding.NativeAdBinding3
-import app.binding.NativeAdLayoutMedium
+import app.binding.NativeAdLayoutMediumBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.nativead.MediaView
@@ -320,7 +320,7 @@ object NativeAdManager {
         3 -> AdRelativeBinding.inflate(LayoutInflater.from(context))
         4 -> NativeAdBinding2.inflate(LayoutInflater.from(context))
         5 -> NativeAdBinding3.inflate(LayoutInflater.from(context))
-        2 -> NativeAdLayoutMedium.inflate(LayoutInflater.from(context))
+        2 -> NativeAdLayoutMediumBinding.inflate(LayoutInflater.from(context))
         else -> NativeAdBinding.inflate(LayoutInflater.from(context))
     }
 
