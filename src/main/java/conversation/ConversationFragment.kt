@@ -56,7 +56,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
     private lateinit var languageChangeResultLauncher: ActivityResultLauncher<Intent>
     private var fromLanguagePos: Int = 0
     private var toLanguagePos: Int = 1
-    private val chatViewModel: TranslationViewModel by viewModels()
+    private val translationViewModel: TranslationViewModel by viewModels()
 
     private var conversationList = ArrayList<ConversationGroup>()
     private var messageList = ArrayList<ConversationItem>()
@@ -106,7 +106,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         // on every emission, including null or empty text, but only non-empty text creates an
         // entry.
         viewLifecycleOwner.lifecycleScope.launch {
-            chatViewModel.translations
+            translationViewModel.translations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { text ->
                     dialogUtils.dismiss()
@@ -313,7 +313,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
         // Tracks whether every message is currently selected
         var allSelected = false
-        parentAdapter.setConservationCounter(object : ConversationCounter {
+        parentAdapter.setConversationCounter(object : ConversationCounter {
             override fun updateCount(count: Int) {
                 val activity = requireActivity() as TranslatorActivity
                 activity.updateSelectionCount(count)
@@ -454,17 +454,17 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         parentAdapter.submitList(listOf())
         conversationList = ArrayList<ConversationGroup>()
         messageList = ArrayList<ConversationItem>()
-        viewModel.getAllListSimple { dbRecod ->
-            Log.d("tet", "dbRecord: " + dbRecod.size)
+        viewModel.getAllListSimple { dbRecords ->
+            Log.d("tet", "dbRecord: " + dbRecords.size)
             // With no records, conversationList stays empty, so the next translation takes the
             // empty-list branch and creates today's group.
-            if (dbRecod.isEmpty()) {
+            if (dbRecords.isEmpty()) {
                 (requireActivity() as TranslatorActivity).setDeleteVisible(false)
                 dialogUtils.dismiss()
             } else {
                 (requireActivity() as TranslatorActivity).setDeleteVisible(true)
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val groupedByConvDate = dbRecod.groupBy { it.convDate }
+                    val groupedByConvDate = dbRecords.groupBy { it.convDate }
                     groupedByConvDate.forEach { (dateKey, records) ->
                         records.forEach { convRecord ->
                             messageList.add(
@@ -517,11 +517,11 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
     }
 
     override fun onDismiss() {
-        // The selected items are passed to deleteConversationList and the list is reloaded from
+        // The selected items are passed to deleteMarkedMessages and the list is reloaded from
         // the database. When there are no child items, all data is deleted and the list is
         // cleared.
         if (parentAdapter.hasChildItems()) {
-            saveMarkedMessages()
+            deleteMarkedMessages()
             (requireActivity() as TranslatorActivity).showEmptyView()
             getDbConversationData()
         } else {
@@ -638,7 +638,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         // translateText runs on the IO dispatcher. Its result reaches the UI through the
         // translations flow collected in onViewCreated.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            chatViewModel.translateText(
+            translationViewModel.translateText(
                 pendingText,
                 if (directionFlag == 1) LanguageRepository.languages[fromLanguagePos] else LanguageRepository.languages[toLanguagePos],
                 if (directionFlag == 1) LanguageRepository.languages[toLanguagePos] else LanguageRepository.languages[fromLanguagePos]
@@ -668,9 +668,9 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         bindingConver.footerBar.visibility = View.VISIBLE
     }
 
-    fun saveMarkedMessages() {
+    fun deleteMarkedMessages() {
         parentAdapter.refreshChildList()
-        val savedItems: MutableList<Conversation> = ArrayList()
+        val markedItems: MutableList<Conversation> = ArrayList()
         // childItems is read after refreshChildList, and only items marked isSelected are
         // collected.
         for (item in parentAdapter.getChildItems()) {
@@ -678,10 +678,10 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                 ConversationItemMapper.toConversation(item)
             else null
             if (localItem != null) {
-                savedItems.add(localItem)
+                markedItems.add(localItem)
             }
         }
-        viewModel.deleteList(savedItems)
+        viewModel.deleteList(markedItems)
     }
 
 }
