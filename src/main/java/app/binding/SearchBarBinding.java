@@ -27,10 +27,10 @@ public final class SearchBarBinding implements ViewBinding {
     public final RelativeLayout headerLayout;
 
     @NonNull
-    public final EditText c;
+    public final EditText searchInput;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView clearIcon;
 
     @NonNull
     public final RelativeLayout resultsLayout;
@@ -48,14 +48,14 @@ public final class SearchBarBinding implements ViewBinding {
     public final TextView subtitleText;
 
     public SearchBarBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout headerLayout,
-                             @NonNull EditText c, @NonNull ImageView d,
+                             @NonNull EditText searchInput, @NonNull ImageView clearIcon,
                              @NonNull RelativeLayout resultsLayout, @NonNull RecyclerView resultsList,
                              @NonNull RelativeLayout footerLayout, @NonNull TextView titleText,
                              @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
-        this.c = c;
-        this.d = d;
+        this.searchInput = searchInput;
+        this.clearIcon = clearIcon;
         this.resultsLayout = resultsLayout;
         this.resultsList = resultsList;
         this.footerLayout = footerLayout;
@@ -96,11 +96,11 @@ public final class SearchBarBinding implements ViewBinding {
             RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = 2131362209;
-                EditText c = (EditText) ViewBindings.findChildViewById(rootView, id);
-                if (c != null) {
+                EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+                if (searchInput != null) {
                     id = 2131362429;
-                    ImageView d = (ImageView) ViewBindings.findChildViewById(rootView, id);
-                    if (d != null) {
+                    ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    if (clearIcon != null) {
                         id = 2131362473;
                         RelativeLayout resultsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (resultsLayout != null) {
@@ -120,8 +120,8 @@ public final class SearchBarBinding implements ViewBinding {
                                             // only cast. A root that is not a RelativeLayout fails
                                             // with a ClassCastException at this point, after all
                                             // lookups have passed.
-                                            return new SearchBarBinding((RelativeLayout) rootView, headerLayout, c,
-                                                    d, resultsLayout, resultsList, footerLayout, titleText,
+                                            return new SearchBarBinding((RelativeLayout) rootView, headerLayout,
+                                                    searchInput, clearIcon, resultsLayout, resultsList, footerLayout, titleText,
                                                     subtitleText);
                                         }
                                     }

@@ -76,7 +76,7 @@ class StylishFrag : StylishBaseFragment() {
      */
     private fun onClearClicked(view: View) {
         // Clearing fires onTextChanged with empty text, which brings back the "template" variants.
-        binding.c.setText("")
+        binding.searchInput.setText("")
         AnalyticsHelper.logEvent("D_conversation_stylish_text_clear")
     }
 
@@ -139,7 +139,7 @@ class StylishFrag : StylishBaseFragment() {
 
 
         // Add text changed listener
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -160,14 +160,14 @@ class StylishFrag : StylishBaseFragment() {
         })
 
         // Clear the text box
-        binding.c.setText("")
+        binding.searchInput.setText("")
 
 
         // Add button click listeners
-        binding.d.setOnClickListener { view -> onClearClicked(view) }
+        binding.clearIcon.setOnClickListener { view -> onClearClicked(view) }
 
 
-        AppConfig.disableCopyMenu(binding.c)
+        AppConfig.disableCopyMenu(binding.searchInput)
 
 
     }

@@ -101,7 +101,7 @@ class TextConversionActivityTest {
         val list = stylish.requireView().findViewById<RecyclerView>(R.id.recycler_view_conversation)
         assertEquals("template", rows(list, 14)[0].text.toString())
 
-        stylish.binding.c.setText("abc")
+        stylish.binding.searchInput.setText("abc")
         repeat(200) { if (rows(list, 14)[0].text.toString() == "abc") return; Thread.sleep(10) }
         throw AssertionError("the typed text was not styled")
     }
