@@ -71,7 +71,7 @@ public class NewMainActivity extends BaseSplashActivity implements BillingManage
     public RelativeLayout reRemove;
     public View exitDialog;
     public AlertDialog dialog;
-    public boolean isTutorial = false;
+    public boolean isTourSkipped = false;
 
     public HelpFragment currentPage;
     public BillingManager mBilling;

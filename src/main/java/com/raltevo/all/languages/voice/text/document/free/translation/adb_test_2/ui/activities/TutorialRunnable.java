@@ -146,7 +146,7 @@ public class TutorialRunnable implements Runnable {
 
     private void finishTutorial() {
         // The page's own help is shown only when the tour was not skipped
-        if (!activity.isTutorial && activity.currentPage != null) {
+        if (!activity.isTourSkipped && activity.currentPage != null) {
             activity.currentPage.showHelp();
         }
         // Marked every time this runs, so the tour is started only once per install while the pref
@@ -159,7 +159,7 @@ public class TutorialRunnable implements Runnable {
      */
     public final void dismissAllAndMark(TourTarget tapTarget1, TourTarget tapTarget2, TourTarget tapTarget3, TourTarget tapTarget4) {
         // Flagged first: dismissing the last target ends the tour, and finishTutorial reads the flag.
-        activity.isTutorial = true;
+        activity.isTourSkipped = true;
         tapTarget1.dismiss();
         tapTarget2.dismiss();
         tapTarget3.dismiss();

@@ -64,7 +64,7 @@ class OldHomeScreensTest {
         val home = start<NewMainActivity>()
         idle()
         home.window.decorView.findViewById<View>(R.id.tv_skip).performClick()
-        assertTrue(home.isTutorial)
+        assertTrue(home.isTourSkipped)
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertTrue(prefs.hasShown("MainTutorial"))
         assertEquals(null, home.window.decorView.findViewById<View>(R.id.tv_skip))
