@@ -90,9 +90,9 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
     private val definitions: MutableList<String> = ArrayList<String>()
     private val synonyms: MutableList<String> = ArrayList<String>()
     private val examples: MutableList<String> = ArrayList<String>()
-    private val relatedWords: MutableList<String> = ArrayList<String>()
-    private val phrases: MutableList<String> = ArrayList<String>()
-    private val idioms: MutableList<String> = ArrayList<String>()
+    private val untranslatedDefinitions: MutableList<String> = ArrayList<String>()
+    private val untranslatedSynonyms: MutableList<String> = ArrayList<String>()
+    private val untranslatedExamples: MutableList<String> = ArrayList<String>()
     private var currentList: List<String>? = ArrayList<String>()
     private val wordViewModel: DictionaryViewModel by viewModels<DictionaryViewModel>()
     private val translationViewModel: TranslationListViewModel by viewModels<TranslationListViewModel>()
@@ -173,8 +173,8 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
     }
 
     /**
-     * Clears only the three shown lists. relatedWords, phrases and idioms, which feed
-     * startTranslation, stay as they are.
+     * Clears only the three shown lists. The untranslated definitions, synonyms and examples,
+     * which feed startTranslation, stay as they are.
      */
     fun clearResultLists() {
         definitions.clear()
@@ -209,12 +209,12 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         synonyms.addAll(model.apiModelListSyn)
         examples.clear()
         examples.addAll(model.apiModelListExp)
-        relatedWords.clear()
-        relatedWords.addAll(model.apiModelListDefTemp)
-        phrases.clear()
-        phrases.addAll(model.apiModelListSynTemp)
-        idioms.clear()
-        idioms.addAll(model.apiModelListExpTemp)
+        untranslatedDefinitions.clear()
+        untranslatedDefinitions.addAll(model.apiModelListDefTemp)
+        untranslatedSynonyms.clear()
+        untranslatedSynonyms.addAll(model.apiModelListSynTemp)
+        untranslatedExamples.clear()
+        untranslatedExamples.addAll(model.apiModelListExpTemp)
 
         val ui = binding
         // History is recorded only when at least one of the three shown lists has entries and the
@@ -349,14 +349,14 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 progressDialog.setCancelable(false)
                 progressDialog.setCanceledOnTouchOutside(false)
                 progressDialog.show()
-                // Sends relatedWords, phrases and idioms with the raw search code and the apiCode
-                // of the selected entry. The reply arrives through getTranslations and is parsed
-                // by displayResult.
+                // Sends the untranslated definitions, synonyms and examples with the raw search code
+                // and the apiCode of the selected entry. The reply arrives through getTranslations
+                // and is parsed by displayResult.
                 translationViewModel
                     .translateListText(
-                        relatedWords,
-                        phrases,
-                        idioms,
+                        untranslatedDefinitions,
+                        untranslatedSynonyms,
+                        untranslatedExamples,
                         1,
                         searchLanguageCode,
                         AppSettings.Companion
@@ -745,9 +745,9 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 definitions.clear()
                 synonyms.clear()
                 examples.clear()
-                relatedWords.clear()
-                phrases.clear()
-                idioms.clear()
+                untranslatedDefinitions.clear()
+                untranslatedSynonyms.clear()
+                untranslatedExamples.clear()
                 definitionAdapter?.notifyDataSetChanged()
                 synonymAdapter?.notifyDataSetChanged()
                 exampleAdapter?.notifyDataSetChanged()
@@ -1040,14 +1040,14 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
      * clear button.
      */
     fun clearSentenceLists() {
-        if (relatedWords.isNotEmpty()) {
-            relatedWords.clear()
+        if (untranslatedDefinitions.isNotEmpty()) {
+            untranslatedDefinitions.clear()
         }
-        if (phrases.isNotEmpty()) {
-            phrases.clear()
+        if (untranslatedSynonyms.isNotEmpty()) {
+            untranslatedSynonyms.clear()
         }
-        if (idioms.isNotEmpty()) {
-            idioms.clear()
+        if (untranslatedExamples.isNotEmpty()) {
+            untranslatedExamples.clear()
         }
     }
 
