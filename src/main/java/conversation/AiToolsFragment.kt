@@ -65,7 +65,7 @@ class AiToolsFragment : BaseFragment() {
                     key = NativeAdManager.aiToolsNativeKey,
                     enabled = NativeAdManager.nativeWelcomeSecondaryEnabled,
                     adFrame = adFrame2,
-                    adStyle = NativeAdManager.aiTranslatorFrequency,
+                    adStyle = NativeAdManager.aiNativeType,
                     fromScreen = "AiFragment"
                 )
             }
@@ -96,7 +96,7 @@ class AiToolsFragment : BaseFragment() {
                 }
             },
             key = NativeAdManager.interCommonCounterKey,
-            resultInterval = NativeAdManager.lastInterstitialAt
+            resultInterval = NativeAdManager.interCommonCounter
         )
     }
 

@@ -82,7 +82,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         val enabled = NativeAdManager.nativeChatSecondaryEnabled
 
         val nativeHost = bindingConver.adFrame
-        val loadTag = NativeAdManager.aiDictionaryFrequency
+        val loadTag = NativeAdManager.voiceConversationNativeType
         // Posted: the helper adds its fragment to the host, which is still adding this one.
         view.post { showNativeAd(
             requireActivity(),
@@ -307,7 +307,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
                 },
                 key = NativeAdManager.interCommonCounterKey,
-                resultInterval = NativeAdManager.lastInterstitialAt
+                resultInterval = NativeAdManager.interCommonCounter
             )
         }
 
@@ -607,7 +607,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
 
                             },
                             key = NativeAdManager.interCommonCounterKey,
-                            resultInterval = NativeAdManager.lastInterstitialAt
+                            resultInterval = NativeAdManager.interCommonCounter
                         )
                     }
 

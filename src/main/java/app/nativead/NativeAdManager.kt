@@ -33,27 +33,27 @@ import me.drakeet.support.toast.ToastCompat
 
 object NativeAdManager {
 
-    var historyFrequency: Long = 1L
-    var phrasesFrequency: Long = 1L
-    var renveNixFrequency: Long = 2L
-    var wordPronouncerFrequency: Long = 3L
-    var melveTraChatFrequency: Long = 3L
-    var aiDictionaryFrequency: Long = 1L
-    var smallCameraFrequency: Long = 1L
-    var docFrequency: Long = 3L
-    var exitFrequency: Long = 3L
-    var mainFrequency: Long = 3L
-    var moreOptionFrequency: Long = 3L
-    var languageFrequency: Long = 3L
-    var insideLanguageFrequency: Long = 3L
-    var textConversionFrequency: Long = 3L
-    var aiTranslatorFrequency: Long = 3L
-    var melveTraFrequency: Long = 3L
-    var aiToolsFrequency: Long = 3L
-    var welcomeFrequency: Long = 1L
-    var tutorialFrequency: Long = 1L
+    var exitNativeType: Long = 1L
+    var aiChatNativeType: Long = 1L
+    var melveTraNativeType: Long = 2L
+    var melveTraChatNativeType: Long = 3L
+    var aiDictionaryNativeType: Long = 3L
+    var voiceConversationNativeType: Long = 1L
+    var wordPronounceNativeType: Long = 1L
+    var historyNativeType: Long = 3L
+    var learnPhrasesNativeType: Long = 3L
+    var famousQuoteNativeType: Long = 3L
+    var textConversionNativeType: Long = 3L
+    var translationNativeType: Long = 3L
+    var docTranslationNativeType: Long = 3L
+    var cameraNativeType: Long = 3L
+    var aiNativeType: Long = 3L
+    var moreNativeType: Long = 3L
+    var homeNativeType: Long = 3L
+    var onboardingNativeType: Long = 1L
+    var languageNativeType: Long = 1L
     // The tutorial's native-ad layout mode (TutorialActivity reads it under this name).
-    val nativeAdStyle: Long get() = tutorialFrequency
+    val nativeAdStyle: Long get() = languageNativeType
     var adsEnabled: Boolean = true
     var bannerVisible: Boolean = false
     var interLoadingDialogEnabled: Boolean = true
@@ -65,15 +65,15 @@ object NativeAdManager {
     var nativeEnabled: Boolean = true
     var splashInterTimeoutSeconds: Long = 10L
     var appOpenEnabled: Boolean = true
-    var nativeRefreshIntervalSec: Long = 16L
-    var nativeLoadTimeout: Long = 15L
+    var interPhrasesItemCounter: Long = 16L
+    var interDarkLightCounter: Long = 15L
     var accentColorHex: String = "#3853FE"
     var skipNextInterstitial: Boolean = false
-    var nativeLoadedAt: Long = -1L
-    var lastInterstitialAt: Long = -1L
+    var interAiCharacterCounter: Long = -1L
+    var interCommonCounter: Long = -1L
     // The camera screen's interstitial interval (CameraTranslationActivity reads it under this name).
-    val interLoadingEnabled: Long get() = lastInterstitialAt
-    var nativeRetryCount: Long = 2L
+    val interLoadingEnabled: Long get() = interCommonCounter
+    var interCameraCounter: Long = 2L
     var nativeCacheLimit: Long = 2L
     var interCommonCounterKey: String = "KEY_FOR_INTER_COMMON_COUNTER"
     var interMelveTraCounterKey: String = "KEY_FOR_INTER_AI_CHARACTER_COUNTER"
@@ -92,8 +92,8 @@ object NativeAdManager {
     var cameraInterEnabled: Boolean = true
     var moreOptionInterEnabled: Boolean = true
     var exitInterEnabled: Boolean = true
-    var interstitialTimeout: Long = 2L
-    var nativeLoadTimeoutMs: Long = 2L
+    var interOnTranslateCounter: Long = 2L
+    var interHistoryCounter: Long = 2L
     var languageInterEnabled: Boolean = true
     var insideLanguageInterEnabled: Boolean = true
     var historyInterEnabled: Boolean = true

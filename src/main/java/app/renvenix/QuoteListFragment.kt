@@ -92,7 +92,7 @@ class QuoteListFragment : BaseFragment() {
                 }
             },
             NativeAdManager.interCommonCounterKey,
-            NativeAdManager.lastInterstitialAt,
+            NativeAdManager.interCommonCounter,
         )
     }
 }

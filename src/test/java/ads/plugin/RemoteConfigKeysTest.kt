@@ -34,9 +34,9 @@ class RemoteConfigKeysTest {
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("p").setApiKey("k").build())
         setOnline(context)
         with(NativeAdManager) {
-            splashInterTimeoutSeconds = -1; interDelaySeconds = -1; accentColorHex = ""; nativeRefreshIntervalSec = -1
-            nativeLoadTimeout = -1; lastInterstitialAt = 7; appOpenTimeoutSeconds = -1; premiumAppearMode = -1
-            welcomeFrequency = -1; renveNixFrequency = -1; wordPronouncerFrequency = -1; textConversionFrequency = -1
+            splashInterTimeoutSeconds = -1; interDelaySeconds = -1; accentColorHex = ""; interPhrasesItemCounter = -1
+            interDarkLightCounter = -1; interCommonCounter = 7; appOpenTimeoutSeconds = -1; premiumAppearMode = -1
+            onboardingNativeType = -1; melveTraNativeType = -1; melveTraChatNativeType = -1; cameraNativeType = -1
             aiToolsNativeEnabled = false; nativeTutorialAltEnabled = false; dictInterEnabled2 = false; bannerVisible = true
         }
         AppConfig.adsEnabled = false
@@ -51,8 +51,8 @@ class RemoteConfigKeysTest {
         }
         with(NativeAdManager) {
             assertEquals(listOf(10L, 5L, 16L, 15L, -1L, 2L, 0L), listOf(splashInterTimeoutSeconds, interDelaySeconds,
-                nativeRefreshIntervalSec, nativeLoadTimeout, lastInterstitialAt, appOpenTimeoutSeconds, premiumAppearMode))
-            assertEquals(listOf(1L, 2L, 3L, 3L), listOf(welcomeFrequency, renveNixFrequency, wordPronouncerFrequency, textConversionFrequency))
+                interPhrasesItemCounter, interDarkLightCounter, interCommonCounter, appOpenTimeoutSeconds, premiumAppearMode))
+            assertEquals(listOf(1L, 2L, 3L, 3L), listOf(onboardingNativeType, melveTraNativeType, melveTraChatNativeType, cameraNativeType))
             assertEquals("#3853FE", accentColorHex)
             assertEquals(listOf(true, true, true, false), listOf(aiToolsNativeEnabled, nativeTutorialAltEnabled, dictInterEnabled2, bannerVisible))
         }

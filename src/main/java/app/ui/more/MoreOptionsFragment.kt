@@ -80,7 +80,7 @@ class MoreOptionsFragment : BaseFragment(){
                     key = NativeAdManager.shared.moreOptionNativeKey,
                     enabled = NativeAdManager.shared.nativeHistorySecondaryEnabled,
                     adFrame = adFrame,
-                    adStyle = NativeAdManager.shared.melveTraFrequency,
+                    adStyle = NativeAdManager.shared.moreNativeType,
                     fromScreen = "moreOptionsFragment"
                 )
             }
@@ -130,7 +130,7 @@ class MoreOptionsFragment : BaseFragment(){
             show = showAd,
             interstitialControllerListener = ActionCallback(action),
             key = NativeAdManager.shared.interCommonCounterKey,
-            resultInterval = NativeAdManager.shared.lastInterstitialAt
+            resultInterval = NativeAdManager.shared.interCommonCounter
         )
     }
 

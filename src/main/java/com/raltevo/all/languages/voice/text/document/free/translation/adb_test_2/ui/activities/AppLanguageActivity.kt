@@ -60,7 +60,7 @@ class AppLanguageActivity : BaseActivity() {
 
         showNativeAd(
             this, NativeAdManager.smallInLanguageNativeKey, NativeAdManager.nativeCameraAltEnabled,
-            binding.adFrame, NativeAdManager.languageFrequency, "appLanguageScreen"
+            binding.adFrame, NativeAdManager.translationNativeType, "appLanguageScreen"
         )
     }
 

@@ -381,7 +381,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
             this, NativeAdManager.smallBottomCameraNativeKey,
             NativeAdManager.nativeWordSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.textConversionFrequency,
+            NativeAdManager.cameraNativeType,
             "CameraTranslatorFragment"
         )
 

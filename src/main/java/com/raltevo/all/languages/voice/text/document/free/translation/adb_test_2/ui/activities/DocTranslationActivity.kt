@@ -57,7 +57,7 @@ class DocTranslationActivity : DocTranslationActivityBase() {
                 }
             },
             NativeAdManager.interCommonCounterKey,
-            NativeAdManager.lastInterstitialAt
+            NativeAdManager.interCommonCounter
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class FilePickerActivity : SolraRenActivity() {
                 override fun onAdClosed(adShown: Boolean) = action()
             },
             NativeAdManager.interCommonCounterKey,
-            NativeAdManager.lastInterstitialAt
+            NativeAdManager.interCommonCounter
         )
     }
 

@@ -247,7 +247,7 @@ class LanguageActivity : LanguageActivityBase() {
                 }
             },
             key = NativeAdManager.interCommonCounterKey,
-            resultInterval = NativeAdManager.lastInterstitialAt
+            resultInterval = NativeAdManager.interCommonCounter
         )
     }
 

@@ -298,7 +298,7 @@ class MainActivity : MainActivityBase() {
             NativeAdManager.exitNativeKey,
             NativeAdManager.nativeTutorialAltEnabled,
             binder.adFrame,
-            NativeAdManager.historyFrequency,
+            NativeAdManager.exitNativeType,
             "EXIT_DIALOG"
         )
         binder.btnKeepUsing.setOnClickListener {
@@ -510,7 +510,7 @@ class MainActivity : MainActivityBase() {
                 }
             },
             remoteConfigKey,
-            NativeAdManager.nativeLoadTimeout,
+            NativeAdManager.interDarkLightCounter,
             0L
         )
 

@@ -448,7 +448,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
                 }
             },
             NativeAdManager.interCommonCounterKey,
-            NativeAdManager.lastInterstitialAt
+            NativeAdManager.interCommonCounter
         )
     }
 

@@ -51,7 +51,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
             NativeAdManager.phrasesNativeKey,
             NativeAdManager.nativeDictionarySecondaryEnabled,
             binding.headerContainer,
-            NativeAdManager.exitFrequency,
+            NativeAdManager.learnPhrasesNativeType,
             "PhrasesFragment"
         )
         binding.listView.adapter = phrasesAdapter
@@ -88,7 +88,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
                 }
             },
             NativeAdManager.interPhrasesItemKey,
-            NativeAdManager.nativeRefreshIntervalSec
+            NativeAdManager.interPhrasesItemCounter
         )
     }
 

@@ -110,7 +110,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
             NativeAdManager.shared.languageNativeSecondaryEnabled,
             InterstitialCallback(callback),
             NativeAdManager.shared.interCommonCounterKey,
-            NativeAdManager.shared.lastInterstitialAt
+            NativeAdManager.shared.interCommonCounter
         )
     }
 
@@ -332,7 +332,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
             getString(R.string.banner_phrases_native),
             NativeAdManager.shared.phrasesNativeEnabled,
             binding.adFrame,
-            NativeAdManager.phrasesFrequency,
+            NativeAdManager.aiChatNativeType,
             "phrase_details"
         )
 

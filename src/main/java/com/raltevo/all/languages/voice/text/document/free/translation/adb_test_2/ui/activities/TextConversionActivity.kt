@@ -122,7 +122,7 @@ class TextConversionActivity : TextConversionActivityBase() {
             NativeAdManager.textConversionNativeKey,
             NativeAdManager.nativeAiChatSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.textConversionFrequency,
+            NativeAdManager.cameraNativeType,
             "AiTranslatorAct"
         )
         showFragment(CodecFragment())

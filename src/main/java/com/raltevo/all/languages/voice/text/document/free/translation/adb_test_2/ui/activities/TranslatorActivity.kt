@@ -115,7 +115,7 @@ class TranslatorActivity : TranslatorActivityBase() {
 
                 },
                 "KEY_FOT_INTER_DARK_LIGHT_COUNTER",
-                NativeAdManager.nativeLoadTimeout,
+                NativeAdManager.interDarkLightCounter,
                 0L
             )
         }
@@ -138,7 +138,7 @@ class TranslatorActivity : TranslatorActivityBase() {
                 }
             },
             NativeAdManager.interCommonCounterKey,
-            NativeAdManager.lastInterstitialAt
+            NativeAdManager.interCommonCounter
         )
     }
 

@@ -37,7 +37,7 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
         binding.apply {
             showNativeAd(this@WordPronounceActivity, NativeAdManager.wordPronouncerNativeKey, NativeAdManager.nativeCameraSecondaryEnabled,
                 adFrame,
-                NativeAdManager.smallCameraFrequency,
+                NativeAdManager.wordPronounceNativeType,
                 "AiTranslatorAct")
             textToSpeech = TextToSpeech(mActivity, this@WordPronounceActivity)
 

@@ -72,7 +72,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
                 }
             },
             key = NativeAdManager.interMelveTraCounterKey,
-            resultInterval = NativeAdManager.nativeLoadedAt
+            resultInterval = NativeAdManager.interAiCharacterCounter
         )
     }
 
@@ -116,7 +116,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
             NativeAdManager.melveTraNativeKey,
             NativeAdManager.nativeTutorialSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.renveNixFrequency,
+            NativeAdManager.melveTraNativeType,
             "MelveTraAct"
         )
         // Order matters. The adapter must be attached before the item collector submits lists, and

@@ -78,7 +78,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
             NativeAdManager.aiTranslatorNativeKey,
             NativeAdManager.nativePhrasesSecondaryEnabled,
             binding.adFrame,
-        NativeAdManager.phrasesFrequency,"AiTranslatorAct"
+        NativeAdManager.aiChatNativeType,"AiTranslatorAct"
         )
 
         updateCoinsUi(binding)

@@ -79,7 +79,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
             NativeAdManager.melveTraChatNativeKey,
             NativeAdManager.nativeTranslatorSecondaryEnabled,
             binding.adFrame,
-            NativeAdManager.wordPronouncerFrequency,
+            NativeAdManager.melveTraChatNativeType,
             "MelveTraChatAct"
         )
         updateGiftVisibility(binding)
