@@ -35,7 +35,7 @@ class AiToolsFragment : BaseFragment() {
 
         // Ads are released while _binding is still set; it is cleared only after
         // super.onDestroyView.
-        if (NativeAdManager.docNativeEnabled) {
+        if (NativeAdManager.collapsableAiToolsScreenEnabled) {
             releaseNativeAd(requireActivity(), NativeAdManager.aiToolsNativeKey, binding.adFrame2)
         }
         super.onDestroyView()
@@ -47,7 +47,7 @@ class AiToolsFragment : BaseFragment() {
 
         // With the flag set, a pause followed by view destruction calls releaseNativeAd twice for
         // the same view.
-        if (NativeAdManager.docNativeEnabled) {
+        if (NativeAdManager.collapsableAiToolsScreenEnabled) {
             releaseNativeAd(requireActivity(), NativeAdManager.aiToolsNativeKey, binding.adFrame2)
         }
     }
@@ -63,7 +63,7 @@ class AiToolsFragment : BaseFragment() {
                 showNativeAd(
                     host = mActivity,
                     key = NativeAdManager.aiToolsNativeKey,
-                    enabled = NativeAdManager.nativeWelcomeSecondaryEnabled,
+                    enabled = NativeAdManager.nativeAiToolsScreenEnabled,
                     adFrame = adFrame2,
                     adStyle = NativeAdManager.aiNativeType,
                     fromScreen = "AiFragment"
@@ -101,7 +101,7 @@ class AiToolsFragment : BaseFragment() {
     }
 
     private fun onAiChatClicked() {
-        showAdThen(NativeAdManager.wordInterEnabled) {
+        showAdThen(NativeAdManager.interToolsAiTranslateLaunchEnabled) {
            launchAiChat()
         }
     }
@@ -114,7 +114,7 @@ class AiToolsFragment : BaseFragment() {
     }
 
     private fun onAiDictionaryClicked() {
-        showAdThen(NativeAdManager.melveTraChatNativeEnabled) {
+        showAdThen(NativeAdManager.interAiDictionaryLaunchEnabled) {
             launchAiDictionary()
         }
     }
@@ -125,7 +125,7 @@ class AiToolsFragment : BaseFragment() {
     }
 
     private fun onAiCharactersClicked() {
-        showAdThen(NativeAdManager.famousInterEnabled) {
+        showAdThen(NativeAdManager.interAiCharacterLaunchEnabled) {
             launchAiCharacters()
         }
     }

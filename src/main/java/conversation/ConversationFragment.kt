@@ -79,7 +79,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
         LanguageRepository.getLanguages()
 
         val appKey = NativeAdManager.smallOnTopNativeKey
-        val enabled = NativeAdManager.nativeChatSecondaryEnabled
+        val enabled = NativeAdManager.nativeSmallOnTopConversationEnabled
 
         val nativeHost = bindingConver.adFrame
         val loadTag = NativeAdManager.voiceConversationNativeType
@@ -294,7 +294,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
             interAppController.showInterstitial(
                 requireActivity(),
                 "language_select",
-                show = NativeAdManager.conversationNativeEnabled,
+                show = NativeAdManager.interOnTranslateLanguageSelectedEnabled,
                 interstitialControllerListener = object : AdCallback {
                     override fun onAdClosed(finish: Boolean) {
                         // This sets directionFlag to voiceMode (1), so the translation runs from
@@ -594,7 +594,7 @@ class ConversationFragment : BaseFragment(), DismissListener, ImageTextCallback 
                         interAppController.showInterstitial(
                             requireActivity(),
                             "ai_chat",
-                            show = NativeAdManager.nativeMainLargeEnabled,
+                            show = NativeAdManager.interAiChatMicTranslateEnabled,
                             interstitialControllerListener = object : AdCallback {
                                 override fun onAdClosed(finish: Boolean) {
                                     // pendingText is only set once the ad closes. The translation

@@ -109,7 +109,7 @@ class InterstitialShowController @Inject constructor(
 
     fun showSplashAd(activity: Activity, interstitialControllerListener: AdCallback) {
         if(interstitialSplashController.hasAd()) {
-            interstitialSplashController.showInterstitial(activity, NativeAdManager.nativeMoreOptionSecondaryEnabled , ForwardingAdCallbackAlt(interstitialControllerListener))
+            interstitialSplashController.showInterstitial(activity, NativeAdManager.interAppLanguageApplyEnabled , ForwardingAdCallbackAlt(interstitialControllerListener))
             return
         }
         interstitialControllerListener.onAdClosed()

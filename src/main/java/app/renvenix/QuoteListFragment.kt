@@ -84,7 +84,7 @@ class QuoteListFragment : BaseFragment() {
         interAppController.showInterstitial(
             mActivity,
             "language_select",
-            NativeAdManager.conversationNativeEnabled,
+            NativeAdManager.interOnTranslateLanguageSelectedEnabled,
             object : AdCallback {
                 // The action runs whatever value the withAd flag carries.
                 override fun onAdClosed(withAd: Boolean) {

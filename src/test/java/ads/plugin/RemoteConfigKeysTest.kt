@@ -37,7 +37,7 @@ class RemoteConfigKeysTest {
             splashInterTimeoutSeconds = -1; interDelaySeconds = -1; accentColorHex = ""; interPhrasesItemCounter = -1
             interDarkLightCounter = -1; interCommonCounter = 7; appOpenTimeoutSeconds = -1; premiumAppearMode = -1
             onboardingNativeType = -1; melveTraNativeType = -1; melveTraChatNativeType = -1; cameraNativeType = -1
-            aiToolsNativeEnabled = false; nativeTutorialAltEnabled = false; dictInterEnabled2 = false; bannerVisible = true
+            aiToolsNativeEnabled = false; nativeExitEnabled = false; dictInterEnabled2 = false; nativeSmallInFullViewTranslationEnabled = true
         }
         AppConfig.adsEnabled = false
 
@@ -54,7 +54,7 @@ class RemoteConfigKeysTest {
                 interPhrasesItemCounter, interDarkLightCounter, interCommonCounter, appOpenTimeoutSeconds, premiumAppearMode))
             assertEquals(listOf(1L, 2L, 3L, 3L), listOf(onboardingNativeType, melveTraNativeType, melveTraChatNativeType, cameraNativeType))
             assertEquals("#3853FE", accentColorHex)
-            assertEquals(listOf(true, true, true, false), listOf(aiToolsNativeEnabled, nativeTutorialAltEnabled, dictInterEnabled2, bannerVisible))
+            assertEquals(listOf(true, true, true, false), listOf(aiToolsNativeEnabled, nativeExitEnabled, dictInterEnabled2, nativeSmallInFullViewTranslationEnabled))
         }
         assertEquals(true, AppConfig.adsEnabled)
     }

@@ -51,7 +51,7 @@ class MoreOptionsFragment : BaseFragment(){
 
     override fun onDestroyView() {
         // The ad is released before the base teardown, while the binding still exists.
-        if (NativeAdManager.shared.nativeHistorySecondaryEnabled){
+        if (NativeAdManager.shared.nativeMoreOptionScreenEnabled){
             releaseNativeAd(mActivity, NativeAdManager.shared.moreOptionNativeKey, binding.adFrame)
         }
         super.onDestroyView()
@@ -63,7 +63,7 @@ class MoreOptionsFragment : BaseFragment(){
         super.onPause()
         // Also released on pause, so the ad is dropped when the screen goes to the background, not
         // only when the view is destroyed.
-        if (NativeAdManager.shared.historyNativeEnabled){
+        if (NativeAdManager.shared.collapsableMoreScreenEnabled){
             releaseNativeAd(mActivity, NativeAdManager.shared.moreOptionNativeKey, binding.adFrame)
         }
 
@@ -78,7 +78,7 @@ class MoreOptionsFragment : BaseFragment(){
             view.post {
                 showNativeAd(host = mActivity,
                     key = NativeAdManager.shared.moreOptionNativeKey,
-                    enabled = NativeAdManager.shared.nativeHistorySecondaryEnabled,
+                    enabled = NativeAdManager.shared.nativeMoreOptionScreenEnabled,
                     adFrame = adFrame,
                     adStyle = NativeAdManager.shared.moreNativeType,
                     fromScreen = "moreOptionsFragment"
@@ -103,7 +103,7 @@ class MoreOptionsFragment : BaseFragment(){
     private fun onHistoryCardClick(view: View) {
         // Each card passes its own flag as showAd and opens its destination only from the ad
         // callback.
-        showInterstitialThen(showAd = NativeAdManager.shared.melveTraInterEnabled) { openHistory() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreHistoryLaunchEnabled) { openHistory() }
     }
 
     private fun openHistory() {
@@ -113,7 +113,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onTextConversionCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.tutorialInterEnabled) { openTextConversion() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreTextConversionLaunchEnabled) { openTextConversion() }
     }
 
     private fun openTextConversion() {
@@ -152,7 +152,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onPhrasesCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.smallCameraNativeEnabled) { openPhrases() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMorePhrasesLaunchEnabled) { openPhrases() }
     }
 
     private fun openPhrases() {
@@ -162,7 +162,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onTutorCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.welcomeInterEnabled) { openAiTutor() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreAiTutorLaunchEnabled) { openAiTutor() }
     }
 
     private fun openAiTutor() {
@@ -171,7 +171,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onWordPronounceCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.historyInterEnabled) { openWordPronounce() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreWordPronounceLaunchEnabled) { openWordPronounce() }
     }
 
     private fun openWordPronounce() {
@@ -180,7 +180,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onRenveNixCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.phrasesInterEnabled) { openRenveNix() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreFamousQuotesLaunchEnabled) { openRenveNix() }
     }
 
     private fun openRenveNix() {
@@ -189,7 +189,7 @@ class MoreOptionsFragment : BaseFragment(){
     }
 
     private fun onVoiceCardClick(view: View) {
-        showInterstitialThen(showAd = NativeAdManager.shared.aiToolsInterEnabled) { openVoiceTranslator() }
+        showInterstitialThen(showAd = NativeAdManager.shared.interMoreVoiceChatLaunchEnabled) { openVoiceTranslator() }
     }
 
     private fun openVoiceTranslator() {

@@ -59,7 +59,7 @@ class AppLanguageActivity : BaseActivity() {
         binding.btnDone.setOnClickListener { applyLanguage() }
 
         showNativeAd(
-            this, NativeAdManager.smallInLanguageNativeKey, NativeAdManager.nativeCameraAltEnabled,
+            this, NativeAdManager.smallInLanguageNativeKey, NativeAdManager.nativeSmallInLanguageScreenEnabled,
             binding.adFrame, NativeAdManager.translationNativeType, "appLanguageScreen"
         )
     }
@@ -82,7 +82,7 @@ class AppLanguageActivity : BaseActivity() {
             shows(NativeAdManager.onboardingAppearMode, myPref.getOnBoardingAlreadyAppeared()) {
                 myPref.setOnBoardingAlreadyAppeared(true)
             } -> {
-                nativeAdRequester.loadAd(this, NativeAdManager.nativeSmallInsideEnabled, NativeAdManager.tutorialNativeKey)
+                nativeAdRequester.loadAd(this, NativeAdManager.nativeAppTutorialScreenEnabled, NativeAdManager.tutorialNativeKey)
                 Intent(this, TutorialActivity::class.java).putExtra("isFromSplash", true)
             }
             shows(NativeAdManager.premiumAppearMode, myPref.getPremiumAlreadyAppeared()) {

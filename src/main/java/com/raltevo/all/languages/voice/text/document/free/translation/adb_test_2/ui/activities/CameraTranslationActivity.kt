@@ -162,7 +162,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         interAppController.showInterstitial(
             activity,
             "camera_translate",
-            NativeAdManager.smallOnTopInterEnabled,
+            NativeAdManager.interCameraTranslateEnabled,
             object : AdCallback {
                 override fun onAdClosed(withAd: Boolean) {
                     isCamTranslateMode = true
@@ -179,7 +179,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         interAppController.showInterstitial(
             activity,
             "ocr_translate",
-            NativeAdManager.nativeExitSecondaryEnabled,
+            NativeAdManager.interOcrTranslateEnabled,
             object : AdCallback {
                 override fun onAdClosed(withAd: Boolean) {
                     // This button leads to the gallery picker, not the camera.
@@ -195,7 +195,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
         interAppController.showInterstitial(
             activity,
             "ocr_translate",
-            NativeAdManager.nativeExitSecondaryEnabled,
+            NativeAdManager.interOcrTranslateEnabled,
             object : AdCallback {
                 override fun onAdClosed(withAd: Boolean) {
                     // false routes the camera flow to OcrTranslatorActivity instead of
@@ -379,7 +379,7 @@ class CameraTranslationActivity : CameraTranslationActivityBase() {
 
         showNativeAd(
             this, NativeAdManager.smallBottomCameraNativeKey,
-            NativeAdManager.nativeWordSecondaryEnabled,
+            NativeAdManager.nativeSmallBottomCameraActivityEnabled,
             binding.adFrame,
             NativeAdManager.cameraNativeType,
             "CameraTranslatorFragment"

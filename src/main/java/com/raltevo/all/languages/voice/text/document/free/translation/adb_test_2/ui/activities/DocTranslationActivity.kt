@@ -67,15 +67,15 @@ class DocTranslationActivity : DocTranslationActivityBase() {
             finish()
         }
         binding.cvFileTranslation.setDebouncedClick {
-            // The two buttons are gated by different remote flags: exitInterEnabled here and
-            // languageInterEnabled for PDF.
-            showInterstitialThen(NativeAdManager.exitInterEnabled) {
+            // The two buttons are gated by different remote flags: interFilePickerLaunchEnabled here and
+            // interPdfPickerLaunchEnabled for PDF.
+            showInterstitialThen(NativeAdManager.interFilePickerLaunchEnabled) {
                 logEvent("Translation_file_btn")
                 filePickerLauncher.launch(Intent(context, FilePickerActivity::class.java).putExtra("isFromPdf", false))
             }
         }
         binding.cvPdfTranslation.setDebouncedClick {
-            showInterstitialThen(NativeAdManager.languageInterEnabled) {
+            showInterstitialThen(NativeAdManager.interPdfPickerLaunchEnabled) {
                 logEvent("Translation_pdf_btn")
                 filePickerLauncher.launch(Intent(context, FilePickerActivity::class.java).putExtra("isFromPdf", true))
             }

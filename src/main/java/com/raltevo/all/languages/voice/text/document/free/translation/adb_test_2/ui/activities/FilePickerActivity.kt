@@ -29,7 +29,7 @@ class FilePickerActivity : SolraRenActivity() {
         interAppController.showInterstitial(
             context,
             "language_select",
-            NativeAdManager.conversationNativeEnabled,
+            NativeAdManager.interOnTranslateLanguageSelectedEnabled,
             object : AdCallback {
                 // action runs after the ad closes, whether or not one was shown.
                 override fun onAdClosed(adShown: Boolean) = action()
@@ -81,7 +81,7 @@ class FilePickerActivity : SolraRenActivity() {
 
         bindingFilePicker.valueOne.setText(if (isFromPdf) R.string.label_pick_pdf else R.string.label_pick_photo)
 
-        showNativeAd(this, getString(R.string.native_small_language_pic), NativeAdManager.phrasesNativeEnabled, bindingFilePicker.adFrame, 1L, "pdf_file_translation")
+        showNativeAd(this, getString(R.string.native_small_language_pic), NativeAdManager.collapsableCommonEnabled, bindingFilePicker.adFrame, 1L, "pdf_file_translation")
 
         bindingFilePicker.titleText.setOnClickListener {
             logEvent("File_picker_upload_btn")

@@ -38,7 +38,7 @@ class FullViewActivity : FullViewActivityBase() {
 
         setContentView(bindingFullView.root)
 
-        showNativeAd(this, getString(2131951782), NativeAdManager.phrasesNativeEnabled, bindingFullView.adFrame, 1L, "Translation Fragment")
+        showNativeAd(this, getString(2131951782), NativeAdManager.collapsableCommonEnabled, bindingFullView.adFrame, 1L, "Translation Fragment")
 
         val extras: Bundle? = intent.extras
         if (extras != null) {

@@ -70,7 +70,7 @@ class LanguageActivity : LanguageActivityBase() {
         // The ad is asked for once the extras have told whether an interstitial was just shown.
         initNativeAd(
             NativeAdManager.smallInsideLanguageNativeKey,
-            NativeAdManager.nativeInsideAltEnabled && !isInterAdShown,
+            NativeAdManager.nativeSmallInInsideLanguageEnabled && !isInterAdShown,
             binding.adFrame,
             1L,
             "LanguageActivity"
@@ -233,7 +233,7 @@ class LanguageActivity : LanguageActivityBase() {
         adsManager().showInterstitial(
             mContext,
             "language_select",
-            NativeAdManager.conversationNativeEnabled,
+            NativeAdManager.interOnTranslateLanguageSelectedEnabled,
             object : AdCallback {
                 // The result is set whatever withAd is, so Done always returns both
                 // positions once the ad flow ends.

@@ -88,7 +88,7 @@ class MainActivity : MainActivityBase() {
 
         // The exit native ad is preloaded here so it can be ready by the time the exit dialog
         // opens.
-        NativeSingleController.preloadAd(this, NativeAdManager.nativeTutorialAltEnabled, NativeAdManager.exitNativeKey)
+        NativeSingleController.preloadAd(this, NativeAdManager.nativeExitEnabled, NativeAdManager.exitNativeKey)
 
         (AppClass.getAppContext() as AppClass?)?.loadAppOpenAd()
 
@@ -296,7 +296,7 @@ class MainActivity : MainActivityBase() {
         showNativeAd(
             this,
             NativeAdManager.exitNativeKey,
-            NativeAdManager.nativeTutorialAltEnabled,
+            NativeAdManager.nativeExitEnabled,
             binder.adFrame,
             NativeAdManager.exitNativeType,
             "EXIT_DIALOG"
@@ -498,7 +498,7 @@ class MainActivity : MainActivityBase() {
         interAppController.showInterstitial(
             mContext,
             "dark_light",
-            NativeAdManager.dictInterEnabled,
+            NativeAdManager.interDarkLightEnabled,
             object : AdCallback {
                 override fun onAdClosed(isColdShow: Boolean) {
                     if (!myPref.getThemeModes()){

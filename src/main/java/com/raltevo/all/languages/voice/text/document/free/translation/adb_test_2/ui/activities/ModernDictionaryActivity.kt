@@ -441,7 +441,7 @@ class ModernDictionaryActivity : ModernDictionaryActivityBase() {
         interAppController.showInterstitial(
             activity,
             "language_select",
-            NativeAdManager.conversationNativeEnabled,
+            NativeAdManager.interOnTranslateLanguageSelectedEnabled,
             object : AdCallback {
                 override fun onAdClosed(success: Boolean) {
                     onDone()

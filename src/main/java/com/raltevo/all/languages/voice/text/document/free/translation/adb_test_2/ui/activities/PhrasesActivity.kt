@@ -49,7 +49,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
         showNativeAd(
             this,
             NativeAdManager.phrasesNativeKey,
-            NativeAdManager.nativeDictionarySecondaryEnabled,
+            NativeAdManager.nativeSmallAtBottomPhrasesEnabled,
             binding.headerContainer,
             NativeAdManager.learnPhrasesNativeType,
             "PhrasesFragment"
@@ -79,7 +79,7 @@ class PhrasesActivity : PhrasesActivityBase(), PhraseListAdapter.PhraseClickList
         interAppController.showInterstitial(
             mContext,
             "phrases_item",
-            NativeAdManager.nativeDocSecondaryEnabled,
+            NativeAdManager.interPhrasesInsideBackEnabled,
             object : AdCallback {
                 override fun onAdClosed(fromFullScreenAd: Boolean) {
                     // Navigation waits for onAdClosed, so the details screen appears only after

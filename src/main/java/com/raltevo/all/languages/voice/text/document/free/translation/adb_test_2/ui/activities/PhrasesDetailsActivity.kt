@@ -107,7 +107,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
         interAppController.showInterstitial(
             mContext,
             "input_output_language",
-            NativeAdManager.shared.languageNativeSecondaryEnabled,
+            NativeAdManager.shared.interInputOutputLanguageButtonEnabled,
             InterstitialCallback(callback),
             NativeAdManager.shared.interCommonCounterKey,
             NativeAdManager.shared.interCommonCounter
@@ -330,7 +330,7 @@ class PhrasesDetailsActivity : PhrasesDetailsActivityBase(), TypedConsumer {
         showNativeAd(
             this,
             getString(R.string.banner_phrases_native),
-            NativeAdManager.shared.phrasesNativeEnabled,
+            NativeAdManager.shared.collapsableCommonEnabled,
             binding.adFrame,
             NativeAdManager.aiChatNativeType,
             "phrase_details"

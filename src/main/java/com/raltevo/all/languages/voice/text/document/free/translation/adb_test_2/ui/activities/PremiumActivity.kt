@@ -39,7 +39,7 @@ class PremiumActivity : BaseActivity() {
 
     override fun setupContent() {
         if (intent.getBooleanExtra("fromSplashToPremium", false)) {
-            if (NativeAdManager.nativeRefreshSecondaryEnabled) {
+            if (NativeAdManager.nativeWelcomeScreenEnabled) {
                 nativeAdRequester.loadAd(this, true, NativeAdManager.welcomeNativeKey)
             }
             startActivity(

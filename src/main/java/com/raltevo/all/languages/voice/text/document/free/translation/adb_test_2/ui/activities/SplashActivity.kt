@@ -293,15 +293,15 @@ class SplashActivity : SplashActivityBase() {
     }
 
     private fun preloadLanguageScreenAd() {
-        adPreLoad.loadAd(activity, NativeAdManager.nativeCameraAltEnabled, NativeAdManager.smallInLanguageNativeKey)
+        adPreLoad.loadAd(activity, NativeAdManager.nativeSmallInLanguageScreenEnabled, NativeAdManager.smallInLanguageNativeKey)
     }
 
     private fun preloadTutorialAd() {
-        adPreLoad.loadAd(activity, NativeAdManager.nativeSmallInsideEnabled, NativeAdManager.tutorialNativeKey)
+        adPreLoad.loadAd(activity, NativeAdManager.nativeAppTutorialScreenEnabled, NativeAdManager.tutorialNativeKey)
     }
 
     private fun preloadMainScreenAd() {
-        adPreLoad.loadAd(activity, NativeAdManager.nativeRefreshSecondaryEnabled, NativeAdManager.welcomeNativeKey)
+        adPreLoad.loadAd(activity, NativeAdManager.nativeWelcomeScreenEnabled, NativeAdManager.welcomeNativeKey)
     }
 
     private fun openLanguageScreen() {

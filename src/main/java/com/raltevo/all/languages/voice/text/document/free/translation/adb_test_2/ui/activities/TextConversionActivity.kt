@@ -120,7 +120,7 @@ class TextConversionActivity : TextConversionActivityBase() {
         showNativeAd(
             this,
             NativeAdManager.textConversionNativeKey,
-            NativeAdManager.nativeAiChatSecondaryEnabled,
+            NativeAdManager.nativeTextConversionScreenEnabled,
             binding.adFrame,
             NativeAdManager.cameraNativeType,
             "AiTranslatorAct"

@@ -102,7 +102,7 @@ class TranslatorActivity : TranslatorActivityBase() {
             interAppController.showInterstitial(
                 mContext,
                 "history",
-                NativeAdManager.nativeSmallOnTopSecondaryEnabled,
+                NativeAdManager.interTranslateHistoryEnabled,
                 object : AdCallback {
 
                     // History opens once the ad closes, whatever success says. openHistory then
@@ -128,7 +128,7 @@ class TranslatorActivity : TranslatorActivityBase() {
         interAppController.showInterstitial(
             mContext,
             "history_open",
-            NativeAdManager.nativeSmallOnTopSecondaryEnabled,
+            NativeAdManager.interTranslateHistoryEnabled,
             object : AdCallback {
                 override fun onAdClosed(success: Boolean) {
                     mContext.startActivity(

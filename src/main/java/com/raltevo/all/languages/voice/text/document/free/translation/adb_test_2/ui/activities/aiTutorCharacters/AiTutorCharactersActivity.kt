@@ -41,7 +41,7 @@ class AiTutorCharactersActivity : AiTutorBaseActivity() {
         // The title goes into the event name exactly as it is, so each character logs its own
         // event name.
         AnalyticsHelper.logEvent("Ai_character${item.title}_click")
-        showAdThen(NativeAdManager.aiTranslatorInterEnabled) {
+        showAdThen(NativeAdManager.interTutorCharacterLaunchEnabled) {
             openCharacterChat(item)
         }
     }

@@ -35,7 +35,7 @@ class WordPronounceActivity : BaseActivity(), TextToSpeech.OnInitListener {
         AnalyticsHelper.logEvent("Word_pronounce_launch")
 
         binding.apply {
-            showNativeAd(this@WordPronounceActivity, NativeAdManager.wordPronouncerNativeKey, NativeAdManager.nativeCameraSecondaryEnabled,
+            showNativeAd(this@WordPronounceActivity, NativeAdManager.wordPronouncerNativeKey, NativeAdManager.nativeWordPronouncerScreenEnabled,
                 adFrame,
                 NativeAdManager.wordPronounceNativeType,
                 "AiTranslatorAct")

@@ -60,7 +60,7 @@ class SettingActivity : BaseSettingActivity() {
         showNativeAd(
             this,
             getString(R.string.languagetonlylogic),
-            NativeAdManager.smallInLanguageNativeEnabled,
+            NativeAdManager.collapsableSettingScreenEnabled,
             binding.adFrame,
             1L,
             "Setting Fragment"
@@ -133,7 +133,7 @@ class SettingActivity : BaseSettingActivity() {
         interAppController.showInterstitial(
             context,
             "settings_inter",
-            NativeAdManager.renveNixNativeEnabled,
+            NativeAdManager.interSettingsEnabled,
             object : AdCallback {
                 override fun onAdClosed(withAd: Boolean) {
                     setResult(RESULT_OK)

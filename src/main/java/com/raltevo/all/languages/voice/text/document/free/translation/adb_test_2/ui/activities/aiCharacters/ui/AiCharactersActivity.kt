@@ -38,7 +38,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
         AnalyticsHelper.logEvent("Ai_character${item.title}_click")
 
         // This flag becomes fallbackNewIntent for the interstitial call.
-        showAdThen(NativeAdManager.aiDictionaryNativeEnabled) {
+        showAdThen(NativeAdManager.interAiCharacterEnabled) {
             openChatActivity(item)
         }
     }
@@ -114,7 +114,7 @@ class AiCharactersActivity : AiCharactersBaseActivity() {
         AnalyticsHelper.logEvent("Ai_character_launch")
         showNativeAd(this,
             NativeAdManager.melveTraNativeKey,
-            NativeAdManager.nativeTutorialSecondaryEnabled,
+            NativeAdManager.nativeAiCharacterScreenEnabled,
             binding.adFrame,
             NativeAdManager.melveTraNativeType,
             "MelveTraAct"

@@ -76,7 +76,7 @@ class AiTranslatorActivity : AiChatScreenActivity(), SpeechCallbacks {
         fromOnBoarding = intent.getBooleanExtra("isFromOnBoardingScreen", false)
         showNativeAd(this@AiTranslatorActivity,
             NativeAdManager.aiTranslatorNativeKey,
-            NativeAdManager.nativePhrasesSecondaryEnabled,
+            NativeAdManager.nativeAiTranslatorScreenEnabled,
             binding.adFrame,
         NativeAdManager.aiChatNativeType,"AiTranslatorAct"
         )

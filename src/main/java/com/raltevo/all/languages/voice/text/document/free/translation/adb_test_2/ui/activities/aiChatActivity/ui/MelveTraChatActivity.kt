@@ -77,7 +77,7 @@ class MelveTraChatActivity : AiChatBaseActivity(), VoiceInputListener {
         showNativeAd(
             this@MelveTraChatActivity,
             NativeAdManager.melveTraChatNativeKey,
-            NativeAdManager.nativeTranslatorSecondaryEnabled,
+            NativeAdManager.nativeAiCharacterChatScreenEnabled,
             binding.adFrame,
             NativeAdManager.melveTraChatNativeType,
             "MelveTraChatAct"

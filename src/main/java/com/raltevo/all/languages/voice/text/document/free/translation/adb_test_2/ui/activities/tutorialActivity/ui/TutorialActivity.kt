@@ -89,7 +89,7 @@ class TutorialActivity : TutorialBaseActivity() {
                         if (isFromDrawer) {
                             finish()
                         } else {
-                            interAppController.showInterstitial(context, "tutorialScreen", NativeAdManager.tutorialInterEnabled, object :
+                            interAppController.showInterstitial(context, "tutorialScreen", NativeAdManager.interMoreTextConversionLaunchEnabled, object :
                                 AdCallback {
                                 override fun onAdClosed(withAd: Boolean) {
                                     navigateAfterAd()
@@ -143,7 +143,7 @@ class TutorialActivity : TutorialBaseActivity() {
         // openMain needs no finish() call.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
-        if (NativeAdManager.nativeRefreshSecondaryEnabled) {
+        if (NativeAdManager.nativeWelcomeScreenEnabled) {
             adPreLoad.loadAd(context, true, NativeAdManager.welcomeNativeKey)
         }
     }
@@ -152,7 +152,7 @@ class TutorialActivity : TutorialBaseActivity() {
     fun loadTutorialAd(whichKey: String, confirmLayout: Boolean) {
         showNativeAd(
             this, whichKey,
-            NativeAdManager.nativeSmallInsideEnabled,
+            NativeAdManager.nativeAppTutorialScreenEnabled,
             binding.adFrame,
             NativeAdManager.nativeAdStyle,
             "tutorialScreen",
